@@ -1,0 +1,46 @@
+package ads.loader;
+
+import androidx.annotation.NonNull;
+
+import com.applovin.exoplayer2.a.duCp_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import ads.errors.AdError;
+import ads.events.EventCollector;
+import ads.loader2.LoadListener;
+import ads.loader2.ResultHolder;
+import reactive.operators.SingleResult;
+import reactive.single.SingleEmitter;
+import reporting.ErrorReporter;
+
+public class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final ResultHolder callback;
+    public final SingleEmitter emitter;
+
+    public AdMobAppOpenLoadCallback(AdMobAdapter2 adapter2, ResultHolder callback, SingleEmitter emitter) {
+        this.callback = callback;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        final AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
+        ((LoadListener) callback).onAdFailed(error);
+        if (!((SingleResult.Emitter) emitter).isDisposed() && !((SingleResult.Emitter) emitter).tryOnError(error)) {
+            ErrorReporter.report(error);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull AppOpenAd openAd) {
+        super.onAdLoaded(openAd);
+        final EventCollector analytics = new EventCollector();
+        AppOpenAdWrapper wrapper = new AppOpenAdWrapper(this, analytics, openAd);
+        openAd.setOnPaidEventListener(new duCp_2(analytics));
+        openAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, analytics));
+        ((LoadListener) callback).onAdLoaded(wrapper);
+        ((SingleResult.Emitter) emitter).onSuccess(wrapper);
+    }
+}

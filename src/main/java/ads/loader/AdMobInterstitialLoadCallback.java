@@ -1,0 +1,47 @@
+package ads.loader;
+
+import androidx.annotation.NonNull;
+
+import com.applovin.exoplayer2.a.lg3O_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import ads.errors.AdError;
+import ads.events.EventCollector;
+import ads.loader2.LoadListener;
+import ads.loader2.ResultHolder;
+import reactive.operators.SingleResult;
+import reactive.single.SingleEmitter;
+import reporting.ErrorReporter;
+
+public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final ResultHolder callback;
+    public final SingleEmitter emitter;
+
+    public AdMobInterstitialLoadCallback(AdMobAdapter2 adapter2, ResultHolder callback, SingleEmitter emitter) {
+        this.callback = callback;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        final AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
+        ((LoadListener) callback).onAdFailed(error);
+        if (!((SingleResult.Emitter) emitter).isDisposed() && !((SingleResult.Emitter) emitter).tryOnError(error)) {
+            ErrorReporter.report(error);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAd openAd) {
+        super.onAdLoaded(openAd);
+        final EventCollector analytics = new EventCollector();
+        InterstitialAdWrapper wrapper = new InterstitialAdWrapper(this, analytics, openAd);
+        openAd.setOnPaidEventListener(new lg3O_2(analytics));
+        openAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this, analytics));
+        ((LoadListener) callback).onAdLoaded(wrapper);
+        ((SingleResult.Emitter) emitter).onSuccess(wrapper);
+    }
+}

@@ -1,0 +1,32 @@
+package ads.loader;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
+
+import events.AdEventHandler;
+import ads.loader2.LoadListener;
+import operators.SingleCreate;
+
+public class BannerLoadListener implements PAGBannerAdLoadListener {
+
+    public final LoadResultReporter reporter;
+
+    public BannerLoadListener(AdSdkAdapter adapter, LoadResultReporter callback) {
+        this.reporter = callback;
+    }
+
+    @Override
+    public void onAdLoaded(PAGBannerAd banner) {
+        AdEventHandler baseAd2 = new AdEventHandler();
+        banner.setAdInteractionListener(new BannerAdListener(this, baseAd2));
+        BannerAdWrapper wrapper = new BannerAdWrapper(this, baseAd2, banner);
+        LoadResultReporter result = reporter;
+        ((LoadListener) result.callback).onAdLoaded(wrapper);
+        ((SingleCreate.Emitter) result.emitter).onSuccess(wrapper);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        reporter.reportFailure(String.valueOf(code), message);
+    }
+}

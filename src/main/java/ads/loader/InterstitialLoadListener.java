@@ -1,0 +1,34 @@
+package ads.loader;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+
+import events.AdEventHandler;
+import ads.loader2.LoadListener;
+import operators.SingleCreate;
+
+public class InterstitialLoadListener implements PAGInterstitialAdLoadListener {
+
+    public final LoadResultReporter reporter;
+
+    public InterstitialLoadListener(AdSdkAdapter adapter, LoadResultReporter callback) {
+        this.reporter = callback;
+    }
+
+    @Override
+    public void onAdLoaded(PAGInterstitialAd ad) {
+        AdEventHandler bf = new AdEventHandler();
+
+        ad.setAdInteractionListener(new InterstitialInteractionListener(this, bf));
+        PangleInterstitialAdWrapper w = new PangleInterstitialAdWrapper(this, bf, ad);
+
+        LoadResultReporter result = reporter;
+        ((LoadListener) result.callback).onAdLoaded(w);
+        ((SingleCreate.Emitter) result.emitter).onSuccess(w);
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        reporter.reportFailure(String.valueOf(i), s);
+    }
+}

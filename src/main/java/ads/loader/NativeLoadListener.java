@@ -1,0 +1,40 @@
+package ads.loader;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
+
+import app.ads.AdRequest2;
+import events.AdEventHandler;
+import ads.loader2.AdLoader;
+import ads.loader2.LoadListener;
+import operators.SingleCreate;
+
+public class NativeLoadListener implements PAGNativeAdLoadListener {
+
+    public final LoadResultReporter reporter;
+
+    public final AdLoader options;
+
+    public final AdRequest2 request;
+
+    public NativeLoadListener(AdSdkAdapter adapter, LoadResultReporter callback, AdLoader options, AdRequest2 request) {
+        reporter = callback;
+        this.options = options;
+        this.request = request;
+    }
+
+    @Override
+    public void onAdLoaded(PAGNativeAd ad) {
+        final AdEventHandler ref = new AdEventHandler();
+
+        LoadResultReporter result = reporter;
+        PangleNativeAdWrapper wrapper = new PangleNativeAdWrapper(ref, ad, options, request.shouldServe());
+        ((LoadListener) result.callback).onAdLoaded(wrapper);
+        ((SingleCreate.Emitter) result.emitter).onSuccess(wrapper);
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        reporter.reportFailure(String.valueOf(i), s);
+    }
+}

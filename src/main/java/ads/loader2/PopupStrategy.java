@@ -1,0 +1,34 @@
+package ads.loader2;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ads.AdRequest2;
+import app.ads.TimedAdController;
+import app.ads2.AdLoaderFactory;
+import app.ads2.Expiring;
+
+public class PopupStrategy implements AdLoader.AdStrategy {
+
+  public final Activity activity;
+
+  public PopupStrategy(AdLoader AdLoader, Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public k0SKy.knR0_2 show(
+      @NonNull AdLoaderFactory factory, @NonNull AdRequest2 adRequest,
+      @NonNull ResultHolder AdCallback) {
+    return factory.loadInterstitial(this.activity, adRequest, AdCallback);
+  }
+
+  @Override
+  public Object extract(@Nullable Expiring Expiring) {
+    return (Expiring instanceof TimedAdController)
+        ? (TimedAdController) Expiring
+        : null;
+  }
+}

@@ -1,0 +1,3 @@
+package ads.loader2;
+
+public interface ResultHolder<AD> {}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+public interface Expiring {
+    void refresh();
+
+    long getExpiryMillis();
+
+}

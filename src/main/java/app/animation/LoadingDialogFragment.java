@@ -1,0 +1,245 @@
+package app.animation;
+
+import app.analytics.Analytics;
+import app.base.BaseBindingFragment;
+import app.billing.BillingRepository;
+import app.billing.BillingRepositoryFactory;
+import app.binding.LottieOverlayBinding;
+import app.delay.DelayElapsedEvent;
+import app.loading.LoadingEndEvent;
+import app.tracking.Tracker;
+import app.util.StringDecoder;
+import app.viewbind.BaseBinding;
+import app.viewbind.BindingViews;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belvedex.max.R;
+
+public class LoadingDialogFragment extends BaseBindingFragment implements Animator.AnimatorListener, Runnable {
+
+    public static final String ARG_KEY = StringDecoder.decode("");
+    public boolean delayPassed;
+    public final BillingRepository settings;
+    public int animationType;
+    public ValueAnimator progressAnimator;
+
+    public LoadingDialogFragment() {
+        new Handler(Looper.getMainLooper());
+        settings = BillingRepositoryFactory.getRepository();
+    }
+
+    public static LoadingDialogFragment newInstance(final int animationType) {
+        LoadingDialogFragment fragment = new LoadingDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_KEY, animationType);
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    public BaseBinding createBinding() {
+        final View inflate = LayoutInflater.from(getContext())
+                .inflate(R.layout.cj, null, false);
+
+        final ConstraintLayout contentLayout = (ConstraintLayout) inflate;
+        final LottieAnimationView imageView = (LottieAnimationView) BindingViews.findChildViewById(inflate, R.id.nr);
+
+        if (imageView == null) {
+            String resName = inflate.getResources().getResourceName(R.id.nr);
+            throw new NullPointerException(StringDecoder.decode("").concat(resName));
+        }
+
+        return new LottieOverlayBinding(contentLayout, contentLayout, imageView);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (animationType) {
+
+            case 1000:
+                Tracker.getInstance().trackDeferred(StringDecoder.decode(""));
+                break;
+
+            case 2000:
+            case 3000:
+                Tracker.getInstance().trackShort(StringDecoder.decode(""));
+                break;
+
+            case 4000:
+            case 5000:
+                Tracker.getInstance().trackShort(StringDecoder.decode(""));
+                break;
+
+            case 6000:
+                Tracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+                break;
+
+            case 7000:
+                Tracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (animationType) {
+
+            case 1000:
+                Tracker.getInstance().trackNow();
+                break;
+
+            case 2000:
+            case 3000:
+                Tracker.getInstance().trackOnline(StringDecoder.decode(""));
+                break;
+
+            case 4000:
+            case 5000:
+                Tracker.getInstance().trackOnline(StringDecoder.decode(""));
+                break;
+
+            case 6000:
+                Tracker.getInstance().trackBasic(StringDecoder.decode(""));
+                break;
+
+            case 7000:
+                Tracker.getInstance().trackBasic(StringDecoder.decode(""));
+                break;
+
+            default:
+                break;
+        }
+
+        Analytics.getInstance()
+                .post(new LoadingEndEvent(animationType));
+    }
+
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        //not used
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        //not used
+    }
+
+    @Override
+    public void setupView() {
+        delayPassed = false;
+
+        ((LottieOverlayBinding) binding).contentLayout.setOnClickListener(NoOpClickListener.INSTANCE);
+        final Bundle args = getArguments();
+
+        if (args != null) {
+            animationType = args.getInt(ARG_KEY);
+        }
+
+        if (settings.isPremium()) {
+            ((LottieOverlayBinding) binding).lottieView.setAnimation(StringDecoder.decode(""));
+            ((LottieOverlayBinding) binding).lottieView.setImageAssetsFolder(StringDecoder.decode(""));
+        } else {
+            ((LottieOverlayBinding) binding).lottieView.setAnimation(StringDecoder.decode(""));
+            ((LottieOverlayBinding) binding).lottieView.setImageAssetsFolder(StringDecoder.decode(""));
+        }
+
+        ((LottieOverlayBinding) binding).lottieView.rJNr.Ca4v.Ca4v.add(this);
+        ((LottieOverlayBinding) binding).lottieView.knR0();
+
+        if (progressAnimator == null) {
+            progressAnimator = ValueAnimator.ofInt(0, 100);
+            progressAnimator.setDuration(2000);
+            progressAnimator.addListener(new ProgressListener(this));
+        }
+
+        if (progressAnimator.isRunning() || progressAnimator.isStarted()) {
+            cancelAnimator();
+        }
+
+        // listeners are removed by cancelAnimator, so attach one again when none is left
+        if (progressAnimator != null && (progressAnimator.getListeners() == null || progressAnimator.getListeners().isEmpty())) {
+            progressAnimator.addListener(new ProgressListenerFallback(this));
+        }
+
+        if (progressAnimator != null) {
+            progressAnimator.start();
+        }
+    }
+
+    public final void cancelAnimator() {
+        if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
+            progressAnimator.cancel();
+        }
+    }
+
+    @Override
+    public void run() {
+        delayPassed = true;
+        Analytics.getInstance()
+                .post(new DelayElapsedEvent(animationType));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        delayPassed = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cancelAnimator();
+        delayPassed = false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (((LottieOverlayBinding) binding).lottieView != null) {
+            if (((LottieOverlayBinding) binding).lottieView.DE9()) {
+                ((LottieOverlayBinding) binding).lottieView.NQ();
+            }
+        }
+        if (progressAnimator != null) {
+            if (progressAnimator.isRunning()) {
+                StringDecoder.decode("");
+                progressAnimator.pause();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (((LottieOverlayBinding) binding).lottieView != null) {
+            if (!((LottieOverlayBinding) binding).lottieView.DE9()) {
+                ((LottieOverlayBinding) binding).lottieView.UC.add(LottieAnimationView.WF8_2.PLAY_OPTION);
+                ((LottieOverlayBinding) binding).lottieView.rJNr.aQSd();
+            }
+        }
+
+        if (progressAnimator != null) {
+            if (progressAnimator.isPaused()) {
+                StringDecoder.decode("");
+                progressAnimator.resume();
+            }
+        }
+    }
+}

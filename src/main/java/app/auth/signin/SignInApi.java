@@ -1,0 +1,5 @@
+package app.auth.signin;
+
+import api.Api;
+
+public interface SignInApi extends Api.Client {}

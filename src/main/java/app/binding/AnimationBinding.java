@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Wraps one Lottie animation view in a ConstraintLayout root. BD1Hn4 returns the root, not the
+ * animation view.
+ */
+public final class AnimationBinding implements BMA8.nl {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final LottieAnimationView animationView;
+
+    public AnimationBinding(
+        @NonNull ConstraintLayout root,
+        @NonNull LottieAnimationView animationView
+    ) {
+        this.root = root;
+        this.animationView = animationView;
+    }
+
+    @NonNull
+    @Override
+    public View BD1Hn4() {
+        return root;
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for a simple badge.
+ */
+public final class BadgeBinding implements BMA8.nl {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView icon;
+
+    /**
+     * root and icon go into final fields and cannot be reassigned later.
+     */
+    public BadgeBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ImageView icon,
+            @NonNull LinearLayout container
+    ) {
+        this.root = root;
+        this.icon = icon;
+    }
+
+    /**
+     * Always returns root.
+     */
+    @Override
+    @NonNull
+    public View BD1Hn4() {
+        return root;
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Card row binding whose field names shift against its argument names.
+ */
+public final class CardListBinding implements BMA8.nl {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final ImageView iconImage;
+    @NonNull public final TextView titleText;
+    @NonNull public final TextView subtitleText;
+    @NonNull public final TextView labelOne;
+    @NonNull public final TextView labelTwo;
+    @NonNull public final TextView valueText;
+    @NonNull public final ImageView actionIcon;
+
+    public CardListBinding(
+        @NonNull ConstraintLayout root,
+        @NonNull ImageView leftIcon,
+        @NonNull TextView labelText,
+        @NonNull CardView contentRoot,
+        @NonNull ImageView rightIcon,
+        @NonNull TextView valueText,
+        @NonNull TextView footerText,
+        @NonNull TextView captionText,
+        @NonNull TextView highlightText,
+        @NonNull ImageView actionIcon
+    ) {
+        this.root = root;
+        this.iconImage = leftIcon;
+        this.titleText = labelText;
+        // subtitleText takes the valueText argument, while the valueText field takes
+        // highlightText. labelOne and labelTwo take footerText and captionText.
+        this.subtitleText = valueText;
+        this.labelOne = footerText;
+        this.labelTwo = captionText;
+        this.valueText = highlightText;
+        this.actionIcon = actionIcon;
+    }
+
+    @NonNull
+    @Override
+    public View BD1Hn4() {
+        return root;
+    }
+}

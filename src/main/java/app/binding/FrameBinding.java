@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Both fields are FrameLayout. root is returned by BD1Hn4, and contentFrame holds the
+ * contentLayout argument.
+ */
+public final class FrameBinding implements BMA8.nl {
+    @NonNull public final FrameLayout root;
+    @NonNull public final FrameLayout contentFrame;
+
+    public FrameBinding(@NonNull FrameLayout root, @NonNull FrameLayout contentLayout) {
+        this.root = root;
+        this.contentFrame = contentLayout;
+    }
+
+    @NonNull
+    @Override
+    public View BD1Hn4() {
+        return root;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import layoutbinding.LayoutBinding;
+
+public final class FrameContainerBinding implements LayoutBinding {
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final FrameLayout frameContainer;
+
+  public FrameContainerBinding(
+      @NonNull ConstraintLayout rootView, @NonNull FrameLayout frameContainer) {
+    this.rootView = rootView;
+    this.frameContainer = frameContainer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import app.host.AlternateHost;
+import app.host.DefaultHost;
+import app.text.StringDecoder;
+import app.util2.Prefs;
+
+public class ServiceLocator {
+
+    public static volatile ServiceLocator instance;
+    public Host impl;
+
+    public ServiceLocator() {
+        // a stored flag selects which host implementation is used
+        if (Prefs.getBoolean(StringDecoder.decode(""), false)) {
+            this.impl =new AlternateHost();;
+        }else {
+            this.impl =new DefaultHost();;
+        }
+    }
+
+    public static ServiceLocator getInstance() {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator();
+                }
+            }
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.dispatch;
+
+import DEbA.tL_2;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+/**
+ * Forwards an exception to a pre-handler that Thread exposes through the platform's
+ * getUncaughtExceptionPreHandler method, found by reflection.
+ */
+public final class UncaughtHandler extends Ao5.nl implements tL_2 {
+
+    // Holds "this" until the reflective lookup has run, then the found method or null.
+    private volatile Object preHandler;
+
+    public UncaughtHandler() {
+        super(tL_2.nl.h);
+        // Using this as the not-yet-looked-up marker lets null mean the lookup ran and found
+        // nothing, so a failed lookup is also cached.
+        this.preHandler = this;
+    }
+
+    @Override
+    public void sgNj(Ao5.NQ_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Object invoke;
+
+        // The platform pre-handler is only forwarded to on API 26 and 27.
+        if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
+            return;
+        }
+
+        Object cached = this.preHandler;
+        Method method;
+        if (cached != this) {
+            method = (Method) cached;
+        } else {
+            try {
+                method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                // invoke(null) needs a static method, so anything else counts as not found.
+                if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                    method = null;
+                }
+            } catch (Throwable th) {
+                method = null;
+            }
+            // Two threads may both do the lookup; each stores the same result, so the race only
+            // repeats work.
+            this.preHandler = method;
+        }
+        invoke = method != null ? method.invoke(null) : null;
+        // A null or non-handler return value is ignored rather than cast.
+        if (!(invoke instanceof Thread.UncaughtExceptionHandler)) {
+            invoke = null;
+        }
+        if (invoke != null) {
+            ((Thread.UncaughtExceptionHandler) invoke).uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+}

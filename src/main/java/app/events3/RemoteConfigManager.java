@@ -1,0 +1,213 @@
+package app.events3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.config.IntervalConfig;
+import app.config.RadarConfig;
+import app.config.UrlConfig;
+import app.core.ServiceLocator;
+import app.imageloader.GlideImageLoader;
+import animation.ApplySettingsCall;
+import com.applovin.exoplayer2.a.lg3O_2;
+import com.applovin.exoplayer2.ac94_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.belvedex.max.R;
+
+import json.JsonConverter;
+import json.JsonConverterBuilder;
+import ID.HighlightUtils;
+import forecast.ForecastConfig;
+import remoteconfig.ConfigActivator;
+import remoteconfig.ConfigClient;
+import remoteconfig.ConfigSettings;
+import configdata.ConfigValues;
+import configdata.FetchContinuation;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class RemoteConfigManager implements OnCompleteListener<Boolean> {
+    
+    public static volatile RemoteConfigManager instance;
+    public static final String lastResultKey = StringRes2.StringLookup.decode("");
+    public static final String settingsKey = StringRes2.StringLookup.decode("");
+    public static final String appConfigKey = StringRes2.StringLookup.decode("");
+    public static final String settingsStoreKey = StringRes2.StringLookup.decode("");
+    public static final String snapshotKey = StringRes2.StringLookup.decode("");
+    
+    public final GlideImageLoader settings;
+    public final JsonConverter jsonParser;
+    public ConfigClient configClient;
+    
+    public IntervalConfig cachedAppConfig;
+    public RadarConfig cachedSettings;
+    public UrlConfig cachedSnapshot;
+
+    public RemoteConfigManager() {
+        Task<Void> initTask = initConfigClient();
+        this.settings = new GlideImageLoader();
+        JsonConverterBuilder builder = new JsonConverterBuilder();
+        builder.lenient = true;
+        this.jsonParser = builder.build();
+        
+        if (initTask != null) {
+            initTask.addOnCompleteListener(new lg3O_2(this));
+        }
+        loadCachedConfigs();
+    }
+
+    public static RemoteConfigManager getInstance() {
+        if (instance == null) {
+            synchronized (RemoteConfigManager.class) {
+                if (instance == null) instance = new RemoteConfigManager();
+            }
+        }
+        return instance;
+    }
+
+    @NonNull
+    public UrlConfig getCachedSnapshot() {
+        return cachedSnapshot != null ? cachedSnapshot : new UrlConfig();
+    }
+    
+    @NonNull
+    public RadarConfig getCachedSettings() {
+        return cachedSettings != null ? cachedSettings : new RadarConfig();
+    }
+
+    @Nullable
+    public final Task<Void> initConfigClient() {
+        if (configClient != null) return null;
+        
+        configClient = ConfigClient.getInstance();
+        ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+        settingsBuilder.fetchIntervalSeconds = 2700L;
+        ConfigSettings settings = new ConfigSettings(settingsBuilder, null);
+        com.google.android.gms.tasks.Tasks.call(configClient.executor, new ApplySettingsCall(configClient, settings, 1));
+        
+        // Default values come from <entry><key/><value/></entry> items of the bundled XML resource
+        Map<String, String> defaultValues = new HashMap<>();
+        try {
+            Context context = configClient.context;
+            Resources res = context.getResources();
+            if (res != null) {
+                XmlResourceParser parser = res.getXml(R.xml.g);
+                String key = null;
+                String val = null;
+                String text = null;
+                int eventType = parser.getEventType();
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        text = parser.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (parser.getName().equals("entry")) {
+                            if (key != null && val != null) defaultValues.put(key, val);
+                            key = null;
+                            val = null;
+                        }
+                        text = null;
+                    } else if (eventType == XmlPullParser.TEXT) {
+                        if (text != null) {
+                            switch (text) {
+                                case "key": key = parser.getText(); break;
+                                case "value": val = parser.getText(); break;
+                            }
+                        }
+                    }
+                    eventType = parser.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+        }
+
+        try {
+            ConfigValues config = new ConfigValues(new JSONObject(defaultValues), ConfigValues.DEFAULT_TIME, new JSONArray(), new JSONObject());
+            return configClient.defaultsCache.put(config).onSuccessTask(com.applovin.exoplayer2.e.i.WF8_2.Ca4v);
+        } catch (JSONException e) {
+            return com.google.android.gms.tasks.Tasks.forResult(null);
+        }
+    }
+
+    public final void loadCachedConfigs() {
+        String settingsJson = resolveKey(this.settingsKey);
+        StringRes2.StringLookup.decode("");
+        this.settings.cacheHolder = jsonParser.fromJson(settingsJson, GlideImageLoader.CacheHolder.class);
+        
+        try { cachedAppConfig = jsonParser.fromJson(resolveKey(this.appConfigKey), IntervalConfig.class); } catch (Exception ignored) { ignored.printStackTrace(); }
+        try { cachedSettings = jsonParser.fromJson(resolveKey(this.settingsStoreKey), RadarConfig.class); } catch (Exception ignored) { ignored.printStackTrace(); }
+        try { cachedSnapshot = jsonParser.fromJson(resolveKey(this.snapshotKey), UrlConfig.class); } catch (Exception ignored) { ignored.printStackTrace(); }
+    }
+
+    public final String resolveKey(String key) {
+        String subTag = ServiceLocator.getInstance().tagImpl.getTag();
+        if (subTag != null) key = HighlightUtils.join(subTag, key);
+        
+        String encoded = configClient.getString(key);
+        StringRes2.StringLookup.decode("");
+        StringRes2.StringLookup.decode("");
+        return encoded;
+    }
+
+    public void fetchAndActivate(String tag) {
+        StringRes2.StringLookup.decode("");
+        StringRes2.StringLookup.decode("");
+        
+        if (configClient == null) initConfigClient();
+        if (configClient != null) {
+            ConfigClient client = configClient;
+            com.google.firebase.remoteconfig.internal.nl fetcher = client.fetchHandler;
+            long minInterval = fetcher.knR0.nl.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.nl.NMDwio);
+            // Fetch, then activate, then report the result to onComplete
+            fetcher.DE9.BD1Hn4()
+                    .continueWithTask(fetcher.WF8, new FetchContinuation(fetcher, minInterval))
+                    .onSuccessTask(ac94_2.nVolW)
+                    .onSuccessTask(client.executor, new ConfigActivator(client))
+                    .addOnCompleteListener(this);
+        }
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Boolean> task) {
+        boolean activated = task.isSuccessful();
+        if (activated) {
+            StringRes2.StringLookup.decode("");
+            StringRes2.StringLookup.decode("");
+            if (task.getResult()) loadCachedConfigs();
+        } else {
+            StringRes2.StringLookup.decode("");
+            StringRes2.StringLookup.decode("");
+        }
+        
+        if (configClient != null) {
+            String rawData = resolveKey(lastResultKey);
+            StringRes2.StringLookup.decode("");
+            StringRes2.StringLookup.decode("");
+            if (!TextUtils.isEmpty(rawData)) {
+                if (activated) {
+                    ForecastConfig nConfig = new JsonConverter().fromJson(rawData, ForecastConfig.class);
+                    PopupManager.getInstance().updateConfig(nConfig);
+                } else {
+                    if (PopupManager.getInstance().config == null) {
+                        ForecastConfig nConfig = new JsonConverter().fromJson(rawData, ForecastConfig.class);
+                        PopupManager.getInstance().updateConfig(nConfig);
+                    }
+                }
+            }
+        }
+    }
+}

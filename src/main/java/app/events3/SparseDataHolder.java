@@ -1,0 +1,80 @@
+package app.events3;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import app.config.StoreConfig;
+import codec.StringDecoder;
+import storage.ConfigStore;
+
+import app.di.cv1;
+import app.di.dv1;
+import app.di.kWs;
+import app.di.u40;
+
+import java.util.Objects;
+
+public class SparseDataHolder implements u40 {
+
+
+    public static volatile SparseDataHolder instance;
+
+    public static SparseDataHolder getInstance() {
+        if (instance == null) {
+            synchronized (SparseDataHolder.class) {
+                if (instance == null) {
+                    instance = new SparseDataHolder();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    public Object source;
+    public final Object items;
+
+    public SparseDataHolder() {
+
+        this.items = StringDecoder.decode("");
+        String raw = ConfigStore.getInstance().getString(StringDecoder.decode(""));
+        if (!TextUtils.isEmpty(raw)) {
+            source = new dIs.KMBM_2().WF8(
+                    raw, StoreConfig.class
+            );
+        }
+        if (source == null) {
+            source = new StoreConfig();
+        }
+    }
+
+    public SparseDataHolder(f4p.nl keys, SparseArray items) {
+        this.source = keys;
+        final SparseArray<cv1> newItems = new SparseArray<>(keys.BD1Hn4());
+        for (int i = 0; i < keys.BD1Hn4(); i++) {
+            final int key = keys.nl(i);
+            newItems.append(key, Objects.requireNonNull((cv1) items.get(key)));
+        }
+        this.items = newItems;
+    }
+
+    public SparseDataHolder(cv1 source, kWs items) {
+        this.source = source;
+        this.items = items;
+    }
+
+    public cv1 getItem(int callId) {
+        final cv1 item = ((SparseArray<cv1>) items).get(callId);
+        return Objects.requireNonNull(item);
+    }
+
+    public boolean isFlagSet(int index) {
+        return ((f4p.nl) source).nl.get(index);
+    }
+
+    @Override
+    public void zza_3(Object event) {
+        // only checks the type of the event
+        dv1 value = (dv1) event;
+    }
+}

@@ -1,0 +1,1172 @@
+package app.events3;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belvedex.max.R;
+import com.belvedex.max.func.DesktopTable1;
+import com.belvedex.max.func.DesktopTable2;
+import com.belvedex.max.func.DesktopTable3;
+import com.belvedex.max.func.DesktopTable4;
+import com.belvedex.max.func.DesktopTable5;
+import com.belvedex.max.func.DesktopTable6;
+import com.belvedex.max.func.OpeningAct;
+
+import coroutine.runtime.CoroutinesKt;
+import app.events3.CurrentWeather;
+import data.model.Metadata;
+import data.model.Report;
+import model.SessionData;
+import app.events3.Settings2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class WidgetUpdater {
+    public static volatile WidgetUpdater instance;
+
+    public static WidgetUpdater getInstance() {
+        if (instance == null) {
+            synchronized (WidgetUpdater.class) {
+                if (instance == null) instance = new WidgetUpdater();
+            }
+        }
+        return instance;
+    }
+
+    public AppWidgetManager appWidgetManager;
+    public final int pendingIntentFlags;
+
+    public WidgetUpdater() {
+        appWidgetManager = (AppWidgetManager) AppHolder.AppRuntime.appContext.getSystemService(StringRes2.StringLookup.decode(""));
+        pendingIntentFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+    }
+
+    public void updateAllWidgets() {
+        if (appWidgetManager != null) {
+            StringRes2.StringLookup.decode("");
+            StringRes2.StringLookup.decode("");
+            ComponentName table1 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable1.class);
+            ComponentName table2 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable2.class);
+            ComponentName table3 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable3.class);
+            ComponentName table4 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable4.class);
+            ComponentName table5 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable5.class);
+            ComponentName table6 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable6.class);
+
+            appWidgetManager.updateAppWidget(table1, buildTable1Views(AppHolder.AppRuntime.appContext));
+            appWidgetManager.updateAppWidget(table2, buildTable2Views(AppHolder.AppRuntime.appContext));
+            appWidgetManager.updateAppWidget(table3, buildTable3Views(AppHolder.AppRuntime.appContext));
+            appWidgetManager.updateAppWidget(table4, buildTable4Views(AppHolder.AppRuntime.appContext));
+            appWidgetManager.updateAppWidget(table5, buildTable5Views(AppHolder.AppRuntime.appContext));
+            appWidgetManager.updateAppWidget(table6, buildTable6Views(AppHolder.AppRuntime.appContext));
+        }
+    }
+
+    public static class WidgetData {
+        public String description;
+        public float temperature;
+        public String temperatureUnit;
+        public String uvIndex;
+        public float windSpeed;
+        public String windSpeedUnit;
+        public String humidity;
+    }
+
+    public AlertData.AlertItem getCurrentItem() {
+        ForecastData.ForecastBundle response = ResourceCache.getInstance().getActiveResponse();
+        AlertData.AlertItem currentItem = null;
+        int index = -1;
+        if (response != null) {
+            List<AlertData.AlertItem> hourly = response.getHourly();
+            long now = System.currentTimeMillis();
+            if (hourly != null && !hourly.isEmpty()) {
+                // the current slot is the one before the first entry that lies in the future
+                for (int i = 0; i < hourly.size(); i++) {
+                    AlertData.AlertItem item = hourly.get(i);
+                    if (item != null) {
+                        long nowDiff = now - item.getTime() * 1000L;
+                        if (nowDiff < 0) {
+                            index = (i <= 0) ? 0 : i - 1;
+                            break;
+                        }
+                    }
+                }
+                if (index < hourly.size() && index >= 0) {
+                    currentItem = hourly.get(index);
+                }
+            }
+        }
+        return currentItem;
+    }
+
+    public final String formatTemperature(AlertData.AlertItem currentItem) {
+        return String.valueOf((int) AppHolder.AppRuntime.convertTemperature(currentItem.getTemp().getValue(), CoroutinesKt.matchesModeOne(currentItem.getTemp().getUnit())));
+    }
+
+    public final int getIconResource(boolean isDay, AlertData.AlertItem currentItem) {
+        return isDay ?
+                WeatherIconMapper.IconSet.resolveDay(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode())
+                : WeatherIconMapper.IconSet.resolveNight(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode());
+    }
+
+    public final String getItemDescription(AlertData.AlertItem currentItem) {
+        return currentItem.getDescription();
+    }
+
+    public final void updateWarningText(RemoteViews updateRemoteViews, long now, List<ForecastData.ForecastEntry> forecastResponses, String cityId) {
+        for (ForecastData.ForecastEntry entry : forecastResponses) {
+            if (entry == null) continue;
+            long time = entry.getTimestamp() * 1000L;
+            if (cityId != null) {
+                time = TimeUtils.TimeFormat.applyZoneOffset(cityId, time);
+            }
+            boolean isSameDay = TimeUtils.TimeComparator.dayDifference(now, time, null) == 0;
+
+            if (isSameDay) {
+                int dayTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(entry.getReport().getDay().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
+                int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(entry.getReport().getNight().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
+                updateRemoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(dayTemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public final WidgetData buildWidgetData(@NonNull ForecastData.ForecastBundle data, @NonNull AlertData.AlertItem alert, @Nullable String cityId) {
+        ForecastData.ForecastEntry forecast = ResourceCache.getInstance().findEntry(data, cityId);
+        ForecastData.ForecastSummary daily = null;
+        Metadata airQuality = null;
+
+        WidgetData widgetData = new WidgetData();
+        SessionData astronomy = alert.getSession();
+        if (astronomy != null) {
+            daily = astronomy.getSettings();
+            airQuality = astronomy.getRecord();
+        }
+
+        ForecastData.ForecastDetail current = alert.getForecast();
+        widgetData.humidity = alert.getHumidity();
+        if (current != null) {
+            widgetData.temperature = current.getUvIndex();
+            widgetData.temperatureUnit = current.getDescription();
+        }
+
+        if (daily != null) {
+            widgetData.windSpeed = daily.getUvIndex();
+            widgetData.windSpeedUnit = daily.getDescription();
+        }
+
+        if (airQuality != null) {
+            widgetData.uvIndex = airQuality.getKey();
+        }
+
+        if (forecast != null) {
+            List<EntryGroup.Entry> condition = forecast.getEntries();
+            if (condition != null && !condition.isEmpty()) {
+                EntryGroup.Entry entry = condition.get(0);
+                widgetData.description = entry.getLabel();
+            }
+        }
+        return widgetData;
+    }
+
+    public final void fillDetailView(boolean isNeedHandleTime, String cityId, Context mContext, RemoteViews remoteViews, ForecastData.ForecastBundle activeCityForecastResponse, int index) {
+        List<AlertData.AlertItem> hourly = activeCityForecastResponse.getHourly();
+        System.currentTimeMillis();
+
+        if (hourly != null && index >= 0) {
+            if (index < hourly.size()) {
+                AlertData.AlertItem currentItem = hourly.get(index);
+
+                int imgResId = WeatherIconMapper.IconSet.resolveDay(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode());
+                AppHolder.AppRuntime.formatValue(currentItem.getTime() * 1000L, CoroutinesKt.queryState());
+
+                float temperature = currentItem.getTemp().getValue();
+                mContext.getString(R.string.x);
+                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(temperature, CoroutinesKt.matchesModeOne(currentItem.getTemp().getUnit()));
+
+                SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(temperatureInt, CoroutinesKt.describeOutcome());
+                if (isNeedHandleTime) {
+                    remoteViews.setTextViewText(R.id.a01, spannableString);
+                } else {
+                    remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(temperatureInt).append(StringRes2.StringLookup.decode("")).toString());
+                }
+                remoteViews.setTextViewText(R.id.gf, currentItem.getDescription());
+                remoteViews.setTextViewText(R.id.gi, currentItem.getDescription());
+                remoteViews.setImageViewResource(R.id.a59, imgResId);
+                remoteViews.setTextViewText(R.id.el, activeCityForecastResponse.getCityName());
+
+                long timeOffset = TimeUtils.TimeFormat.applyZoneOffset(cityId, System.currentTimeMillis());
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+                String nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
+                remoteViews.setTextViewText(R.id.hd, nowString);
+            }
+        } else {
+            List<ForecastData.ForecastEntry> forecastResponses;
+            String nowString = TimeUtils.TimeFormat.now();
+
+            if (activeCityForecastResponse.getDaily() == null || activeCityForecastResponse.getDaily().isEmpty() || activeCityForecastResponse.getDaily().get(0) == null) {
+                return;
+            }
+            AlertData.AlertList alertList = (AlertData.AlertList) activeCityForecastResponse.getDaily().get(0);
+            forecastResponses = alertList.getEntries();
+            if (forecastResponses == null) {
+                return;
+            }
+            for (ForecastData.ForecastEntry entry : forecastResponses) {
+
+                String entryDate = TimeUtils.TimeFormat.formatTime(entry.getTimestamp() * 1000L, StringRes2.StringLookup.decode(""));
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+                if (TextUtils.equals(nowString, entryDate)) {
+                    float dayTemp = entry.getReport().getDay().getTempValue();
+                    float nightTemp = entry.getReport().getNight().getTempValue();
+                    String description = entry.getProfile().getLabel();
+                    int imgResId = WeatherIconMapper.IconSet.resolveDay(true, entry.getProfile().getCode(), entry.getProfile().getText(), entry.getProfile().getIconCode());
+
+                    int dayTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(dayTemp, CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
+                    int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(nightTemp, CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
+                    int diffTemp = (dayTemptransfer + nightTemptransfer) / 2;
+
+                    SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(diffTemp, entry.getReport().getNight().getTempUnit());
+
+                    if (isNeedHandleTime) {
+                        remoteViews.setTextViewText(R.id.a01, spannableString);
+                    } else {
+                        remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(diffTemp).append(StringRes2.StringLookup.decode("")).toString());
+                    }
+                    remoteViews.setTextViewText(R.id.gf, description);
+                    remoteViews.setTextViewText(R.id.gi, description);
+                    remoteViews.setImageViewResource(R.id.a59, imgResId);
+                    remoteViews.setTextViewText(R.id.el, activeCityForecastResponse.getCityName());
+
+                    long timeOffset = TimeUtils.TimeFormat.applyZoneOffset(cityId, System.currentTimeMillis());
+                    nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
+                    remoteViews.setTextViewText(R.id.hd, nowString);
+
+                    break;
+                }
+            }
+        }
+    }
+
+    public RemoteViews buildTable2Views(Context context) {
+        CurrentWeather userInfo = Settings2.getUserInfo();
+        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        int index = -1;
+        List<AlertData.AlertItem> hourly = null;
+
+        if (activeCityForecastResponse != null) {
+            hourly = activeCityForecastResponse.getHourly();
+        }
+        if (activeCityForecastResponse != null && hourly != null) {
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < hourly.size(); i++) {
+                AlertData.AlertItem currentItem = hourly.get(i);
+                long nowDiff = now - currentItem.getTime() * 1000L;
+                if (nowDiff < 0) {
+                    index = (i <= 0) ? 0 : i - 1;
+                    break;
+                }
+            }
+            if (index < hourly.size() && index >= 0) {
+                RemoteViews remoteViews;
+                if (userInfo != null) {
+                    if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
+
+                        StringRes2.StringLookup.decode("");
+                        StringRes2.StringLookup.decode("");
+
+                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b8);
+
+                        fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
+                    } else {
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b8);
+
+                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+
+                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringRes2.StringLookup.decode(""));
+
+                        AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+
+                        String description = userInfo.description;
+                        int imgResId = userInfo.computeIcon();
+                        if (imgResId < 0) {
+                            AlertData.AlertItem currentItem = getCurrentItem();
+                            if (currentItem != null) {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                                imgResId = getIconResource(true, currentItem);
+                                String currentDescription = getItemDescription(currentItem);
+                                if (!TextUtils.isEmpty(currentDescription)) {
+                                    description = currentDescription;
+                                }
+                                String dayStr = formatTemperature(currentItem);
+                                if (!TextUtils.isEmpty(dayStr)) {
+                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringRes2.StringLookup.decode("")).toString());
+                                }
+
+                            } else {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                            }
+                        } else {
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                        }
+                        remoteViews.setTextViewText(R.id.gi, description);
+                        remoteViews.setImageViewResource(R.id.a59, imgResId);
+                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+
+                        long nowForecast = System.currentTimeMillis();
+                        long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        remoteViews.setTextViewText(R.id.hd, nowForecastStr);
+                    }
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
+                } else {
+                    remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
+
+                }
+                return remoteViews;
+
+            } else {
+                RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
+                Intent intent = new Intent(context, OpeningAct.class);
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
+                return remoteViews;
+            }
+        } else {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
+            Intent intent = new Intent(context, OpeningAct.class);
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
+            return remoteViews;
+        }
+    }
+
+    public List<ForecastData.ForecastEntry> getEntriesList() {
+        List<ForecastData.ForecastEntry> forecastResponses;
+        ForecastData.ForecastBundle data;
+        data = ResourceCache.getInstance().getActiveResponse();
+        if (data == null || data.getDaily() == null || data.getDaily().isEmpty() || data.getDaily().get(0) == null) {
+
+            return null;
+        }
+        forecastResponses = ((AlertData.AlertList) data.getDaily().get(0)).getEntries();
+        return forecastResponses;
+    }
+
+    public RemoteViews buildTable1Views(Context context) {
+        StringRes2.StringLookup.decode("");
+        StringRes2.StringLookup.decode("");
+        CurrentWeather userInfo = Settings2.getUserInfo();
+        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        int index = -1;
+        List<AlertData.AlertItem> hourly = null;
+
+        if (activeCityForecastResponse != null) {
+            hourly = activeCityForecastResponse.getHourly();
+        }
+
+        if (activeCityForecastResponse != null && hourly != null) {
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < hourly.size(); i++) {
+                AlertData.AlertItem currentItem = hourly.get(i);
+                long nowDiff = now - currentItem.getTime() * 1000L;
+                if (nowDiff < 0) {
+                    index = (i <= 0) ? 0 : i - 1;
+                    break;
+                }
+            }
+            if (index < hourly.size() && index >= 0) {
+                RemoteViews remoteViews;
+                if (userInfo != null) {
+                    long nowForecast = System.currentTimeMillis();
+                    long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+
+                    if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
+                        StringRes2.StringLookup.decode("");
+                        StringRes2.StringLookup.decode("");
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b7);
+
+                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+
+                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
+                    } else {
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b7);
+
+                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.a01, spannableString);
+
+                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+
+                        String description = userInfo.description;
+                        int imgResId = userInfo.computeIcon();
+                        if (imgResId < 0) {
+
+                            AlertData.AlertItem currentItem = getCurrentItem();
+                            if (currentItem != null) {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                                imgResId = getIconResource(true, currentItem);
+                                String currentDescription = getItemDescription(currentItem);
+                                if (!TextUtils.isEmpty(currentDescription)) {
+                                    description = currentDescription;
+                                }
+                                String dayStr = formatTemperature(currentItem);
+                                if (!TextUtils.isEmpty(dayStr)) {
+                                    remoteViews.setTextViewText(R.id.a01, TimeUtils.TimeFormat.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
+                                }
+
+                            } else {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                            }
+                        } else {
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                        }
+                        remoteViews.setTextViewText(R.id.gf, description);
+                        remoteViews.setImageViewResource(R.id.a59, imgResId);
+                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        remoteViews.setTextViewText(R.id.hd, nowForecastStr);
+                    }
+                    List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                    if (forecastResponses != null) {
+                        updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
+                    }
+
+                    StringRes2.StringLookup.decode("");
+                    StringRes2.StringLookup.decode("");
+
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
+
+                } else {
+                    StringRes2.StringLookup.decode("");
+                    StringRes2.StringLookup.decode("");
+
+                    remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
+
+                }
+                return remoteViews;
+            } else {
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+
+                RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
+                Intent intent = new Intent(context, OpeningAct.class);
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
+                return remoteViews;
+
+            }
+        } else {
+            StringRes2.StringLookup.decode("");
+            StringRes2.StringLookup.decode("");
+
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
+            Intent intent = new Intent(context, OpeningAct.class);
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
+            return remoteViews;
+
+        }
+    }
+
+    public RemoteViews buildTable3Views(Context context) {
+        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        RemoteViews remoteViews;
+        CurrentWeather userInfo = Settings2.getUserInfo();
+        int index = -1;
+        List<AlertData.AlertItem> hourly = null;
+
+        if (activeCityForecastResponse != null) {
+            hourly = activeCityForecastResponse.getHourly();
+        }
+        if (activeCityForecastResponse != null && hourly != null) {
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < hourly.size(); i++) {
+                AlertData.AlertItem currentItem = hourly.get(i);
+                long nowDiff = now - currentItem.getTime() * 1000L;
+                if (nowDiff < 0) {
+                    index = (i <= 0) ? 0 : i - 1;
+                    break;
+                }
+            }
+            if (index >= 0 && index < hourly.size() - 4) {
+                long nowForecast;
+                long nowForecastOffset;
+                if (userInfo != null) {
+                    nowForecast = System.currentTimeMillis();
+                    nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                    if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
+                        StringRes2.StringLookup.decode("");
+                        StringRes2.StringLookup.decode("");
+
+                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b9);
+                        fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
+                    } else {
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b9);
+                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.a01, spannableString);
+
+                        String description = userInfo.description;
+                        int imgResId = userInfo.computeIcon();
+                        if (imgResId < 0) {
+                            AlertData.AlertItem currentItem = getCurrentItem();
+                            if (currentItem != null) {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                                imgResId = getIconResource(true, currentItem);
+                                String currentDescription = getItemDescription(currentItem);
+                                if (!TextUtils.isEmpty(currentDescription)) {
+                                    description = currentDescription;
+                                }
+                                String dayStr = formatTemperature(currentItem);
+                                if (!TextUtils.isEmpty(dayStr)) {
+                                    remoteViews.setTextViewText(R.id.a01, TimeUtils.TimeFormat.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
+                                }
+
+                            } else {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                            }
+                        } else {
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                        }
+                        remoteViews.setTextViewText(R.id.gf, description);
+                        remoteViews.setImageViewResource(R.id.a59, imgResId);
+                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+
+                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+
+                        TimeUtils.TimeFormat.formatLong(nowForecastOffset);
+                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""));
+                        TimeUtils.TimeFormat.formatDayName(nowForecastOffset);
+                        remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringRes2.StringLookup.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
+
+                    }
+                    List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                    if (forecastResponses != null) {
+                        updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
+                    }
+                    fillHourlyItems(context, remoteViews, index);
+
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
+
+                } else {
+                    remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
+
+                }
+
+            } else {
+                remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
+                Intent intent = new Intent(context, OpeningAct.class);
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
+
+            }
+            return remoteViews;
+        } else {
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
+            Intent intent = new Intent(context, OpeningAct.class);
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
+
+            return remoteViews;
+        }
+    }
+
+    public final void fillHourlyItems(Context context, RemoteViews remoteViews, int index) {
+        ForecastData.ForecastBundle data = ResourceCache.getInstance().getActiveResponse();
+        if (data != null) {
+            String nowActiveToken = ResourceCache.getInstance().getActiveToken();
+            List<AlertData.AlertItem> hourly = data.getHourly();
+            List<AlertData.AlertItem> hourlyDiff = new ArrayList<>();
+            hourlyDiff.addAll(hourly);
+            long now = System.currentTimeMillis();
+            int mode = CoroutinesKt.queryState();
+            // before the first hourly entry starts, a synthetic entry built from the trend and daily data is put in front
+            if (index == 0 && index < hourlyDiff.size()) {
+                AlertData.AlertItem currentItem1 = hourlyDiff.get(0);
+                if (currentItem1 != null) {
+                    long nowDiff = now - currentItem1.getTime() * 1000L;
+                    if (nowDiff < 0) {
+                        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+                        ForecastData.ForecastCondition forecastCondition = null;
+                        ForecastData.ForecastEntry entry = null;
+
+                        if (activeCityForecastResponse != null && activeCityForecastResponse.getTrends() != null && !activeCityForecastResponse.getTrends().isEmpty() && activeCityForecastResponse.getTrends().get(0) != null) {
+                            forecastCondition = (ForecastData.ForecastCondition) activeCityForecastResponse.getTrends().get(0);
+                        }
+                        List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                        if (forecastResponses != null && !forecastResponses.isEmpty()) {
+                            entry = forecastResponses.get(0);
+                        }
+                        if (forecastCondition != null && entry != null) {
+                            AlertData.AlertItem destItem = new AlertData.AlertItem();
+
+                            destItem.setDayFlag(forecastCondition.isDay());
+                            if (entry.getProfile() != null) {
+                                destItem.setUvIndex(entry.getProfile().getText());
+                                destItem.setDescription(entry.getProfile().getIconCode());
+                            }
+
+                            destItem.setWindDirection(forecastCondition.getWind());
+
+                            Report dayItem = new Report();
+                            if (forecastCondition.getPrecipitation() != null && forecastCondition.getPrecipitation().getDay() != null) {
+                                dayItem.setTitle(forecastCondition.getPrecipitation().getDay().getTitle());
+                                dayItem.setWeight(forecastCondition.getPrecipitation().getDay().getWeight());
+                            }
+
+                            destItem.setReport(dayItem);
+
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                            Objects.requireNonNull(forecastCondition.getPrecipitation());
+                            StringRes2.StringLookup.decode("");
+
+                            Objects.requireNonNull(forecastCondition.getPrecipitation());
+                            hourlyDiff.add(0, destItem);
+                        }
+                    }
+                }
+            }
+
+            if (index < hourlyDiff.size() && index >= 0) {
+                AlertData.AlertItem item = hourlyDiff.get(index);
+                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
+
+                float temperature = item.getTemp().getValue();
+                String xString = context.getString(R.string.x);
+                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(temperature, CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+
+                remoteViews.setImageViewResource(R.id.a4s, imgResId);
+                remoteViews.setTextViewText(R.id.a4t, xString);
+                remoteViews.setTextViewText(R.id.a4u, temperatureInt + CoroutinesKt.describeOutcome());
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+                StringRes2.StringLookup.decode("");
+                Objects.requireNonNull(item.getTemp());
+            } else {
+                remoteViews.setImageViewResource(R.id.a4s, R.drawable.w7);
+                remoteViews.setTextViewText(R.id.a4t, TimeUtils.TimeFormat.formatTime(now, StringRes2.StringLookup.decode("")));
+                remoteViews.setTextViewText(R.id.a4u, StringRes2.StringLookup.decode(""));
+            }
+
+            if (index + 1 < hourlyDiff.size() && index >= 0) {
+                AlertData.AlertItem item = hourlyDiff.get(index + 1);
+                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, mode, nowActiveToken, true);
+
+                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+
+                remoteViews.setImageViewResource(R.id.a4v, imgResId);
+                remoteViews.setTextViewText(R.id.a4w, timeStr);
+                remoteViews.setTextViewText(R.id.a4x, temperatureInt + CoroutinesKt.describeOutcome());
+            } else {
+                remoteViews.setImageViewResource(R.id.a4v, R.drawable.w7);
+                remoteViews.setTextViewText(R.id.a4w, TimeUtils.TimeFormat.formatTime(now + 3600000L, StringRes2.StringLookup.decode("")));
+                remoteViews.setTextViewText(R.id.a4x, StringRes2.StringLookup.decode(""));
+            }
+
+            if (index + 2 < hourlyDiff.size() && index >= 0) {
+                AlertData.AlertItem item = hourlyDiff.get(index + 2);
+                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, mode, nowActiveToken, true);
+
+                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+
+                remoteViews.setImageViewResource(R.id.a4y, imgResId);
+                remoteViews.setTextViewText(R.id.a4z, timeStr);
+                remoteViews.setTextViewText(R.id.a50, temperatureInt + CoroutinesKt.describeOutcome());
+            } else {
+                remoteViews.setImageViewResource(R.id.a4y, R.drawable.w7);
+                remoteViews.setTextViewText(R.id.a4z, TimeUtils.TimeFormat.formatTime(now + 7200000L, StringRes2.StringLookup.decode("")));
+                remoteViews.setTextViewText(R.id.a50, StringRes2.StringLookup.decode(""));
+            }
+
+            if (index + 3 < hourlyDiff.size() && index >= 0) {
+                AlertData.AlertItem item = hourlyDiff.get(index + 3);
+                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
+
+                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+
+                remoteViews.setImageViewResource(R.id.a51, imgResId);
+                remoteViews.setTextViewText(R.id.a52, timeStr);
+                remoteViews.setTextViewText(R.id.a53, temperatureInt + CoroutinesKt.describeOutcome());
+            } else {
+                remoteViews.setImageViewResource(R.id.a51, R.drawable.w7);
+                remoteViews.setTextViewText(R.id.a52, TimeUtils.TimeFormat.formatTime(now + 10800000L, StringRes2.StringLookup.decode("")));
+                remoteViews.setTextViewText(R.id.a53, StringRes2.StringLookup.decode(""));
+            }
+
+            if (index + 4 < hourlyDiff.size() && index >= 0) {
+                AlertData.AlertItem item = hourlyDiff.get(index + 4);
+                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+
+                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
+
+                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+
+                remoteViews.setImageViewResource(R.id.a54, imgResId);
+                remoteViews.setTextViewText(R.id.a55, timeStr);
+                remoteViews.setTextViewText(R.id.a56, temperatureInt + CoroutinesKt.describeOutcome());
+            } else {
+                remoteViews.setImageViewResource(R.id.a54, R.drawable.w7);
+                remoteViews.setTextViewText(R.id.a55, TimeUtils.TimeFormat.formatTime(now + 14400000L, StringRes2.StringLookup.decode("")));
+                remoteViews.setTextViewText(R.id.a56, StringRes2.StringLookup.decode(""));
+            }
+        }
+    }
+
+    public RemoteViews buildTable4Views(Context context) {
+        ForecastData.ForecastBundle activeCityForecastResponse;
+        RemoteViews remoteViews;
+        CurrentWeather userInfo = Settings2.getUserInfo();
+        int index = -1;
+        List<AlertData.AlertItem> hourly = null;
+        activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        if (activeCityForecastResponse != null) {
+            hourly = activeCityForecastResponse.getHourly();
+        }
+        if (activeCityForecastResponse != null && hourly != null) {
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < hourly.size(); i++) {
+                AlertData.AlertItem currentItem = hourly.get(i);
+                long nowDiff = now - currentItem.getTime() * 1000L;
+                if (nowDiff < 0) {
+                    index = (i <= 0) ? 0 : i - 1;
+                    break;
+                }
+            }
+            if (index >= 0 && index < hourly.size() - 4) {
+
+                if (userInfo != null) {
+                    if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
+                        StringRes2.StringLookup.decode("");
+                        StringRes2.StringLookup.decode("");
+
+                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b_);
+                        fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
+
+                    } else {
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.b_);
+
+                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringRes2.StringLookup.decode(""));
+
+                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+
+                        String description = userInfo.description;
+                        int imgResId = userInfo.computeIcon();
+                        if (imgResId < 0) {
+
+                            AlertData.AlertItem currentItem = getCurrentItem();
+                            if (currentItem != null) {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                                imgResId = getIconResource(true, currentItem);
+                                String currentDescription = getItemDescription(currentItem);
+                                if (!TextUtils.isEmpty(currentDescription)) {
+                                    description = currentDescription;
+                                }
+                                String dayStr = formatTemperature(currentItem);
+                                if (!TextUtils.isEmpty(dayStr)) {
+                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringRes2.StringLookup.decode("")).toString());
+                                }
+
+                            } else {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                            }
+                        } else {
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                        }
+                        remoteViews.setTextViewText(R.id.gi, description);
+                        remoteViews.setImageViewResource(R.id.a59, imgResId);
+                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+
+                        long nowForecast = System.currentTimeMillis();
+                        long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        remoteViews.setTextViewText(R.id.hd, nowForecastStr);
+                    }
+
+                    fillHourlyItems(context, remoteViews, index);
+
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
+
+                } else {
+                    remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
+
+                }
+            } else {
+                remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
+                Intent intent = new Intent(context, OpeningAct.class);
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
+
+            }
+            return remoteViews;
+        } else {
+            RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.c8);
+            Intent intent = new Intent(context, OpeningAct.class);
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            remoteViews2.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
+
+            return remoteViews2;
+
+        }
+    }
+
+    public RemoteViews buildTable5Views(Context context) {
+        ForecastData.ForecastBundle activeCityForecastResponse;
+        RemoteViews remoteViews;
+        CurrentWeather userInfo = Settings2.getUserInfo();
+        int index = -1;
+        List<AlertData.AlertItem> hourly = null;
+        activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        if (activeCityForecastResponse != null) {
+            hourly = activeCityForecastResponse.getHourly();
+        }
+        if (activeCityForecastResponse != null && hourly != null) {
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < hourly.size(); i++) {
+                AlertData.AlertItem currentItem = hourly.get(i);
+                long nowDiff = now - currentItem.getTime() * 1000L;
+                if (nowDiff < 0) {
+                    index = (i <= 0) ? 0 : i - 1;
+                    break;
+                }
+            }
+            if (index >= 0 && index < hourly.size() - 4) {
+
+                if (userInfo != null) {
+                    long nowForecast = System.currentTimeMillis();
+                    long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                    if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
+                        StringRes2.StringLookup.decode("");
+                        StringRes2.StringLookup.decode("");
+
+                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.ba);
+                        fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
+
+                    } else {
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.ba);
+                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+
+                        SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.a01, spannableString);
+
+                        String description = userInfo.description;
+                        int imgResId = userInfo.computeIcon();
+                        if (imgResId < 0) {
+
+                            AlertData.AlertItem currentItem = getCurrentItem();
+                            if (currentItem != null) {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                                imgResId = getIconResource(true, currentItem);
+                                String currentDescription = currentItem.getDescription();
+                                if (!TextUtils.isEmpty(currentDescription)) {
+                                    description = currentDescription;
+                                }
+                                String dayStr = formatTemperature(currentItem);
+                                if (!TextUtils.isEmpty(dayStr)) {
+                                    remoteViews.setTextViewText(R.id.a01, TimeUtils.TimeFormat.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
+                                }
+
+                            } else {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                            }
+                        } else {
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                        }
+                        remoteViews.setTextViewText(R.id.gf, description);
+                        remoteViews.setImageViewResource(R.id.a59, imgResId);
+                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+
+                        TimeUtils.TimeFormat.formatLong(nowForecastOffset);
+                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""));
+                        TimeUtils.TimeFormat.formatDayName(nowForecastOffset);
+
+                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringRes2.StringLookup.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
+                    }
+
+                    if (activeCityForecastResponse.getTrends() != null) {
+
+                        ForecastData.ForecastCondition forecastCondition = (ForecastData.ForecastCondition) activeCityForecastResponse.getTrends().get(0);
+                        WidgetData widgetData = buildWidgetData(activeCityForecastResponse, hourly.get(index), userInfo.cityId);
+
+                        int temperatureTransfer = (int) AppHolder.AppRuntime.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
+
+                        String dayStr = StringBuilders.TemperatureText.format(temperatureTransfer).append(CoroutinesKt.describeEnabled()).toString();
+
+                        float windSpeed = AppHolder.AppRuntime.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
+                        String windSpeedStr = String.format(StringRes2.StringLookup.decode(""), windSpeed);
+                        remoteViews.setTextViewText(R.id.a3z, dayStr);
+                        remoteViews.setTextViewText(R.id.bi, widgetData.description);
+                        remoteViews.setTextViewText(R.id.a4a, widgetData.uvIndex);
+                        remoteViews.setTextViewText(R.id.a4f, windSpeedStr + CoroutinesKt.describeResult());
+                        remoteViews.setTextViewText(R.id.a3o, widgetData.humidity);
+
+                        remoteViews.setTextViewText(R.id.kw, forecastCondition.getHumidity() + StringRes2.StringLookup.decode(""));
+
+                    }
+                    fillHourlyItems(context, remoteViews, index);
+
+                    List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                    if (forecastResponses != null) {
+                        updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
+                    }
+
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
+
+                } else {
+                    remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
+
+                }
+            } else {
+                remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
+                Intent intent = new Intent(context, OpeningAct.class);
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
+
+            }
+            return remoteViews;
+        } else {
+            RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.c9);
+            Intent intent = new Intent(context, OpeningAct.class);
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            remoteViews2.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
+
+            return remoteViews2;
+
+        }
+    }
+
+    public RemoteViews buildTable6Views(Context context) {
+        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        CurrentWeather userInfo = Settings2.getUserInfo();
+        List<AlertData.AlertItem> hourly = null;
+        int index = -1;
+        if (activeCityForecastResponse != null) {
+            hourly = activeCityForecastResponse.getHourly();
+        }
+        if (activeCityForecastResponse != null && hourly != null) {
+
+            long now = System.currentTimeMillis();
+            for (int i = 0; i < hourly.size(); i++) {
+                AlertData.AlertItem currentItem = hourly.get(i);
+                long nowDiff = now - currentItem.getTime() * 1000L;
+                if (nowDiff < 0) {
+                    index = (i <= 0) ? 0 : i - 1;
+                    break;
+                }
+            }
+            RemoteViews remoteViews;
+            if (index >= 0 && index < hourly.size() - 4) {
+
+                if (userInfo != null) {
+                    if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
+                        StringRes2.StringLookup.decode("");
+                        StringRes2.StringLookup.decode("");
+                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.bb);
+                        fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
+
+                    } else {
+                        remoteViews = new RemoteViews(context.getPackageName(), R.layout.bb);
+                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+
+                        TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringRes2.StringLookup.decode(""));
+
+                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+
+                        remoteViews.setTextViewText(R.id.gf, userInfo.description);
+
+                        String description = userInfo.description;
+                        int imgResId = userInfo.computeIcon();
+                        if (imgResId < 0) {
+
+                            AlertData.AlertItem currentItem = getCurrentItem();
+                            if (currentItem != null) {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                                imgResId = getIconResource(true, currentItem);
+                                String currentDescription = currentItem.getDescription();
+                                if (!TextUtils.isEmpty(currentDescription)) {
+                                    description = currentDescription;
+                                }
+                                String dayStr = formatTemperature(currentItem);
+                                if (!TextUtils.isEmpty(dayStr)) {
+                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringRes2.StringLookup.decode("")).toString());
+                                }
+
+                            } else {
+                                StringRes2.StringLookup.decode("");
+                                StringRes2.StringLookup.decode("");
+
+                            }
+                        } else {
+                            StringRes2.StringLookup.decode("");
+                            StringRes2.StringLookup.decode("");
+
+                        }
+
+                        remoteViews.setTextViewText(R.id.gi, description);
+                        remoteViews.setImageViewResource(R.id.a59, imgResId);
+
+                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        long nowForecast = System.currentTimeMillis();
+                        long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        remoteViews.setTextViewText(R.id.hd, nowForecastStr);
+                    }
+                    if (activeCityForecastResponse.getTrends() != null) {
+
+                        ForecastData.ForecastCondition forecastCondition = (ForecastData.ForecastCondition) activeCityForecastResponse.getTrends().get(0);
+                        WidgetData widgetData = buildWidgetData(activeCityForecastResponse, hourly.get(index), userInfo.cityId);
+
+                        int temperatureTransfer = (int) AppHolder.AppRuntime.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
+
+                        String dayStr = StringBuilders.TemperatureText.format(temperatureTransfer).append(CoroutinesKt.describeEnabled()).toString();
+
+                        float windSpeed = AppHolder.AppRuntime.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
+                        String windSpeedStr = String.format(StringRes2.StringLookup.decode(""), windSpeed);
+                        remoteViews.setTextViewText(R.id.a3z, dayStr);
+                        remoteViews.setTextViewText(R.id.bi, widgetData.description);
+                        remoteViews.setTextViewText(R.id.a4a, widgetData.uvIndex);
+                        remoteViews.setTextViewText(R.id.a4f, windSpeedStr + CoroutinesKt.describeResult());
+                        remoteViews.setTextViewText(R.id.a3o, widgetData.humidity);
+
+                        remoteViews.setTextViewText(R.id.kw, forecastCondition.getHumidity() + StringRes2.StringLookup.decode(""));
+
+                    }
+                    fillHourlyItems(context, remoteViews, index);
+
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
+
+                } else {
+                    remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
+                    Intent intent = new Intent(context, OpeningAct.class);
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
+
+                }
+            } else {
+                remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
+                Intent intent = new Intent(context, OpeningAct.class);
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
+
+            }
+            return remoteViews;
+        } else {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
+            Intent intent = new Intent(context, OpeningAct.class);
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
+
+            return remoteViews;
+
+        }
+    }
+}

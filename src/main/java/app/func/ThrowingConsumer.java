@@ -1,0 +1,13 @@
+package app.func;
+
+/**
+ * Version of {@link java.util.function.Consumer} that allows
+ * the body to throw a {@link Throwable}.
+ *
+ * @param <T> the consumed value type
+ */
+@FunctionalInterface
+public interface ThrowingConsumer<T> {
+
+    void accept(T t) throws Throwable;
+}

@@ -1,0 +1,7 @@
+package app.layout;
+
+public interface Dependent {
+
+    void addDependent(Dependent widget);
+
+}

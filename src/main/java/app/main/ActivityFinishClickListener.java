@@ -1,0 +1,20 @@
+package app.main;
+
+import android.view.View;
+
+import strings.StringDecoder;
+
+public final class ActivityFinishClickListener implements View.OnClickListener {
+    public final ClickableScreen activity;
+
+    public ActivityFinishClickListener(ClickableScreen clickableScreen) {
+        this.activity = clickableScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickableScreen clickableScreen = this.activity;
+        Mh4RVq.Sspmh_2.NQ(clickableScreen, StringDecoder.decode(""));
+        clickableScreen.finish();
+    }
+}

@@ -1,0 +1,147 @@
+package app.main;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.adcontent.AdContentFragment;
+import app.adcontent.DigitStringBuilder;
+import app.ads.TimedAdController;
+import app.ads2.AdManager;
+import app.animation.LoadingDialogFragment;
+import app.async.Single;
+import app.base.BaseActivity;
+import app.billing.BillingRepositoryFactory;
+import app.binding.FrameBinding;
+import app.disposable.Subscription;
+import app.event.IntAdAllowEvent;
+import app.events3.EventTracker;
+import app.loadevent.LoadingAnimEndEvent;
+import app.observer.ResultSubscriber;
+import app.state.AdState;
+import app.strings.StringDecoder;
+import app.util3.ToastHelper;
+
+import com.belvedex.max.R;
+
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class AdSplashActivity extends BaseActivity {
+    public static final String EXTRA_ARG = StringDecoder.decode("");
+    public static final String EXTRA_ERROR = StringDecoder.decode("");
+    public AdManager adProvider;
+    public AdState adState = AdState.PENDING;
+    public Subscription adRequest;
+    public TimedAdController interstitialAd;
+    public LoadingDialogFragment loadingFragment;
+    public EventTracker tracker;
+
+    @Override
+    public boolean isFullscreen() {
+        return true;
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public void initViews() {
+        this.adProvider = AdManager.Holder.INSTANCE;
+        this.tracker = EventTracker.getInstance();
+        this.loadingFragment = LoadingDialogFragment.newInstance(8000);
+        String stringExtra = getIntent().getStringExtra(EXTRA_ARG);
+        String stringExtra2 = getIntent().getStringExtra(EXTRA_ERROR);
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        String str = AdContentFragment.ARG_KEY;
+        Bundle bundle = new Bundle();
+        bundle.putString(AdContentFragment.ARG_KEY, stringExtra);
+        Fragment adContentFragment = new AdContentFragment();
+        adContentFragment.setArguments(bundle);
+        FragmentTransaction replace = beginTransaction.replace(R.id.in, adContentFragment);
+        if (!TextUtils.isEmpty(stringExtra2)) {
+            ToastHelper.showToast(stringExtra2, 80);
+        } else {
+            replace.add(R.id.in, this.loadingFragment);
+            this.tracker.trackDeferred(StringDecoder.decode(""));
+            boolean isAdsEnabled = BillingRepositoryFactory.getInstance().isAdsEnabled();
+            Single<TimedAdController> createInterstitial = this.adProvider.createInterstitial(this, StringDecoder.decode(""), isAdsEnabled);
+            EventTracker eventTracker = this.tracker;
+            Objects.requireNonNull(eventTracker);
+            if (!isAdsEnabled) {
+                eventTracker.trackDeferred(StringDecoder.decode(""));
+            }
+            AdLoadConsumer consumer = new AdLoadConsumer(this, isAdsEnabled);
+            DigitStringBuilder errorHandler = DigitStringBuilder.INSTANCE;
+            ResultSubscriber<TimedAdController> resultSubscriber = new ResultSubscriber<>(consumer, errorHandler);
+            createInterstitial.subscribe(resultSubscriber);
+            this.adRequest = resultSubscriber;
+        }
+        replace.commitAllowingStateLoss();
+    }
+
+    public final void removeLoadingFragment() {
+        if (!this.loadingFragment.isAdded()) {
+            return;
+        }
+        EventTracker eventTracker = this.tracker;
+        Objects.requireNonNull(eventTracker);
+        eventTracker.trackDeferred(StringDecoder.decode(""));
+        getSupportFragmentManager().beginTransaction().remove(this.loadingFragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public BMA8.nl createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.ag, null, false);
+        if (inflate != null) {
+            FrameLayout frameLayout = (FrameLayout) inflate;
+            return new FrameBinding(frameLayout, frameLayout);
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = this.loadingFragment;
+        if (fragment == null || !fragment.isAdded()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        Subscription subscription = this.adRequest;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            this.adRequest.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @v9pyCG.Udb6i_2(threadMode = ThreadMode.MAIN)
+    public void onIntAdAllowShow(IntAdAllowEvent intAdAllowEvent) {
+        if (intAdAllowEvent.code == 8000) {
+            TimedAdController timedAdController = this.interstitialAd;
+            if (timedAdController != null) {
+                DialogListener listener = new DialogListener(this);
+                timedAdController.controller.addListener(listener);
+                timedAdController.renderInActivity(this);
+                this.adState = AdState.SHOWN;
+            } else {
+                this.adState = AdState.SKIPPED;
+            }
+        }
+    }
+
+    @v9pyCG.Udb6i_2(threadMode = ThreadMode.MAIN)
+    public void onLoadingAdAnimEnd(LoadingAnimEndEvent loadingAnimEndEvent) {
+        if (loadingAnimEndEvent.code == 8000) {
+            this.adState = AdState.SHOWN;
+            removeLoadingFragment();
+            this.tracker.trackClear();
+        }
+    }
+}

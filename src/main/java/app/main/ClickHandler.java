@@ -1,0 +1,63 @@
+package app.main;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.base.BaseActivity;
+import app.core.LongSlots;
+import app.util.StringDecoder;
+import app.util2.Formatters;
+
+import java.util.List;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(BaseActivity baseActivity, int type) {
+        this.type = type;
+        target = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                MainMenuFragment fragment = (MainMenuFragment) target;
+                LongSlots policy = fragment.retryPolicy;
+
+                // Shift the list: drop index 0, add the current timestamp
+                List<Long> current = policy.values;
+                List<Long> updated = current.subList(1, current.size());
+                updated.add(System.currentTimeMillis());
+                policy.values = updated;
+
+                // Check if the oldest entry is still within the stride window
+                long diff = System.currentTimeMillis() - policy.values.get(0);
+                boolean locked = diff <= policy.stride;
+
+                if (locked) {
+                    String formatted = Formatters.ActionFormatter.format(StringDecoder.decode(""));
+                    EditText editText = new EditText(fragment.getApplicationContext());
+                    new android.app.AlertDialog.Builder(fragment)
+                            .setTitle(StringDecoder.decode(""))
+                            .setView(editText)
+                            .setCancelable(false)
+                            .setNegativeButton(StringDecoder.decode(""), DismissClickListener.INSTANCE)
+                            .setPositiveButton(StringDecoder.decode(""),
+                                    new PasswordConfirmListener(fragment, formatted, editText))
+                            .show();
+                }
+
+                break;
+            }
+            default: {
+                PurchaseActivity purchaseActivity = (PurchaseActivity) target;
+                String tag = PurchaseActivity.TAG;
+                purchaseActivity.purchase(purchaseActivity, purchaseActivity.lifetimeSku);
+                break;
+            }
+        }
+    }
+}

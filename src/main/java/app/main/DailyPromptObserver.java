@@ -1,0 +1,34 @@
+package app.main;
+
+import android.text.format.DateUtils;
+
+import androidx.lifecycle.Observer;
+
+import app.events3.RemoteConfigManager;
+import app.config.UrlConfig;
+import app.util2.Prefs;
+import app.dialog.ConsentDialogFragment;
+import app.strings.StringDecoder;
+
+public final class DailyPromptObserver implements Observer<Boolean> {
+    public final MainActivity activity;
+
+    public DailyPromptObserver(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Boolean result) {
+        boolean ap = this.activity.viewModel.shouldPrompt();
+        UrlConfig snapshot = RemoteConfigManager.getInstance().getCachedSnapshot();
+        int i = snapshot.getNewHomePermissionCloseLimit();
+        // A count stored on an earlier day counts as zero.
+        int count = DateUtils.isToday(Prefs.getLong(StringDecoder.decode("")))
+                ? Prefs.prefs.getInt(StringDecoder.decode(""), 0)
+                : 0;
+        boolean z = count >= i;
+        if (result != null && !result.booleanValue() && ap && !z) {
+            new ConsentDialogFragment().showDialog(this.activity.getSupportFragmentManager(), StringDecoder.decode(""));
+        }
+    }
+}

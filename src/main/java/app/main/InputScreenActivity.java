@@ -1,0 +1,58 @@
+package app.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseActivity;
+import app.binding.SearchFormBinding;
+import app.strings.StringDecoder;
+
+import com.belvedex.max.R;
+
+public class InputScreenActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void initViews() {
+        ((SearchFormBinding) binding).closeIcon.setOnClickListener(new CloseClickListener(this));
+        ((SearchFormBinding) binding).inputField.setOnFocusChangeListener(HintToggleFocusListener.INSTANCE);
+        ((SearchFormBinding) binding).inputField.addTextChangedListener(new TextWatcherLogger());
+        ((SearchFormBinding) binding).submitButton.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    public BMA8.nl createBinding() {
+        View inflate = LayoutInflater.from(this).inflate(R.layout.a8, null, false);
+        int i = R.id.d7;
+        ImageView imageView = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.d7);
+        if (imageView != null) {
+            i = R.id.i7;
+            Button button = (Button) BMA8.BD1Hn4_2.nl(inflate, R.id.i7);
+            if (button != null) {
+                i = R.id.i8;
+                EditText editText = (EditText) BMA8.BD1Hn4_2.nl(inflate, R.id.i8);
+                if (editText != null) {
+                    i = R.id.i9;
+                    TextView textView = (TextView) BMA8.BD1Hn4_2.nl(inflate, R.id.i9);
+                    if (textView != null) {
+                        i = R.id.nj;
+                        LinearLayout linearLayout = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.nj);
+                        if (linearLayout != null) {
+                            SearchFormBinding formBinding = new SearchFormBinding((ConstraintLayout) inflate, imageView, button, editText, textView, linearLayout);
+                            StringDecoder.decode("");
+                            return formBinding;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("") + inflate.getResources().getResourceName(i));
+    }
+}

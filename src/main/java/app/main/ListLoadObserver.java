@@ -1,0 +1,41 @@
+package app.main;
+
+import app.binding.RecyclerPanelBinding;
+import app.events3.EventTracker;
+import app.loader.LoadCallback;
+
+import java.util.List;
+
+public class ListLoadObserver extends LoadCallback {
+    public final SearchActivity owner;
+
+    public ListLoadObserver(SearchActivity searchActivity) {
+        super();
+        this.owner = searchActivity;
+    }
+
+    @Override
+    public void onLoaded(Object obj, int requestId) {
+        List list = (List) obj;
+        SearchActivity.hideSpinner(this.owner);
+        if (this.owner.destroyed) {
+            return;
+        }
+        EventTracker.getInstance().trackInt(requestId);
+        this.owner.items = list;
+        if (((RecyclerPanelBinding) this.owner.binding).searchBar.inputField.getText().toString().trim().length() > 0) {
+            return;
+        }
+        ((RecyclerPanelBinding) this.owner.binding).emptyText.setVisibility(0);
+        SearchActivity.showResults(this.owner, list);
+    }
+
+    @Override
+    public void onFailed(Throwable th) {
+        SearchActivity.hideSpinner(this.owner);
+        if (this.owner.destroyed) {
+            return;
+        }
+        EventTracker.getInstance().trackItem(th.getMessage());
+    }
+}

@@ -1,0 +1,43 @@
+package app.main;
+
+import android.content.Context;
+import android.location.Location;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+import app.bus.Analytics;
+import app.events3.EventTracker;
+import app.events3.NetworkClient;
+import app.locate.LocationReceivedEvent;
+import app.text.StringDecoder;
+import app.util2.LocationHelper;
+
+public class LocationResultCallback implements LocationHelper.LocationCallback {
+    public final WeatherHomeActivity activity;
+
+    public LocationResultCallback(WeatherHomeActivity weatherHomeActivity) {
+        this.activity = weatherHomeActivity;
+    }
+
+    @Override
+    @NonNull
+    public Context getContext() {
+        return this.activity.getApplicationContext();
+    }
+
+    @Override
+    public void onLocation(@Nullable Location location) {
+        String string = "";
+        if (location != null) {
+            string = location.getLatitude() + StringDecoder.decode("") + location.getLongitude();
+        }
+        final WeatherHomeActivity homeActivity = this.activity;
+        Objects.requireNonNull(homeActivity);
+        Analytics.getDefault().post(new LocationReceivedEvent());
+        EventTracker.getInstance().trackDefault();
+        NetworkClient.getInstance().enqueue(StringDecoder.decode(""), string, new WeatherResultCallback(homeActivity));
+    }
+}

@@ -1,0 +1,37 @@
+package app.main;
+
+import app.ads.TimedAdController;
+import app.events3.EventTracker;
+import app.func.ThrowingConsumer;
+import shared.ResultCallback;
+import tracking.AnalyticsTracker;
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+public final class RefreshCallback<T> implements ThrowingConsumer {
+    public final LoadingActivity owner;
+
+    public final boolean logEnabled;
+    public final ResultCallback<TimedAdController> callback;
+
+    public RefreshCallback(LoadingActivity owner, boolean logEnabled, ResultCallback<? super TimedAdController> callback) {
+        this.owner = owner;
+        this.logEnabled = logEnabled;
+        this.callback = (ResultCallback<TimedAdController>) callback;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        TimedAdController adContainer = (TimedAdController) obj;
+        AnalyticsTracker.log(adContainer, StringDecoder.decode(""));
+        EventTracker eventTracker = owner.analytics;
+        boolean logEnabled = this.logEnabled;
+        Objects.requireNonNull(eventTracker);
+        if (!logEnabled) {
+            eventTracker.trackDeferred(StringDecoder.decode(""));
+        }
+        callback.onResult(adContainer);
+
+    }
+}

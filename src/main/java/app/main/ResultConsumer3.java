@@ -1,0 +1,30 @@
+package app.main;
+
+import app.ads.TimedAdController;
+import app.func.ThrowingConsumer;
+import app.events3.EventTracker;
+
+public class ResultConsumer3 implements ThrowingConsumer {
+    public final WeatherHomeActivity activity;
+    public final String key;
+    public final boolean flag;
+
+    public ResultConsumer3(WeatherHomeActivity activity, String key, boolean flag) {
+        this.activity = activity;
+        this.key = key;
+        this.flag = flag;
+    }
+
+    @Override
+    public void accept(Object t) throws Throwable {
+        activity.adController = (TimedAdController) t;
+        EventTracker.getInstance().trackGuarded(key, flag);
+
+        if (activity.progressDone) {
+            if (activity.adController != null) {
+                String cityName = key;
+                activity.adController.showAd(activity, new CityDialogCallback(activity, cityName));
+            }
+        }
+    }
+}

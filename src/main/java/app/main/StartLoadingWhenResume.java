@@ -1,0 +1,138 @@
+package app.main;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import app.active.AdFragment;
+import app.binding.LoadingBinding;
+import app.config.StoreConfig;
+import app.config.UrlConfig;
+import app.di.ResultKt;
+import app.events3.EventTracker;
+import app.events3.RemoteConfigManager;
+import app.ads2.AdManager;
+import app.ads2.AdapterLoader;
+import app.util3.PrefsStore;
+import ads.loader2.AdLoader;
+import ads.loader2.PopupStrategy;
+import reactive.single.Single;
+import coroutine.internal.DebugMetadata;
+import coroutine.internal.LambdaImpl;
+import lambda.Function2;
+import coroutine.Continuation;
+import coroutine.scope.CoroutineScope;
+import core.Unit;
+import text.StringDecoder;
+import analytics.AnalyticsTracker;
+import launch.LaunchParams;
+import reactive.disposables.Subscription;
+import reactive.operators.SingleJust;
+import ads.settings.AdSettings;
+
+import java.util.Objects;
+
+@DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityWelcomExtKt$startLoadingWhenResume$1", f = "ActivityWelcomExt.kt", l = {}, m = "invokeSuspend")
+public final class StartLoadingWhenResume extends LambdaImpl implements Function2 {
+    public final /* synthetic */ SplashActivity $this_startLoadingWhenResume;
+
+    public StartLoadingWhenResume(SplashActivity splashActivity, Continuation<? super StartLoadingWhenResume> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_startLoadingWhenResume = splashActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartLoadingWhenResume(this.$this_startLoadingWhenResume, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        StartLoadingWhenResume startLoadingWhenResume = new StartLoadingWhenResume(this.$this_startLoadingWhenResume, continuation);
+        Unit unit = Unit.INSTANCE;
+        startLoadingWhenResume.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        SplashActivity splashActivity = this.$this_startLoadingWhenResume;
+        splashActivity.dismissPrivacyDialog();
+        LaunchParams launchParams = splashActivity.launchParams;
+        boolean isPremium = splashActivity.subscriptions.hasPremium();
+        StringDecoder.decode("");
+        System.currentTimeMillis();
+        Subscription subscription = splashActivity.adDisposable;
+        if (subscription != null) {
+            subscription.cancel();
+        }
+        splashActivity.adPresenter = null;
+        splashActivity.adLoadStarted = false;
+        splashActivity.adDismissed = false;
+        if (splashActivity.adState != null && launchParams != null) {
+            if (!isPremium) {
+                LaunchParams currentParams = splashActivity.launchParams;
+                if (currentParams != null) {
+                    if (currentParams.flag) {
+                        EventTracker eventTracker = EventTracker.getInstance();
+                        String tag = currentParams.tag;
+                        Objects.requireNonNull(eventTracker);
+                        if (!isPremium) {
+                            eventTracker.track(StringDecoder.decode(""), tag);
+                        }
+                    } else {
+                        EventTracker eventTracker = EventTracker.getInstance();
+                        boolean secondaryFlag = currentParams.secondaryFlag;
+                        Objects.requireNonNull(eventTracker);
+                        if (!isPremium) {
+                            eventTracker.track(StringDecoder.decode(""), StringDecoder.decode(secondaryFlag ? "" : ""));
+                        }
+                    }
+                }
+            }
+            AdManager adManager = splashActivity.adState;
+            boolean flag = launchParams.flag;
+            UrlConfig urlConfig = RemoteConfigManager.getInstance().getUrlConfig();
+            AnalyticsTracker.track(urlConfig, StringDecoder.decode(""));
+            String writeGuideField = PrefsStore.getWriteGuideField();
+            String guideTab = PrefsStore.getGuideTab();
+            boolean hasStoredValue = (writeGuideField != null && writeGuideField.length() > 0)
+                    || (guideTab != null && guideTab.length() > 0);
+            StoreConfig storeConfig = hasStoredValue ? urlConfig.getChannelUser() : urlConfig.getNotChannelUser();
+            Single single;
+            if (storeConfig != null && storeConfig.getMinWthSimpleStore()) {
+                String placement = StringDecoder.decode(flag ? "" : "");
+                Objects.requireNonNull(adManager);
+                if (isPremium) {
+                    // Premium users get an immediate result without loading an ad
+                    AdapterLoader adapterLoader = new AdapterLoader(new AdSettings());
+                    single = new SingleJust<>(adapterLoader);
+                } else {
+                    AdLoader adLoader = adManager.adLoader;
+                    Objects.requireNonNull(adLoader);
+                    single = adLoader.load(placement, new PopupStrategy(adLoader, splashActivity));
+                }
+            } else {
+                single = adManager.createInterstitial(splashActivity, StringDecoder.decode(flag ? "" : ""), isPremium);
+            }
+            splashActivity.adDisposable = single.subscribe(new ResultHandler(splashActivity, launchParams, isPremium), new StackTraceConsumer(splashActivity));
+        } else {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+        }
+        ((LoadingBinding) splashActivity.binding).loadingLogo.setVisibility(4);
+        if (splashActivity.adFragment == null) {
+            splashActivity.adFragment = new AdFragment();
+        }
+        if (!splashActivity.adFragment.isAdded()) {
+            EventTracker eventTracker2 = EventTracker.getInstance();
+            Objects.requireNonNull(eventTracker2);
+            eventTracker2.trackDeferred(StringDecoder.decode(""));
+            FragmentTransaction transaction = splashActivity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(com.belvedex.max.R.id.ki, splashActivity.adFragment);
+            transaction.commitAllowingStateLoss();
+        }
+        return Unit.INSTANCE;
+    }
+}

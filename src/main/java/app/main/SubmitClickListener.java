@@ -1,0 +1,34 @@
+package app.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belvedex.max.R;
+
+import app.analytics.AnalyticsTracker;
+import app.binding.SearchFormBinding;
+import app.codec.StringDecoder;
+import app.payload.ContentData;
+import app.report.DataReporter;
+import app.report.PayloadUploader;
+
+public final class SubmitClickListener implements View.OnClickListener {
+    public final InputScreenActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        InputScreenActivity activity = this.activity;
+        AnalyticsTracker.track(activity, StringDecoder.decode(""));
+        String text = ((SearchFormBinding) activity.binding).inputField.getText().toString();
+        DataReporter reporter = DataReporter.getInstance();
+        ContentData data = new ContentData();
+        data.setContent(text);
+        reporter.executor.execute(new PayloadUploader(reporter.getStore(), reporter.client, reporter.config, data));
+        Toast.makeText(activity, R.string.gu, 0).show();
+        activity.finish();
+    }
+
+    public SubmitClickListener(InputScreenActivity activity) {
+        this.activity = activity;
+    }
+}

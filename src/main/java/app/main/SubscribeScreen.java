@@ -1,0 +1,197 @@
+package app.main;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belvedex.max.R;
+
+import animation.LoaderTask;
+import app.util3.ToastHelper;
+import app.binding.NestedPanelBinding;
+import base.BaseActivity;
+import billing.BillingRepository;
+import billing.BillingRepositoryFactory;
+import decoder.StringDecoder;
+import products.ProductDetails;
+
+import java.util.Map;
+
+public class SubscribeScreen extends BaseActivity {
+    public ProductDetails monthlySku, yearlySku, lifetimeSku;
+    public static final String monthlyLabel, yearlyLabel, lifetimeLabel;
+    public final BillingRepository billing = BillingRepositoryFactory.create();
+
+    public final DEbA.FfCRUM_2 querySkusAndStatus() {
+        return BzjoJw.nl.knR0(
+                NhTkea.Ap_2.bKsmA(this),
+                null,
+                0,
+                new QuerySkusCoroutine(null),
+                3,
+                null);
+    }
+
+    public final void purchase(Activity activity, ProductDetails product) {
+        if (product == null) {
+            ToastHelper.showToast(getString(R.string.o8), Gravity.BOTTOM);
+            return;
+        }
+
+        billing.launchPurchase(activity, product);
+    }
+
+    @Override
+    public BMA8.nl createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.ak, null, false);
+        int id = R.id.eq;
+        ConstraintLayout firstPanel = (ConstraintLayout) BMA8.BD1Hn4_2.nl(view, R.id.eq);
+        if (firstPanel != null) {
+            id = R.id.er;
+            ConstraintLayout secondPanel = (ConstraintLayout) BMA8.BD1Hn4_2.nl(view, R.id.er);
+            if (secondPanel != null) {
+                id = R.id.es;
+                ConstraintLayout thirdPanel = (ConstraintLayout) BMA8.BD1Hn4_2.nl(view, R.id.es);
+                if (thirdPanel != null) {
+                    id = R.id.iq;
+                    FrameLayout frame = (FrameLayout) BMA8.BD1Hn4_2.nl(view, R.id.iq);
+                    if (frame != null) {
+                        id = R.id.m7;
+                        ImageView image = (ImageView) BMA8.BD1Hn4_2.nl(view, R.id.m7);
+                        if (image != null) {
+                            id = R.id.a1s;
+                            TextView firstText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a1s);
+                            if (firstText != null) {
+                                id = R.id.a1t;
+                                TextView secondText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a1t);
+                                if (secondText != null) {
+                                    id = R.id.a2a;
+                                    TextView thirdText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a2a);
+                                    if (thirdText != null) {
+                                        id = R.id.a2k;
+                                        TextView fourthText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a2k);
+                                        if (fourthText != null) {
+                                            NestedPanelBinding panelBinding = new NestedPanelBinding(
+                                                    (ConstraintLayout) view, firstPanel, secondPanel, thirdPanel,
+                                                    frame, image, firstText, secondText, thirdText, fourthText);
+                                            StringDecoder.decode("");
+                                            return panelBinding;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Report the first view that is missing from the layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    @Override
+    public void bindViews() {
+        if (billing.isConnected()) querySkusAndStatus();
+        else billing.whenConnected(new LoaderTask(this, 1));
+
+        ((NestedPanelBinding) binding).iconImage.setOnClickListener(new ActivityCloseClickListener(this));
+        ((NestedPanelBinding) binding).firstPanel.setOnClickListener(new ActionClickListener(this, 0));
+        ((NestedPanelBinding) binding).thirdPanel.setOnClickListener(new com.facebook.internal.njK_2(this, 1));
+        ((NestedPanelBinding) binding).secondPanel.setOnClickListener(new ClickHandler(this, 1));
+
+        ((NestedPanelBinding) binding).subtitleText
+                .setText(getString(R.string.nq, getString(R.string.fx, monthlyLabel)));
+        ((NestedPanelBinding) binding).footerText
+                .setText(getString(R.string.np, getString(R.string.fx, yearlyLabel)));
+        ((NestedPanelBinding) binding).footnoteText
+                .setText(getString(R.string.no, getString(R.string.fx, lifetimeLabel)));
+
+        billing.getResultLiveData().observe(this, new FinishObserver(this));
+    }
+
+    static {
+        StringDecoder.decode("");
+        monthlyLabel = StringDecoder.decode("");
+        yearlyLabel = StringDecoder.decode("");
+        lifetimeLabel = StringDecoder.decode("");
+    }
+
+    @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivitySubscribe$querySkusAndStatus$1", f = "ActivitySubscribe.kt", l = 68, m = "invokeSuspend")
+    final class QuerySkusCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
+
+        public int label;
+
+        QuerySkusCoroutine(Ao5.Ap_2<? super QuerySkusCoroutine> completion) {
+            super(2, (Ao5.Ap_2) completion);
+        }
+
+        @Override
+        public final Ao5.Ap_2<gKsCc.KMBM_2> KMBM(Object value, Ao5.Ap_2<?> completion) {
+            return (Ao5.Ap_2<gKsCc.KMBM_2>) (Ao5.Ap_2) new QuerySkusCoroutine((Ao5.Ap_2) completion);
+        }
+
+        @Override
+        public Object ugoA7m(Object scope, Object completion) {
+            Ao5.Ap_2 continuation = (Ao5.Ap_2) completion;
+            return new QuerySkusCoroutine(continuation).bKsmA(gKsCc.KMBM_2.nl);
+        }
+
+        @Override
+        public final Object bKsmA(Object result) {
+            Object suspended = nBoMr6.nl.COROUTINE_SUSPENDED;
+            Map products;
+
+            switch (this.label) {
+                case 0:
+                    f4p.gl.BD1Hn4(result);
+                    billing.connect();
+
+                    try {
+                        BillingRepository repository = billing;
+                        this.label = 1;
+                        result = repository.queryProductDetails(this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                    } catch (Throwable e) {
+                        return gKsCc.KMBM_2.nl;
+                    }
+                    break;
+
+                case 1:
+                    try {
+                        f4p.gl.BD1Hn4(result);
+                    } catch (Throwable e) {
+                        return gKsCc.KMBM_2.nl;
+                    }
+                    break;
+
+                default:
+                    throw new IllegalStateException(StringDecoder.decode(""));
+            }
+
+            try {
+                products = (Map) result;
+            } catch (Throwable e) {
+                return gKsCc.KMBM_2.nl;
+            }
+            monthlySku = (ProductDetails) products.get(StringDecoder.decode(""));
+            yearlySku = (ProductDetails) products.get(StringDecoder.decode(""));
+            lifetimeSku = (ProductDetails) products.get(StringDecoder.decode(""));
+
+            ProductDetails monthly = monthlySku;
+            ((NestedPanelBinding) binding).titleText.setText(getString(R.string.dn));
+            ((NestedPanelBinding) binding).titleText.setVisibility(View.VISIBLE);
+            ((NestedPanelBinding) binding).subtitleText.setText(getString(R.string.nq, (Object) null));
+            ((NestedPanelBinding) binding).footerText.setText(getString(R.string.np, (Object) null));
+            ((NestedPanelBinding) binding).footnoteText.setText(getString(R.string.no, (Object) null));
+            return gKsCc.KMBM_2.nl;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.notify;
+
+import app.weather.alert.AlertParcel;
+import app.weather.alert.AlertRule;
+import alerts.AlertRuleChain;
+import app.weather.alert.AlertRules;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import config.AppConfig;
+
+import errors.ErrorChecks;
+
+import app.ui.ResultConsumer;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+import mainthread.MainThread;
+
+import observers.ConsumerObserver;
+
+import prefs.Prefs;
+
+import reactive.single.SingleOperator;
+import reactive.WorkScheduler;
+
+import schedulers.Schedulers;
+
+import app.events3.EventTracker;
+import app.events3.RemoteConfigManager;
+
+import single.FromCallable;
+import single.ObserveOnObserver;
+
+import storage.AlertStore;
+
+import tasks.Subscription;
+
+import text.Strings;
+
+/**
+ * Timer task that periodically looks for a weather alert and shows it as a notification.
+ */
+public class WeatherNotifyTask extends TimerTask {
+    public final Context context;
+    public Subscription activeRequest;
+    public final AlertRule channelConfig;
+    public long lastCheckTime;
+    public long lastNotifyTime;
+    public final Set<Integer> notifiedCityIds;
+
+    public static final String keyFirst = Strings.decode("");
+    public static final String keySecond = Strings.decode("");
+
+    public WeatherNotifyTask(Context context) {
+        this.context = context;
+        AlertRule.Builder builder = new AlertRule.Builder();
+        builder.add(new AlertRules.RangeRule());
+        builder.add(new AlertRules.AlertCodeRule30());
+        builder.add(new AlertRules.AlertCodeRule31());
+        builder.add(new AlertRules.ActiveWindowRule());
+        builder.add(new AlertRules.FreezingRule());
+        builder.add(new AlertRules.SevereRule());
+        AlertRule prebuilt = builder.prebuilt;
+        this.channelConfig = prebuilt == null ? new AlertRuleChain(builder) : prebuilt;
+        this.lastCheckTime = Prefs.getLong(Strings.decode(""));
+        this.lastNotifyTime = Prefs.getLong(Strings.decode(""));
+
+        // Restore the saved set of notified ids
+        this.notifiedCityIds = new HashSet<>();
+        Set<String> savedIds = Prefs.store.getStringSet(
+                Strings.decode(""),
+                new HashSet<>());
+        if (savedIds != null) {
+            for (String idStr : savedIds) {
+                try {
+                    notifiedCityIds.add(Integer.valueOf(idStr));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        long now = System.currentTimeMillis();
+
+        // Config intervals; defaults when no config is cached
+        AppConfig cfg = RemoteConfigManager.getInstance().cachedAppConfig;
+        if (cfg == null)
+            cfg = new AppConfig();
+
+        long minDetectIntervalInMillis = TimeUnit.MINUTES.toMillis(cfg.getMinDetectInterval());
+        if (now - lastCheckTime < minDetectIntervalInMillis) {
+            return;
+        }
+
+        lastCheckTime = System.currentTimeMillis();
+        Prefs.putLong(Strings.decode(""), lastCheckTime);
+
+        long hourFirstMillis = TimeUnit.HOURS.toMillis(cfg.getHourFirstInterval());
+        if (now - Prefs.getLong(Strings.decode("")) < hourFirstMillis)
+            return;
+
+        if (activeRequest != null && !activeRequest.isCancelled()) {
+            activeRequest.cancel();
+        }
+
+        if (!DateUtils.isToday(lastNotifyTime)) {
+            notifiedCityIds.clear();
+            AlertStore.saveIds(notifiedCityIds);
+        }
+
+        EventTracker sink = EventTracker.getInstance();
+        sink.logParams(Strings.decode(""));
+
+        final AppConfig cfgFinal = cfg;
+        final Set<Integer> snapshotIds = notifiedCityIds; // same instance
+        FromCallable<AlertParcel> fromCallable = new FromCallable<>(
+                () -> {
+                    return NotificationProvider.getInstance().fetchFirstAlertFromShared(cfgFinal, snapshotIds);
+                });
+        SingleOperator<AlertParcel> bg = fromCallable.subscribeOn(Schedulers.computationScheduler);
+        WorkScheduler fg = MainThread.scheduler();
+        NotificationConsumer consumer = new NotificationConsumer(this, sink);
+        ResultConsumer onError = new ResultConsumer(sink, 1);
+        ConsumerObserver<AlertParcel> observer = new ConsumerObserver<>(consumer, onError);
+
+        try {
+            bg.subscribe(new ObserveOnObserver<>(observer, fg));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorChecks.rethrowIfFatal(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+        activeRequest = observer;
+    }
+
+}

@@ -1,0 +1,128 @@
+package app.report;
+
+import FEy.UC;
+
+import android.text.TextUtils;
+
+import app.api.AnalyticsApi;
+import app.events3.EventTracker;
+import app.payload.AdRequest2;
+import app.payload.RefData;
+import app.payload.VersionInfo;
+import app.payload.VersionResult;
+import app.strings.StringDecoder;
+import app.util2.PayloadEncoder;
+import app.util2.Prefs;
+import app.util3.PrefsStore;
+
+import dIs.KMBM_2;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public class ProfileUploader implements Runnable {
+    public final AnalyticsApi client;
+    public final KMBM_2 serializer;
+    public final DeviceInfoProvider deviceInfo;
+
+    public ProfileUploader(AnalyticsApi client,
+                           KMBM_2 serializer, DeviceInfoProvider deviceInfo) {
+        this.client = client;
+        this.serializer = serializer;
+        this.deviceInfo = deviceInfo;
+    }
+	
+	public final boolean isBlank(String value) {
+		return null == value || TextUtils.isEmpty(value);
+	}
+
+    @Override
+    public void run() {
+        try {
+
+            boolean masterUpdated = Prefs.getBoolean(
+				StringDecoder.decode(""), false);
+            boolean branchUpdated = Prefs.getBoolean(
+				StringDecoder.decode(""), false);
+            String master = Prefs.getString(
+				StringDecoder.decode(""));
+            String branch = Prefs.getString(
+				StringDecoder.decode(""));
+            // Only values that have not been reported yet are sent
+            boolean doPost1 = !masterUpdated && !isBlank(master);
+            boolean doPost2 = !branchUpdated && !isBlank(branch);
+            if (!doPost1 && !doPost2) {
+                return;
+            }
+
+            boolean timeFix = Prefs.preferences.getBoolean(
+				StringDecoder.decode(""), false);
+            AdRequest2 adRequest = deviceInfo.buildRequest(branch, timeFix);
+            String content = serializer.ugoA7m(adRequest);
+
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+			RefData refData = new RefData();
+            if (null != master) {
+				StringDecoder.decode("");
+				StringDecoder.decode("");
+				refData.setRef(PayloadEncoder.INSTANCE.encode(master));
+			}
+            String refData1 = serializer.ugoA7m(refData);
+            long timestamp = System.currentTimeMillis();
+            app.net.service.BD1Hn4_2<VersionResult> resultCall = client.uploadChannel(timestamp,
+                    StringDecoder.decode(""),
+                    PayloadEncoder.INSTANCE.encode(content),
+                    UC.WF8(refData1.getBytes(), null)
+            );
+            VersionResult result = resultCall.execute().BD1Hn4;
+            if (null == result) {
+                return;
+            }
+            if (result.isSuccess()) {
+                String old1 = PrefsStore.getCachedString();
+                String old2 = PrefsStore.getRawString();
+                String new1 = result.getMaster();
+                String new2 = result.getBranch();
+
+                if (!isBlank(new1) && isBlank(old1)) {
+                    Prefs.putString(
+						StringDecoder.decode(""), new1);
+                }
+                if (!isBlank(new2) && isBlank(old2)) {
+                    Prefs.putString(
+						StringDecoder.decode(""), new2);
+                }
+
+                if (!isBlank(master)) { 
+                    Prefs.putBoolean(
+						StringDecoder.decode(""), true);
+                }
+                if (!isBlank(branch)) {
+                    Prefs.putBoolean(
+						StringDecoder.decode(""), true);
+                }
+
+                Objects.requireNonNull(EventTracker.getInstance());
+                InTick.ItemType.getInstance().track(
+					StringDecoder.decode(""), null, null,
+                        InTick.ItemType.Level.NORMAL);
+                boolean c1 = !isBlank(old1) && !isBlank(new1) && !Objects.equals(old1, new1);
+                boolean c2 = !isBlank(old2) && !isBlank(new2) && !Objects.equals(old2, new2);
+                boolean changed = c1 || c2;
+                if (changed) {
+                    VersionInfo info = new VersionInfo(old1, old2, new1, new2);
+                    InTick.ItemType.getInstance().track(
+						StringDecoder.decode(""), null, info,
+                            InTick.ItemType.Level.NORMAL);
+                }
+                InTick.ItemType.getInstance().flush();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+}

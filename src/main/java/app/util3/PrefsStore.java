@@ -1,0 +1,158 @@
+package app.util3;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import json.JsonConverter;
+
+import api.weather.CityWeather;
+import api.weather.WeatherItem;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.util2.DateUtils2;
+import app.util2.PreferenceHelper;
+
+import app.events3.PopupManager;
+import app.events3.ResourceCache;
+
+import app.weather.model.CachedWeather;
+
+import config.ForecastConfig;
+
+import reflect.TypeToken;
+
+import strings.StringDecoder;
+
+public class PrefsStore {
+
+    public static HashMap<String, Integer> getCountMap() {
+        String json = PreferenceHelper.getString(StringDecoder.decode(""));
+        HashMap<String, Integer> result;
+        if (!TextUtils.isEmpty(json)) {
+            Type type = (new TypeToken<HashMap<String, Integer>>() {}).type;
+            result = new JsonConverter().fromJson(json, type);
+        }else result = new HashMap<>();
+        return result;
+    }
+
+
+    public static boolean isFirstRunMarked() {
+        return PreferenceHelper.getBoolean(StringDecoder.decode(""), false);
+    }
+
+    @Nullable
+    public static CachedWeather getUserInfo() {
+        String cached = PreferenceHelper.getString(StringDecoder.decode(""));
+        if (TextUtils.isEmpty(cached)) return null;
+        CachedWeather info = new JsonConverter().fromJson(cached, CachedWeather.class);
+        if (info != null) {
+            CityWeather response = ResourceCache.getInstance().getActiveResponse();
+            WeatherItem trend = null;
+            if (response != null && response.getTrends() != null && !response.getTrends().isEmpty()) {
+                trend = response.getTrends().get(0);
+            }
+            if (trend != null) {
+                info.daylight = trend.isDay();
+            }
+        }
+        return info;
+    }
+
+
+    public static void saveCountMap(HashMap<String, Integer> map) {
+        String json = new JsonConverter().toJson(map);
+        PreferenceHelper.putString(StringDecoder.decode(""), json);
+    }
+
+    public static void setFlag(boolean flag) {
+        PreferenceHelper.putBoolean(StringDecoder.decode(""), flag);
+        if (!flag) {
+            PreferenceHelper.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+        }
+    }
+
+
+    public static void saveForecastConfig(ForecastConfig cfg) {
+        String json = new JsonConverter().toJson(cfg);
+        PreferenceHelper.putString(StringDecoder.decode(""), json);
+    }
+
+    public static long getTimestamp() {
+        return PreferenceHelper.getLong(StringDecoder.decode(""));
+    }
+
+
+    public static boolean isExpired() {
+        boolean expired = PreferenceHelper.getBoolean(StringDecoder.decode(""), true);
+
+        if (!expired) {
+            ForecastConfig fetchedConfig = PopupManager.getInstance().config;
+
+            long now = System.currentTimeMillis();
+
+            long lastSave = PreferenceHelper.getLong(StringDecoder.decode(""));
+            int cacheDays = fetchedConfig != null ? fetchedConfig.getCacheDays() : 3;
+            long cacheDurationMs = cacheDays * 24L * 60L * 60L * 1000L;
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            DateUtils2.logTimestamp(now, StringDecoder.decode(""));
+            StringDecoder.decode("");
+            DateUtils2.logTimestamp(lastSave, StringDecoder.decode(""));
+            StringDecoder.decode("");
+            expired = now - lastSave >= cacheDurationMs;
+            if (expired) {
+                setFlag(true);
+            }
+
+        }
+
+        return expired;
+    }
+
+
+    public static void saveTimestampNow() {
+        long now = System.currentTimeMillis();
+        PreferenceHelper.putLong(StringDecoder.decode(""), now);
+
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        DateUtils2.logTimestamp(now, StringDecoder.decode(""));
+    }
+
+    public static String getCachedString() {
+        return PreferenceHelper.getString(StringDecoder.decode(""));
+    }
+
+
+    public static String getRawString() {
+        return PreferenceHelper.getString(StringDecoder.decode(""));
+    }
+
+    public static void saveIdSet(@NonNull Set<Integer> ids) {
+        HashSet<String> idSet = new HashSet<>();
+        for (Integer id : ids) {
+            idSet.add(String.valueOf(id));
+        }
+        String key = StringDecoder.decode("");
+        if (PreferenceHelper.editor != null) {
+            PreferenceHelper.editor.putStringSet(key, idSet);
+            PreferenceHelper.editor.commit();
+        }
+    }
+
+
+    public static int getTimeoutMs() {
+        return PreferenceHelper.getInt(StringDecoder.decode(""), 9000);
+    }
+
+
+    public static boolean isEnabled() {
+        return PreferenceHelper.getBoolean(StringDecoder.decode(""), false);
+    }
+}

@@ -1,0 +1,81 @@
+package app.weather.cards;
+
+import base.BaseItemDelegate;
+
+import app.binding.TileBinding;
+
+import app.events3.EventTracker;
+import app.events3.PopupManager;
+
+import events.ClickEvent;
+import events.SecondaryActionEvent;
+
+import analytics.Analytics;
+
+import strings.StringDecoder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belvedex.max.R;
+
+/**
+ * Card with two clickable views, each reporting its own event.
+ */
+public class ActionRowItem extends BaseItemDelegate implements View.OnClickListener {
+
+    @Override
+    public ViewBinding createBinding() {
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.gm, null, false);
+        int i = R.id.dq;
+        ImageView icon = ViewBindings.findChildViewById(inflate, R.id.dq);
+        if (icon != null) {
+            i = R.id.dr;
+            TextView title = ViewBindings.findChildViewById(inflate, R.id.dr);
+            if (title != null) {
+                i = R.id.ki;
+                CardView container = ViewBindings.findChildViewById(inflate, R.id.ki);
+                if (container != null) {
+                    i = R.id.lk;
+                    ImageView arrow = ViewBindings.findChildViewById(inflate, R.id.lk);
+                    if (arrow != null) {
+                        i = R.id.a4o;
+                        TextView subtitle = ViewBindings.findChildViewById(inflate, R.id.a4o);
+                        if (subtitle != null) {
+                            return new TileBinding((ConstraintLayout) inflate, icon, title, container, arrow, subtitle);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("").concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void initViews() {
+        ((TileBinding) binding).icon.setOnClickListener(this);
+        ((TileBinding) binding).title.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.dq:
+                EventTracker.getInstance().trackName(StringDecoder.decode(""));
+                Analytics.getInstance().post(new ClickEvent());
+                break;
+            case R.id.dr:
+                EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
+                PopupManager.getInstance().markSlotShown();
+                Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+                break;
+        }
+    }
+}

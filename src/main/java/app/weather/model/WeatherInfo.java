@@ -1,0 +1,118 @@
+package app.weather.model;
+
+import icons.WeatherIcons;
+
+import json.JsonKey;
+
+import rainfall.RainData;
+
+import text.Strings;
+
+import util.StringBuilders;
+
+import com.belvedex.max.R;
+
+/**
+ * Current weather values of a city, read from and written to JSON.
+ */
+public class WeatherInfo {
+
+    @JsonKey("idCity")
+    private String cityId;
+
+    @JsonKey("valTemp")
+    private float temperature;
+
+    @JsonKey("unitTemp")
+    private String tempUnit;
+
+    @JsonKey("wthDesc")
+    private String description;
+
+    @JsonKey("realWthIco")
+    private int iconCode;
+
+    @JsonKey("isDayLight")
+    private boolean daylight = true;
+
+    @JsonKey("rain")
+    private RainData rain;
+
+    @JsonKey("snow")
+    private data.model.Measurement snow;
+
+    @JsonKey("extWthIco")
+    private int extIconCode;
+
+    public float getTemperature() {
+        return temperature;
+    }
+
+    public int getWeatherState() {
+        if (rain == null || snow == null) {
+            return -1;
+        }
+
+        return WeatherIcons.resolve(daylight, iconCode, rain, snow);
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setSnow(data.model.Measurement snow) {
+        this.snow = snow;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setRain(RainData rain) {
+        this.rain = rain;
+    }
+
+    public void setDaylight(boolean daylight) {
+        this.daylight = daylight;
+    }
+
+    public void setIconCode(int iconCode) {
+        this.iconCode = iconCode;
+    }
+
+    public void setTempUnit(String tempUnit) {
+        this.tempUnit = tempUnit;
+    }
+
+    public String getTempUnit() {
+        return tempUnit;
+    }
+
+    public void setTemperature(float temperature) {
+        this.temperature = temperature;
+    }
+
+    public void setExtIconCode(int extIconCode) {
+        this.extIconCode = extIconCode;
+    }
+    /**
+     * @return the extended icon resource, or a default drawable when it is not set
+     */
+    public int getIconOrDefault() {
+        return (extIconCode > 0) ? extIconCode : R.drawable.n3;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.finish(new StringBuilder()
+                .append(Strings.decode("")).append(cityId).append('\'')
+                .append(Strings.decode("")).append(temperature)
+                .append(Strings.decode("")).append(tempUnit).append('\'')
+                .append(Strings.decode("")).append(description).append('\'')
+                .append(Strings.decode("")), iconCode, '}');
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+}

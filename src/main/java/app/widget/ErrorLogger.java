@@ -1,0 +1,17 @@
+package app.widget;
+
+import decoder.StringDecoder;
+import app.func.ThrowingConsumer;
+
+public class ErrorLogger implements ThrowingConsumer {
+    public ErrorLogger(WeatherApplication application) {
+
+    }
+
+    @Override
+    public void accept(Object t) throws Throwable {
+        Throwable throwable = (Throwable) t;
+        StringDecoder.decode("");
+        throwable.getMessage();
+    }
+}

@@ -1,0 +1,32 @@
+package bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Listener that counts started animations and resets a field of the {@link BottomAppBar} when
+ * the animation ends.
+ */
+public class AnimatorCounterListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+    public AnimatorCounterListener(@NonNull BottomAppBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        BottomAppBar.rJNr(bar);
+        bar.szlNhj = null;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        bar.de5Sk++;
+    }
+
+}

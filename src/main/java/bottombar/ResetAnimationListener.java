@@ -1,0 +1,29 @@
+package bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/** Listener that resets a given {@link BottomAppBar BottomAppBar's} animation value. */
+public class ResetAnimationListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+    public ResetAnimationListener(@NonNull BottomAppBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        BottomAppBar.rJNr(bar);
+        bar.yecPI = null;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        bar.de5Sk++;
+    }
+
+}

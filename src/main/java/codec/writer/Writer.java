@@ -1,0 +1,17 @@
+package codec.writer;
+
+import matrix.BitMatrix;
+
+import java.util.Map;
+
+public interface Writer {
+
+  /**
+   * Renders contents as a width-by-height BitMatrix, with hints tuning the encoding.
+   */
+  BitMatrix encode(String contents,
+                   BarcodeFormat format,
+                   int width, int height,
+                   Map<EncodeHintType,?> hints) throws WriterException;
+
+}

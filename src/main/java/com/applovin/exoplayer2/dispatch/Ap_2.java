@@ -1,0 +1,35 @@
+package com.applovin.exoplayer2.dispatch;
+
+public final class Ap_2 implements com.applovin.exoplayer2.l.h_2, com.facebook.internal.bKsmA_2.nl {
+  public static final Ap_2 h = new Ap_2();
+  public static final Ap_2 Ca4v = new Ap_2();
+
+  @Override
+  public void BD1Hn4(boolean enabled)
+  {
+    // Only true has an effect; false leaves the debug flags untouched.
+    if (enabled)
+    {
+      Preferences.DebugFlags instance = Preferences.DebugFlags.instance;
+      // Suppressed reporting for DebugFlags skips enabling entirely.
+      if (Logger.ErrorReporter.isSuppressed(Preferences.DebugFlags.class))
+        return;
+      try
+      {
+        Preferences.DebugFlags.enabled.set(true);
+        Preferences.DebugFlags.initialize();
+      }
+      catch (Throwable ex)
+      {
+        // Failures are reported, never rethrown to the caller.
+        Logger.ErrorReporter.report(ex, Preferences.DebugFlags.class);
+      }
+    }
+  }
+
+  @Override
+  public void accept(Object dispatcher)
+  {
+    ((g.a_2) dispatcher).c();
+  }
+}

@@ -1,0 +1,63 @@
+package com.applovin.exoplayer2.dispatch;
+
+import errors.ServiceException;
+import errors.InvalidUriException;
+
+import android.os.Bundle;
+
+import com.facebook.login.BgauHv;
+import com.facebook.login.Ca4v_2;
+
+public final class Mjq2m_2 implements Runnable{
+
+  public final int h;
+  public final Object Ca4v;
+  public final Object P;
+  public final Object nVolW;
+  /**
+   * kind picks the branch in run(); the three objects must match that branch's casts.
+   */
+  public Mjq2m_2(Object owner, Object request, Object extra, int kind) {
+    this.h=kind;
+    this.Ca4v = owner;
+    this.P = request;
+    this.nVolW = extra;
+  }
+
+  @Override
+  public final void run() {
+    switch (h){
+      case 0:
+          g.a_2.nl((g.a_2) Ca4v, (g) P, (Exception) nVolW)
+          ;return;
+      default:
+        BgauHv loginHandler = (BgauHv) Ca4v;
+        Ca4v_2.Ap_2 reqRef = (Ca4v_2.Ap_2) P;
+        Bundle bundle = (Bundle) nVolW;
+        Checks.NullChecks.checkNotNull(loginHandler, "this$0");
+        Checks.NullChecks.checkNotNull(reqRef, "$request");
+        Checks.NullChecks.checkNotNull(bundle,  "$extras");
+
+        // Only these two exception types are caught; any other leaves run().
+        try {
+          loginHandler.lg3O(reqRef, bundle);
+
+          // Runs only if lg3O returned without throwing.
+          loginHandler.j4YjG(reqRef, bundle);
+        } catch (ServiceException ex) {
+          errors.RequestError result = ex.error;
+          // The error code is passed as a string, alongside type and message.
+          loginHandler.Du(
+              reqRef,
+              result.errorType, result.getErrorMessage(),
+              String.valueOf(result.errorCode));
+        } catch (InvalidUriException ex) {
+          // An invalid URI gives Du only a message; type and code are null.
+          loginHandler.Du(reqRef, null, ex.getMessage(), null);
+        }
+    }
+
+
+
+  }
+}

@@ -1,0 +1,10 @@
+package com.belvedex.max;
+
+import core.BaseVR;
+
+/**
+ * Adds no members; everything is inherited from BaseVR.
+ */
+public class VR extends BaseVR {
+
+}

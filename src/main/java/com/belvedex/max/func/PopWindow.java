@@ -1,0 +1,9 @@
+package com.belvedex.max.func;
+
+import app.main.HostActivity;
+
+/**
+ * Adds no members; all behaviour is inherited from HostActivity.
+ */
+public class PopWindow extends HostActivity {
+}

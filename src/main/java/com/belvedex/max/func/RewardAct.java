@@ -1,0 +1,9 @@
+package com.belvedex.max.func;
+
+import main.BaseRewardAct;
+
+/**
+ * Adds no members; all behaviour is inherited from BaseRewardAct.
+ */
+public class RewardAct extends BaseRewardAct {
+}

@@ -1,0 +1,26 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.belvedex.max.R;
+
+import accessibility.NodeInfoWrapper;
+
+public class NMDwio_2 extends androidx.core.view.nl {
+    public final knR0_2 Ap;
+
+    public NMDwio_2(knR0_2 fragment) {
+        this.Ap = fragment;
+    }
+
+    /**
+     * Picks one of two descriptions by whether UC is VISIBLE (0).
+     */
+    @Override
+    public void Ap(View view, @NonNull NodeInfoWrapper nodeInfo) {
+        nl_4.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+        nodeInfo.setContentDescription(this.Ap.UC.getVisibility() == 0 ? this.Ap.getString(R.string.n0) : this.Ap.getString(R.string.my));
+    }
+}

@@ -1,0 +1,19 @@
+package coroutine.internal;
+
+import continuation.Continuation;
+import continuation.CoroutineContext;
+import continuation.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuationImpl extends BaseContinuation {
+    public RestrictedContinuationImpl(Continuation<Object> completion) {
+        super(completion);
+        if ((completion.getContext() == EmptyCoroutineContext.INSTANCE ? 1 : 0) == 0) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

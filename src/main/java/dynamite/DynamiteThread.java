@@ -1,0 +1,21 @@
+package dynamite;
+
+public final class DynamiteThread extends Thread {
+    public DynamiteThread(ThreadGroup group) {
+        super(group, "GmsDynamite");
+    }
+
+    @Override
+    public final void run() {
+        android.os.Process.setThreadPriority(19);
+        synchronized (this) {
+            // Parks the thread until it is interrupted.
+            try {
+                while (true) {
+                    wait();
+                }
+            } catch (InterruptedException unused) {
+            }
+        }
+    }
+}

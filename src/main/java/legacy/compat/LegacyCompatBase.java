@@ -1,0 +1,7 @@
+package legacy.compat;
+
+import support.SupportParent;
+
+@Deprecated
+public class LegacyCompatBase extends SupportParent {
+}

@@ -1,0 +1,7 @@
+package legacy.compat;
+
+import stubs.StubParent;
+
+@Deprecated
+public class LegacyWeatherStub extends StubParent {
+}

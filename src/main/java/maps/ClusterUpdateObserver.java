@@ -1,0 +1,152 @@
+package maps;
+
+import weather.Channel;
+import weather.GeoPoint;
+import weather.Heading;
+import weather.Observation;
+
+import app.ui2.ItemDetails;
+
+import android.animation.ValueAnimator;
+import android.os.RemoteException;
+import android.view.animation.LinearInterpolator;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.belvedex.max.R;
+
+import HBo3Bw.bKsmA_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ClusterUpdateObserver implements Observer {
+
+    public final MapBottomSheetFragment owner;
+    public final GeoPoint clusterRenderer;
+
+    @Override
+    public final void onChanged(Object object) {
+        ItemDetails details = (ItemDetails) object;
+        if (details != null) {
+            List<Channel> channels = details.channels;
+            if (channels != null) {
+                Map<String, List<Observation>> observations = details.observations;
+                if (observations == null) {
+                    observations = Collections.emptyMap();
+                }
+                bi.nl map = owner.googleMap;
+                try {
+                    map.nl.clear();
+                } catch (RemoteException e) {
+                    throw new ibZleW.DE9_2(e);
+                }
+                owner.cancelAnimators();
+                List<Observation> latest = new ArrayList<>();
+                for (Channel channel : channels) {
+                    List<Observation> channelObservations = observations.get(channel.getId());
+                    if (channelObservations == null) {
+                        continue;
+                    }
+                    if (!channelObservations.isEmpty()) {
+                        // The first observation of a channel gets a spinning marker and a heading arrow
+                        Observation first = channelObservations.get(0);
+                        latest.add(first);
+                        GeoPoint location = first.getLocation();
+                        Observation.Motion motion = first.getMotion();
+                        LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
+                        bi.nl markerMap = owner.googleMap;
+                        ibZleW.Ap_2 options = new ibZleW.Ap_2();
+                        options.ac94(position);
+                        options.QwTso2 = 1.0F;
+                        options.rJNr = 0.5F;
+                        options.sis = 0.5F;
+                        options.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.wr);
+                        ibZleW.WF8_2 marker = markerMap.nl(options);
+                        if (marker != null) {
+                            try {
+                                marker.nl.Hd7F(new T3.Ap_2<>(first));
+                            } catch (RemoteException e) {
+                                throw new ibZleW.DE9_2(e);
+                            }
+                            ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 360.0F);
+                            animator.addUpdateListener(new MarkerAnimationListener(marker));
+                            animator.setDuration(2000L);
+                            animator.setInterpolator(new LinearInterpolator());
+                            animator.setRepeatCount(-1);
+                            animator.start();
+                            owner.animators.add(animator);
+                        }
+                        if (motion != null) {
+                            Heading heading = motion.getHeading();
+                            bi.nl arrowMap = owner.googleMap;
+                            ibZleW.Ap_2 arrowOptions = new ibZleW.Ap_2();
+                            arrowOptions.ac94(position);
+                            arrowOptions.QwTso2 = 1.0F;
+                            arrowOptions.rJNr = 1.5F;
+                            arrowOptions.sis = 0.5F;
+                            arrowOptions.BgauHv = true;
+                            arrowOptions.onlc89 = heading.getDegrees() + 90;
+                            arrowOptions.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.wq);
+                            arrowMap.nl(arrowOptions);
+                        }
+                    }
+                    for (Observation observation : channelObservations) {
+                        GeoPoint point = observation.getLocation();
+                        if (point == null) {
+                            continue;
+                        }
+                        bi.nl pointMap = owner.googleMap;
+                        ibZleW.Ap_2 pointOptions = new ibZleW.Ap_2();
+                        pointOptions.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.ws);
+                        pointOptions.QwTso2 = 3.0F;
+                        pointOptions.Ca4v = owner.getString(R.string.nn);
+                        pointOptions.ac94(new LatLng(point.getLatitude(), point.getLongitude()));
+                        ibZleW.WF8_2 pointMarker = pointMap.nl(pointOptions);
+                        if (pointMarker != null) {
+                            try {
+                                pointMarker.nl.Hd7F(new T3.Ap_2<>(observation));
+                            } catch (RemoteException e) {
+                                throw new ibZleW.DE9_2(e);
+                            }
+                        }
+                    }
+                }
+                // Move the camera to the latest observation closest to the origin
+                try {
+                    Observation closest = (Observation) Collections.min(latest, new DistanceComparator(clusterRenderer));
+                    if (closest != null) {
+                        GeoPoint location = closest.getLocation();
+                        bi.nl cameraMap = owner.googleMap;
+                        LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
+                        T3.BD1Hn4_2 update;
+                        try {
+                            hEGBt.nl factory = ACHnML.nl.h;
+                            bKsmA_2.Sspmh(factory, "CameraUpdateFactory is not initialized");
+                            update = factory.de5Sk(position);
+                            Objects.requireNonNull(update, "null reference");
+                        } catch (RemoteException e) {
+                            throw new ibZleW.DE9_2(e);
+                        }
+                        try {
+                            cameraMap.nl.fn8c(update);
+                        } catch (RemoteException e) {
+                            throw new ibZleW.DE9_2(e);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public ClusterUpdateObserver(MapBottomSheetFragment owner, GeoPoint clusterRenderer) {
+        this.owner = owner;
+        this.clusterRenderer = clusterRenderer;
+    }
+}

@@ -1,0 +1,22 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactoryStub extends ll.nl implements CameraUpdateFactoryDelegate {
+    public CameraUpdateFactoryStub(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
+    }
+
+    @Override
+    public final T3.BD1Hn4_2 newLatLng(LatLng latLng) throws RemoteException {
+        Parcel parcel = DtJC();
+        maps.ipc.Ap_2.BD1Hn4(parcel, latLng);
+        // Code 8 must match the remote factory's numbering for newLatLng; latLng is written into
+        // the parcel first.
+        return com.applovin.exoplayer2.nl.nl(tL(8, parcel));
+    }
+}

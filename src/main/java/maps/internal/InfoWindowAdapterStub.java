@@ -1,0 +1,64 @@
+package maps.internal;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.belvedex.max.R;
+
+import java.util.Objects;
+
+import app.ui2.ContextHolder;
+import util.DensityUtil;
+
+public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements InfoWindowAdapter {
+    public InfoWindowAdapterStub() {
+        super("com.google.android.gms.maps.internal.IInfoWindowAdapter");
+    }
+
+    @Override
+    public final boolean tL(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        T3.Ap_2 wrapper;
+        if (code == 1) {
+            maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
+            maps.ipc.Ap_2.nl(data);
+            bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
+            // A null marker binder fails here with "null reference" before any view is built.
+            Objects.requireNonNull(marker, "null reference");
+            // h must be a ContextHolder, otherwise this cast throws ClassCastException.
+            ContextHolder contextHolder = (ContextHolder) adapter;
+            Objects.requireNonNull(contextHolder);
+            FrameLayout frameLayout = new FrameLayout(contextHolder.context);
+            TextView textView = new TextView(contextHolder.context);
+            textView.setBackgroundResource(R.drawable.h1);
+            textView.setTextSize(2, 13.0f);
+            textView.setTextColor(-1);
+            int verticalPadding = DensityUtil.dpToPx(6.0f);
+            int horizontalPadding = DensityUtil.dpToPx(12.0f);
+            textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            try {
+                textView.setText(marker.zzl());
+                // -2 is WRAP_CONTENT; the 10dp bottom margin leaves a gap under the bubble.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                layoutParams.bottomMargin = DensityUtil.dpToPx(10.0f);
+                frameLayout.addView(textView, layoutParams);
+                wrapper = new T3.Ap_2<>(frameLayout);
+            } catch (RemoteException e) {
+                throw new ibZleW.DE9_2(e);
+            }
+        } else if (code != 2) {
+            return false;
+        } else {
+            maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
+            maps.ipc.Ap_2.nl(data);
+            bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
+            Objects.requireNonNull(marker, "null reference");
+            Objects.requireNonNull(adapter);
+            wrapper = new T3.Ap_2<>(null);
+        }
+        reply.writeNoException();
+        maps.ipc.Ap_2.WF8(reply, wrapper);
+        return true;
+    }
+}

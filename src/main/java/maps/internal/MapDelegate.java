@@ -1,0 +1,29 @@
+package maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import javax.annotation.Nullable;
+
+/**
+ * Every method is a binder call and may throw RemoteException; getUiSettings never returns null,
+ * while the adapter and location source may be null.
+ */
+public interface MapDelegate extends IInterface {
+    void clear() throws RemoteException;
+
+    void moveCamera(@NonNull T3.BD1Hn4_2 update) throws RemoteException;
+
+    maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException;
+
+    void setMapType(int mapType) throws RemoteException;
+
+    void setInfoWindowAdapter(@Nullable InfoWindowAdapter adapter) throws RemoteException;
+
+    void setLocationSource(@Nullable LocationSource locationSource) throws RemoteException;
+
+    @NonNull
+    UiSettings getUiSettings() throws RemoteException;
+}

@@ -1,0 +1,39 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class OnMapReadyStub extends maps.ipc.WF8_2 implements ContentLoadCallback {
+    public OnMapReadyStub() {
+        super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
+    }
+
+    @Override
+    public final boolean tL(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Only code 1 is handled; returning false leaves every other code unhandled.
+        if (code != 1) {
+            return false;
+        }
+        MapDelegate mapDelegateProxy;
+        IBinder readStrongBinder = data.readStrongBinder();
+        if (readStrongBinder == null) {
+            mapDelegateProxy = null;
+        } else {
+            // A same-process binder yields the local MapDelegate directly; a remote one is wrapped
+            // in MapDelegateProxy. A null binder passes a null delegate on.
+            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            if (queryLocalInterface instanceof MapDelegate) {
+                mapDelegateProxy = (MapDelegate) queryLocalInterface;
+            } else {
+                mapDelegateProxy = new MapDelegateProxy(readStrongBinder);
+            }
+        }
+        maps.ipc.Ap_2.nl(data);
+        ((bi.ugoA7m) this).h.NQ(new bi.nl(mapDelegateProxy));
+        // The success header is written only after the callback returns.
+        reply.writeNoException();
+        return true;
+    }
+}

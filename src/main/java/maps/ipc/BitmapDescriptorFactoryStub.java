@@ -1,0 +1,12 @@
+package maps.ipc;
+
+/**
+ * Base class for IBitmapDescriptorFactoryDelegate server implementations.
+ */
+public abstract class BitmapDescriptorFactoryStub extends DelegateStub implements BitmapDescriptorFactoryDelegate {
+    protected BitmapDescriptorFactoryStub() {
+        super(null);
+    }
+
+    public static final int NO_FLAGS = 0;
+}

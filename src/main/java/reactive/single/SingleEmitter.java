@@ -1,0 +1,7 @@
+package reactive.single;
+
+/**
+ * Emitter handed to a SingleOnSubscribe.
+ */
+public interface SingleEmitter<T> {
+}

@@ -1,0 +1,26 @@
+package rxutil;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TerminalState extends AtomicReference<Throwable> {
+
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    /**
+     * Swaps in the terminal marker once: null leads to consumer.nl(), a stored error goes to
+     * onError, and later calls do nothing.
+     */
+    public void drainTo(Egi.BD1Hn4_2<?> consumer) {
+        Throwable ex = rxutil.BD1Hn4_2.nl;
+        Throwable current = get();
+        Throwable terminated = rxutil.BD1Hn4_2.nl;
+        if (current != terminated) {
+            current = getAndSet(terminated);
+        }
+        if (current == null) {
+            consumer.nl();
+        } else if (current != terminated) {
+            consumer.onError(current);
+        }
+    }
+}
