@@ -30,22 +30,35 @@ stubs = sorted(glob.glob(root + '/stubs/**/*.java', recursive=True))
 excluded = set(f for f in src if re.search(r'\.\d+\.java$', f))
 errors = []
 while True:
-    open(out + '/files.txt', 'w').write('\n'.join([f for f in src if f not in excluded] + stubs))
+    open(out + '/files.txt', 'w').write('\n'.join([f for f in src + stubs if f not in excluded]))
     r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
                         '-d', out + '/cls', '-cp', cp, '@' + out + '/files.txt'], capture_output=True, text=True)
     errors.append(r.stderr)
     if r.returncode == 0:
         break
     bad = set(re.findall(r'^(/\S+\.java):\d+: error', r.stderr, re.M))
-    inmain = set(b for b in bad if b.startswith(root + '/src/main/java/'))
-    if not inmain:
+    if not bad:
         sys.exit(r.stderr[:8000])
-    excluded |= inmain
+    excluded |= bad
 open(out + '/errors.txt', 'w').write(''.join(errors))
 rel = lambda f: os.path.relpath(f, root + '/src/main/java')
+try:
+    base = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
+                          check=True).stdout.split()[-1]
+    first = set(root + '/' + f for f in subprocess.run(['git', 'ls-tree', '-r', '--name-only', base,
+                'src/main/java'], capture_output=True, text=True, check=True).stdout.split())
+except (subprocess.CalledProcessError, IndexError):
+    first = set(src)
+badstubs = sorted(f for f in excluded if f in stubs or f not in first)
+excluded -= set(badstubs)
+if badstubs:
+    print('new files that do not compile (mend them before --write):\n  ' + '\n  '.join(badstubs))
 ex = sorted(rel(f) for f in excluded)
 open(out + '/excluded.txt', 'w').write(''.join(e + '\n' for e in ex))
-print('compiles: %d of %d first-commit files' % (len(src) - len(excluded), len(src)))
+print('compiles: %d of %d first-commit files; %d new files do not' % (len(first) - len(excluded), len(first),
+                                                                  len(badstubs)))
+if '--write' in sys.argv and badstubs:
+    sys.exit('not written: mend the new files first')
 if '--write' in sys.argv:
     pom = open(root + '/pom.xml').read()
     body = ''.join('\n            <exclude>%s</exclude>' % e for e in ex)
@@ -63,4 +76,4 @@ if '--write' in sys.argv:
     open(root + '/README.md', 'w').write(head + '\n## First-commit files still out of the build\n\n'
         'The compiler\'s excludes in `pom.xml` hold the first-commit files that do not compile yet '
         '(`python3 tools/excludes.py --write` finds them), each with the first reason javac gives. '
-        '%d of %d files are out:\n\n' % (len(ex), len(src)) + '\n'.join(lines) + '\n')
+        '%d of %d files are out:\n\n' % (len(ex), len(first)) + '\n'.join(lines) + '\n')
