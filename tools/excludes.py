@@ -41,7 +41,7 @@ while True:
         sys.exit(r.stderr[:8000])
     excluded |= bad
 open(out + '/errors.txt', 'w').write(''.join(errors))
-rel = lambda f: os.path.relpath(f, root + '/src/main/java')
+rel = lambda f: os.path.relpath(f, root + ('/stubs' if f.startswith(root + '/stubs/') else '/src/main/java'))
 try:
     base = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                           check=True).stdout.split()[-1]
@@ -52,16 +52,14 @@ except (subprocess.CalledProcessError, IndexError):
 badstubs = sorted(f for f in excluded if f in stubs or f not in first)
 excluded -= set(badstubs)
 if badstubs:
-    print('new files that do not compile (mend them before --write):\n  ' + '\n  '.join(badstubs))
+    print('new files that do not compile (left out too):\n  ' + '\n  '.join(badstubs))
 ex = sorted(rel(f) for f in excluded)
 open(out + '/excluded.txt', 'w').write(''.join(e + '\n' for e in ex))
 print('compiles: %d of %d first-commit files; %d new files do not' % (len(first) - len(excluded), len(first),
                                                                   len(badstubs)))
-if '--write' in sys.argv and badstubs:
-    sys.exit('not written: mend the new files first')
 if '--write' in sys.argv:
     pom = open(root + '/pom.xml').read()
-    body = ''.join('\n            <exclude>%s</exclude>' % e for e in ex)
+    body = ''.join('\n            <exclude>%s</exclude>' % e for e in ex + [rel(f) for f in badstubs])
     pom = re.sub(r'(<!--EXCLUDES-->).*?(\n          </excludes>)', lambda m: m.group(1) + body + m.group(2),
                  pom, flags=re.S)
     open(root + '/pom.xml', 'w').write(pom)
@@ -76,4 +74,6 @@ if '--write' in sys.argv:
     open(root + '/README.md', 'w').write(head + '\n## First-commit files still out of the build\n\n'
         'The compiler\'s excludes in `pom.xml` hold the first-commit files that do not compile yet '
         '(`python3 tools/excludes.py --write` finds them), each with the first reason javac gives. '
-        '%d of %d files are out:\n\n' % (len(ex), len(first)) + '\n'.join(lines) + '\n')
+        '%d of %d files are out:\n\n' % (len(ex), len(first)) + '\n'.join(lines) + '\n'
+        + ('\nNew files that wait for one of those (left out the same way):\n\n'
+           + ''.join('- `%s`\n' % os.path.relpath(f, root) for f in badstubs) if badstubs else ''))

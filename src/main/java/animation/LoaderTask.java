@@ -1,6 +1,6 @@
 package animation;
 
-import analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -58,7 +58,7 @@ public final class LoaderTask implements Runnable {
           case 1:
               SubscriptionScreen subscriptionScreen = (SubscriptionScreen) this.target;
               String monthlyLabel = SubscriptionScreen.monthlyLabel;
-              AnalyticsTracker.checkNotNullParameter(subscriptionScreen, StringDecoder.decode(""));
+              Intrinsics.checkNotNullParameter(subscriptionScreen, StringDecoder.decode(""));
               subscriptionScreen.querySkusAndStatus();
               return;
           default:

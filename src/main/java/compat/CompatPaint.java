@@ -1,6 +1,6 @@
 package compat;
 
-import AKa.NQ_2;
+import androidx.core.math.MathUtils;
 
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -16,9 +16,9 @@ public class CompatPaint extends Paint {
         // Below API 30 alpha is applied by rebuilding the colour: the NQ_2.WF8 result goes into
         // the top byte and the low 24 RGB bits are kept.
         if (Build.VERSION.SDK_INT < 30) {
-            setColor((NQ_2.WF8(alpha, 0, 255) << 24) | (getColor() & 16777215));
+            setColor((MathUtils.clamp(alpha, 0, 255) << 24) | (getColor() & 16777215));
         } else {
-            super.setAlpha(NQ_2.WF8(alpha, 0, 255));
+            super.setAlpha(MathUtils.clamp(alpha, 0, 255));
         }
     }
 

@@ -8,7 +8,7 @@ import com.belvedex.max.R;
 
 import collections.CollectionUtils;
 
-import ads.AdRequest;
+import app.ads.AdRequest2;
 
 import logging.ItemType;
 
@@ -24,10 +24,10 @@ import java.util.List;
  */
 public class BaseItem implements ItemType.Item {
 
-  public final AdRequest config;
+  public final AdRequest2 config;
   @StringRes public final int titleRes;
 
-  public BaseItem(AdRequest context, int titleRes) {
+  public BaseItem(AdRequest2 context, int titleRes) {
     this.config = context;
     this.titleRes = titleRes;
   }

@@ -2,7 +2,7 @@ package items;
 
 import com.belvedex.max.R;
 
-import ads.AdRequest;
+import app.ads.AdRequest2;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 public class BooleanItem extends BaseItem {
   public final boolean flag;
 
-  public BooleanItem(AdRequest context, boolean flag) {
+  public BooleanItem(AdRequest2 context, boolean flag) {
     super(context, R.string.aw);
     this.flag = flag;
   }

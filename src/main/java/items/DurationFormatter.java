@@ -35,7 +35,7 @@ public class DurationFormatter {
    *     second item is the precision in seconds.
    * @return the formatted duration.
    */
-  public String formatDuration(long durationMillis, List<Pair<Integer, Float>> levels) {
+  public String format(long durationMillis, List<Pair<Integer, Float>> levels) {
     // Sorting a copy leaves the caller's list in its original order.
     List<Pair<Integer, Float>> copyOfLevels = new ArrayList<>(levels);
     Collections.sort(copyOfLevels, TimeComparator.INSTANCE);

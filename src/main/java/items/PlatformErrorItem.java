@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ads.AdRequest;
+import app.ads.AdRequest2;
 
 import com.belvedex.max.R;
 
@@ -16,10 +16,10 @@ import java.util.Arrays;
 
 public class PlatformErrorItem extends BaseItem {
 
-  public final AdRequest.ClassNameHolder info;
-  public final AdRequest.AdTiming details;
+  public final AdRequest2.ClassNameHolder info;
+  public final AdRequest2.AdTiming details;
 
-  public PlatformErrorItem(@NonNull AdRequest context, AdRequest.ClassNameHolder info, AdRequest.AdTiming details) {
+  public PlatformErrorItem(@NonNull AdRequest2 context, AdRequest2.ClassNameHolder info, AdRequest2.AdTiming details) {
     super(context, R.string.au);
     this.info = info;
     this.details = details;

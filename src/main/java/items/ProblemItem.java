@@ -2,21 +2,21 @@ package items;
 
 import com.belvedex.max.R;
 
-import ads.AdRequest;
+import app.ads.AdRequest2;
 import app.ads.PlacementId;
 
 import logging.ItemType;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents a problem log item.
  */
 public class ProblemItem extends BaseItem {
-  public final AdRequest context;
+  public final AdRequest2 context;
   public final int causeCode;
 
-  public ProblemItem(AdRequest context, int causeCode) {
+  public ProblemItem(AdRequest2 context, int causeCode) {
     super(context, R.string.as);
     this.context = context;
     this.causeCode = causeCode;

@@ -2,13 +2,13 @@ package items;
 
 import androidx.annotation.NonNull;
 
-import ads.AdRequest;
+import app.ads.AdRequest2;
 
 import com.belvedex.max.R;
 
 import logging.ItemType;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +19,7 @@ public class StringDetailItem extends BaseItem {
   public final boolean flag;
 
   public StringDetailItem(
-      @NonNull AdRequest context,
+      @NonNull AdRequest2 context,
       String value,
       boolean flag) {
     super(context, R.string.ar);

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import ads.AdRequest;
+import app.ads.AdRequest2;
 
 import com.belvedex.max.R;
 
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class TimeItem extends BaseItem {
 
-  public final AdRequest.ClassNameHolder info;
+  public final AdRequest2.ClassNameHolder info;
   public final boolean flag;
   public final long duration;
 
   public TimeItem(
-      @NonNull AdRequest context,
-      AdRequest.ClassNameHolder info,
+      @NonNull AdRequest2 context,
+      AdRequest2.ClassNameHolder info,
       boolean flag,
       long duration) {
     super(context, R.string.aq);
@@ -40,7 +40,7 @@ public class TimeItem extends BaseItem {
     return flag
         ? Arrays.asList(null, String.valueOf(true))
         : Arrays.asList(new DurationFormatter()
-            .formatDuration(duration,
+            .format(duration,
                 Arrays.asList(new Pair<>(5, 5f), new Pair<>(15, 1f))
             ),
             String.valueOf(false));

@@ -1,6 +1,6 @@
 package keys;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 
@@ -12,7 +12,7 @@ public final class EmptySignature implements Key {
 
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 

@@ -1,7 +1,7 @@
 package lifecycle;
 
 import app.items.ItemType;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.LocationHelper;
 
 import android.app.Activity;

@@ -1,11 +1,39 @@
 package lifecycle;
 
-import androidx.recyclerview.widget.Mjq2m_2;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class CallbackHolder extends Mjq2m_2.Ap_2 {
+import app.ui.list.PlayQueueAdapter;
+
+import java.util.Collections;
+
+public class CallbackHolder extends ItemTouchHelper.Callback {
     public Callback callback;
 
     public CallbackHolder(Callback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (!(adapter instanceof PlayQueueAdapter)) {
+            return false;
+        }
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        Collections.swap(((PlayQueueAdapter) adapter).items, from, to);
+        adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -1,7 +1,6 @@
 package lifecycle;
 
 import app.main.SearchActivity;
-import app.main.SearchActivity$QueryWatcher;
 
 import app.binding.RecyclerPanelBinding;
 
@@ -11,6 +10,12 @@ import android.text.TextWatcher;
 import android.view.View;
 
 public abstract class DebouncedTextWatcher implements TextWatcher {
+
+    public final SearchActivity activity;
+
+    public DebouncedTextWatcher(SearchActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -25,15 +30,12 @@ public abstract class DebouncedTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        SearchActivity$QueryWatcher watcher = (SearchActivity$QueryWatcher) this;
-        String photo = ((RecyclerPanelBinding) watcher.this$0.binding).searchBar.emptyImage.getText().toString();
+        String photo = ((RecyclerPanelBinding) this.activity.binding).searchBar.searchInput.getText().toString();
         if (!!TextUtils.isEmpty(photo.trim())) {
-            ((RecyclerPanelBinding) watcher.this$0.binding).emptyText.setVisibility(View.VISIBLE);
-            SearchActivity activity = watcher.this$0;
+            ((RecyclerPanelBinding) this.activity.binding).emptyText.setVisibility(View.VISIBLE);
             SearchActivity.showResults(activity, activity.items);
         } else {
             // Debounce: run the search 500 ms after the last change
-            SearchActivity activity = watcher.this$0;
             activity.handler.removeCallbacks(activity);
             activity.handler.postDelayed(activity, 500L);
         }

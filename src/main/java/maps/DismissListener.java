@@ -2,7 +2,7 @@ package maps;
 
 import app.ads.AdCallback;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public class DismissListener implements AdCallback {
 

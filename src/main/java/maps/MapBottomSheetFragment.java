@@ -15,13 +15,13 @@ import app.events3.EventTracker;
 
 import app.ads2.AdManager;
 
-import base.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
 
-import bindings.LayoutBinding;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import checks.ThreadChecks;
 
@@ -80,33 +80,33 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
     public static final String longitudeKey = StringDecoder.decode("");
     public final BillingRepository observerHub = BillingRepositoryFactory.getRepository();
     public final DisposableGroup disposables = new DisposableGroup();
-    public final List<Animator> runningAnimators = new ArrayList<>();
+    public final List<Animator> animators = new ArrayList<>();
     public final EventTracker analytics = EventTracker.getInstance();
     public final SheetStateCallback sheetCallback = new SheetStateCallback();
     public final OnBackPressedCallback backPressCallback = new BackPressCallback();
     public double latitude, longitude;
-    public MapController mapHandle;
+    public MapController googleMap;
     public BottomSheetBehavior<RecordView> sheetBehavior;
     public LiveData<ItemState> stateData;
-    public Runnable pendingAction;
+    public Runnable onClickAction;
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.cn, null, false);
         int i = R.id.da;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(rootView, R.id.da);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.da);
         if (frameLayout != null) {
             i = R.id.nw;
-            FragmentContainerView mapFragmentContainer = (FragmentContainerView) ViewLookup.findChild(rootView, R.id.nw);
+            FragmentContainerView mapFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nw);
             if (mapFragmentContainer != null) {
                 i = R.id.xz;
-                StormDetailPanel detailPanel = (StormDetailPanel) ViewLookup.findChild(rootView, R.id.xz);
+                StormDetailPanel detailPanel = (StormDetailPanel) ViewBindings.findChildViewById(rootView, R.id.xz);
                 if (detailPanel != null) {
                     i = R.id.z_;
-                    GraphState stormGraph = (GraphState) ViewLookup.findChild(rootView, R.id.z_);
+                    GraphState stormGraph = (GraphState) ViewBindings.findChildViewById(rootView, R.id.z_);
                     if (stormGraph != null) {
                         i = R.id.a36;
-                        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChild(rootView, R.id.a36);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.a36);
                         if (titleText != null) {
                             return new StormDetailBinding((CoordinatorLayout) rootView, frameLayout, mapFragmentContainer, detailPanel, stormGraph, titleText);
                         }
@@ -119,7 +119,7 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
 
     @Override
     public void onMapReady(@NonNull MapController googleMap) {
-        mapHandle = googleMap;
+        this.googleMap = googleMap;
         GeoPoint location = new GeoPoint(latitude, longitude);
 
         try {
@@ -157,11 +157,11 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
         observerHub.updates.observe(this, new ClusterUpdateObserver(this, location));
     }
 
-    public final void cancelAnimations() {
-        for (Animator anim : runningAnimators) {
+    public final void cancelAnimators() {
+        for (Animator anim : animators) {
             anim.cancel();
         }
-        runningAnimators.clear();
+        animators.clear();
     }
 
     @Override
@@ -198,17 +198,15 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
         if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).nl;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
         sheetBehavior = (BottomSheetBehavior<RecordView>) behavior;
-        sheetBehavior.lg3O = true;
-        sheetBehavior.DtJC(true);
-        sheetBehavior.Fqr.remove(sheetCallback);
-        if (!sheetBehavior.Fqr.contains(sheetCallback)) {
-            sheetBehavior.Fqr.add(sheetCallback);
-        }
+        sheetBehavior.setSkipCollapsed(true);
+        sheetBehavior.setHideable(true);
+        sheetBehavior.removeBottomSheetCallback(sheetCallback);
+        sheetBehavior.addBottomSheetCallback(sheetCallback);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
         if (!BillingRepositoryFactory.getPurchaseState().isPremium()) {
             FrameLayout container = ((StormDetailBinding) binding).container;
@@ -228,7 +226,7 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
         if (!disposables.disposed) {
             disposables.dispose();
         }
-        cancelAnimations();
+        cancelAnimators();
         super.onDestroyView();
     }
 
@@ -238,7 +236,7 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
         @Override
         public void onStateChanged(@NonNull View view, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                backPressCallback.nl = false;
+                backPressCallback.setEnabled(false);
                 if (listener != null) {
                     try {
                         listener.delegate.zzm();
@@ -247,7 +245,7 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
                     }
                 }
             } else if ((newState == BottomSheetBehavior.STATE_EXPANDED)) {
-                backPressCallback.nl = true;
+                backPressCallback.setEnabled(true);
             }
         }
 
@@ -265,7 +263,7 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
         @Override
         public void handleOnBackPressed() {
             if (sheetBehavior != null) {
-                sheetBehavior.onlc89(BottomSheetBehavior.STATE_HIDDEN);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
     }

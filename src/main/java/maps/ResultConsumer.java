@@ -6,7 +6,7 @@ import app.ads.AdContainer;
 
 import app.func.ThrowingConsumer;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class ResultConsumer implements ThrowingConsumer {
 

@@ -31,7 +31,7 @@ public final class StatusObserver implements Observer {
                 statusView.showLoading();
             } else {
                 ItemDetails details = itemState.details;
-                GraphState state = ((StormDetailBinding) owner.binding).graphState;
+                GraphState state = ((StormDetailBinding) owner.binding).graph;
                 if (details != null) {
                     List<Channel> channels = details.channels;
                     // Usable data: show the empty message or hide the status view

@@ -3,15 +3,15 @@ package model;
 public class ConfigEntry {
 
 
-    @serialization.SerializedName("ogn")
+    @com.google.gson.annotations.SerializedName("ogn")
     private String origin;
-    @serialization.SerializedName("ean")
+    @com.google.gson.annotations.SerializedName("ean")
     private String identifier;
-    @serialization.SerializedName("sia")
+    @com.google.gson.annotations.SerializedName("sia")
     private boolean enabled;
-    @serialization.SerializedName("smg")
+    @com.google.gson.annotations.SerializedName("smg")
     private int count;
-    @serialization.SerializedName("ecd")
+    @com.google.gson.annotations.SerializedName("ecd")
     private String label;
 
     public int getCount() {

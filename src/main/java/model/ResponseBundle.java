@@ -6,9 +6,9 @@ import data.model.Reading;
 
 public class ResponseBundle {
 
-    @serialization.SerializedName("xm")
+    @com.google.gson.annotations.SerializedName("xm")
     private ExceptionInfo exception;
-    @serialization.SerializedName("um")
+    @com.google.gson.annotations.SerializedName("um")
     private Reading valueEncoder;
 
     public ExceptionInfo getException() {

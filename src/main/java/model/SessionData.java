@@ -7,9 +7,9 @@ import data.model.Metadata;
 import java.io.Serializable;
 
 public class SessionData implements Serializable {
-    @serialization.SerializedName("ondr")
+    @com.google.gson.annotations.SerializedName("ondr")
     private Metadata record;
-    @serialization.SerializedName("eds")
+    @com.google.gson.annotations.SerializedName("eds")
     private ForecastSummary settings;
 
     public Metadata getRecord() {

@@ -2,88 +2,88 @@ package network;
 
 import errors.ApiException;
 
-import exchange.CallExchange;
-
-import http.BottomSheetBinding;
-import http.HeaderList;
-import http.HttpProtocol;
-import http.HttpRequest;
-import http.ImageAsset;
-import http.LoadState;
-import http.ResponseContent;
-import http.TlsHandshake;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
 
 import interceptor.BaseInterceptor;
 
-import intrinsics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.ByteSource;
+import okio.BufferedSource;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import model.ApiResponse;
 
 import android.text.TextUtils;
 
-import com.facebook.internal.DE9_2;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import app.events3.AppSettings;
 
-import text.StringCodec;
+import strings.StringDecoder;
 
-import threads.IoUtils;
+import okhttp3.internal.Util;
 
 import util.ContentLoadCallback;
 import app.util2.Crypto;
 
 public class ErrorResponseInterceptor extends BaseInterceptor
 {
-    public ImageAsset handle(final LoadState.Chain chain) throws IOException {
+    public Response handle(final Interceptor.Chain chain) throws IOException {
 
         Objects.requireNonNull(AppSettings.getInstance());
-        final HttpRequest request = chain.request();
-        final String errNoDecryption = request.header(StringCodec.decode(""));
-        ImageAsset proceed = chain.proceed(request);
-        final ResponseContent responseBody = proceed.body;
+        final Request request = chain.request();
+        final String errNoDecryption = request.header(StringDecoder.decode(""));
+        Response proceed = chain.proceed(request);
+        final ResponseBody responseBody = proceed.body();
         Exception e;
         failed:
         {
             if (responseBody != null) {
-                final BottomSheetBinding contentType = responseBody.contentType();
-                final ByteSource source = responseBody.source();
+                final MediaType contentType = responseBody.contentType();
+                final BufferedSource source = responseBody.source();
                 String s;
                 try {
-                    s = source.readString(IoUtils.readCharset(source, responseBody.charset()));
+                    s = source.readString(Util.readBomAsCharset(source, contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8));
                 }
                 catch (Throwable t) {
                     try {
                         throw t;
                     }
                     finally {
-                        DE9_2.WF8(source, t);
+                        CloseableKt.closeFinally(source, t);
                     }
                 }
-                DE9_2.WF8(source, null);
+                CloseableKt.closeFinally(source, null);
                 if (!TextUtils.isEmpty((CharSequence)errNoDecryption)) {
                     // Rebuild the response with the body read as plain text
-                    final HttpRequest responseRequest = proceed.request;
-                    final HttpProtocol protocol = proceed.protocol;
-                    final int code = proceed.code;
-                    final String message = proceed.message;
-                    final TlsHandshake handshake = proceed.handshake;
-                    final HeaderList.Builder headers = proceed.headers.toBuilder();
-                    final ImageAsset networkResponse = proceed.networkResponse;
-                    final ImageAsset cacheResponse = proceed.cacheResponse;
-                    final ImageAsset priorResponse = proceed.priorResponse;
-                    final long sentRequestAtMillis = proceed.sentRequestAtMillis;
-                    final long receivedResponseAtMillis = proceed.receivedResponseAtMillis;
-                    final CallExchange exchange = proceed.exchange;
-                    final ResponseContent newBody = ResponseContent.create(contentType, s);
+                    final Request responseRequest = proceed.request();
+                    final Protocol protocol = proceed.protocol();
+                    final int code = proceed.code();
+                    final String message = proceed.message();
+                    final Handshake handshake = proceed.handshake();
+                    final Headers.Builder headers = proceed.headers().newBuilder();
+                    final Response networkResponse = proceed.networkResponse();
+                    final Response cacheResponse = proceed.cacheResponse();
+                    final Response priorResponse = proceed.priorResponse();
+                    final long sentRequestAtMillis = proceed.sentRequestAtMillis();
+                    final long receivedResponseAtMillis = proceed.receivedResponseAtMillis();
+                    final Exchange exchange = proceed.exchange();
+                    final ResponseBody newBody = ResponseBody.create(contentType, s);
                     if (code < 0) {
-                        throw new IllegalStateException(AnalyticsTracker.concat("code < 0: ", code));
+                        throw new IllegalStateException(Intrinsics.stringPlus("code < 0: ", code));
                     }
                     if (responseRequest == null) {
                         throw new IllegalStateException("request == null");
@@ -94,38 +94,38 @@ public class ErrorResponseInterceptor extends BaseInterceptor
                     if (message == null) {
                         throw new IllegalStateException("message == null");
                     }
-                    final HeaderList headerList = headers.build();
-                    proceed = new ImageAsset(responseRequest, protocol, message, code, handshake, headerList, newBody,
+                    final Headers headerList = headers.build();
+                    proceed = new Response(responseRequest, protocol, message, code, handshake, headerList, newBody,
                             networkResponse, cacheResponse, priorResponse, sentRequestAtMillis,
                             receivedResponseAtMillis, exchange);
                 }
                 else {
                     try {
-                        final ApiResponse result = new JsonConverter().fromJson(s, ApiResponse.class);
+                        final ApiResponse result = new Gson().fromJson(s, ApiResponse.class);
                         if (result == null || !result.isSuccess()) {
                             throw new ApiException(result.getCode(), result.getMessage());
                         }
                         if (result.getData() != null) {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
                             final String key = ContentLoadCallback.key();
                             final String decrypted = Crypto.decrypt(result.getData(), key);
                             // Rebuild the response with the decrypted body
-                            final HttpRequest responseRequest = proceed.request;
-                            final HttpProtocol protocol = proceed.protocol;
-                            final int code = proceed.code;
-                            final String message = proceed.message;
-                            final TlsHandshake handshake = proceed.handshake;
-                            final HeaderList.Builder headers = proceed.headers.toBuilder();
-                            final ImageAsset networkResponse = proceed.networkResponse;
-                            final ImageAsset cacheResponse = proceed.cacheResponse;
-                            final ImageAsset priorResponse = proceed.priorResponse;
-                            final long sentRequestAtMillis = proceed.sentRequestAtMillis;
-                            final long receivedResponseAtMillis = proceed.receivedResponseAtMillis;
-                            final CallExchange exchange = proceed.exchange;
-                            final ResponseContent newBody = ResponseContent.create(contentType, decrypted);
+                            final Request responseRequest = proceed.request();
+                            final Protocol protocol = proceed.protocol();
+                            final int code = proceed.code();
+                            final String message = proceed.message();
+                            final Handshake handshake = proceed.handshake();
+                            final Headers.Builder headers = proceed.headers().newBuilder();
+                            final Response networkResponse = proceed.networkResponse();
+                            final Response cacheResponse = proceed.cacheResponse();
+                            final Response priorResponse = proceed.priorResponse();
+                            final long sentRequestAtMillis = proceed.sentRequestAtMillis();
+                            final long receivedResponseAtMillis = proceed.receivedResponseAtMillis();
+                            final Exchange exchange = proceed.exchange();
+                            final ResponseBody newBody = ResponseBody.create(contentType, decrypted);
                             if (code < 0) {
-                                throw new IllegalStateException(AnalyticsTracker.concat("code < 0: ", code));
+                                throw new IllegalStateException(Intrinsics.stringPlus("code < 0: ", code));
                             }
                             if (responseRequest == null) {
                                 throw new IllegalStateException("request == null");
@@ -136,8 +136,8 @@ public class ErrorResponseInterceptor extends BaseInterceptor
                             if (message == null) {
                                 throw new IllegalStateException("message == null");
                             }
-                            final HeaderList headerList = headers.build();
-                            proceed = new ImageAsset(responseRequest, protocol, message, code, handshake, headerList,
+                            final Headers headerList = headers.build();
+                            proceed = new Response(responseRequest, protocol, message, code, handshake, headerList,
                                     newBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis,
                                     receivedResponseAtMillis, exchange);
                         }

@@ -2,31 +2,27 @@ package network;
 
 import app.consent.ui.AppUtils;
 
-import charsets.TextCharsets;
+import kotlin.collections.EmptySet;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
-import collections.EmptySetHolder;
-
-import http.BottomSheetBinding;
-import http.BytesRequestContent;
-import http.HttpRequest;
-import http.ImageAsset;
-import http.LoadState;
-import http.RequestContent;
-import http.WebUrl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import interceptor.BaseInterceptor;
 
-import intrinsics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.DataBuffer;
+import okio.Buffer;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import model.ClientInfo;
-
-import progression.IntStepRange;
-
-import ranges.Ranges;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -38,6 +34,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -49,43 +46,48 @@ import java.util.TreeMap;
 
 import app.events3.AppSettings;
 
-import text.StringCodec;
+import strings.StringDecoder;
 
-import threads.IoUtils;
+import okhttp3.internal.Util;
 
 import app.util2.AppInfo;
 import util.ContentLoadCallback;
 import app.util2.Crypto;
 import app.util2.DeviceInfo;
-import util.Prefs;
+import app.util2.PreferenceStore;
 
 public class RequestSigningInterceptor extends BaseInterceptor
 {
-    public ImageAsset handle(final LoadState.Chain chain) throws IOException {
+    public Response handle(final Interceptor.Chain chain) throws IOException {
         Objects.requireNonNull(AppSettings.getInstance());
-        final HttpRequest request;
-        final HttpRequest request2 = request = chain.request();
+        final Request request;
+        final Request request2 = request = chain.request();
         Objects.requireNonNull(request);
-        final HttpRequest.Builder builder = new HttpRequest.Builder(request);
-        final WebUrl url = request2.url;
-        final WebUrl.Builder urlBuilder = url.toBuilder();
+        final Request.Builder builder = new Request.Builder(request);
+        final HttpUrl url = request2.url();
+        final HttpUrl.Builder urlBuilder = url.newBuilder();
+        final List<String> queryParts = url.querySize() == 0 ? null : new ArrayList<String>();
+        for (int i = 0; i < url.querySize(); i++) {
+            queryParts.add(url.queryParameterName(i));
+            queryParts.add(url.queryParameterValue(i));
+        }
         Set set;
-        if (url.queryParts == null) {
-            set = EmptySetHolder.INSTANCE;
+        if (queryParts == null) {
+            set = EmptySet.INSTANCE;
         }
         else {
             final LinkedHashSet<String> set2 = new LinkedHashSet<String>();
-            final IntStepRange range = Ranges.step(Ranges.until(0, url.queryParts.size()), 2);
-            final int first = range.first;
-            final int last = range.last;
-            final int step = range.step;
+            final IntProgression range = RangesKt.step(RangesKt.until(0, queryParts.size()), 2);
+            final int first = range.getFirst();
+            final int last = range.getLast();
+            final int step = range.getStep();
             if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                 int index = first;
                 int next = first;
                 while (true) {
                     next += step;
-                    final String part = url.queryParts.get(index);
-                    AnalyticsTracker.checkNotNull(part);
+                    final String part = queryParts.get(index);
+                    Intrinsics.checkNotNull(part);
                     set2.add(part);
                     if (index == last) {
                         break;
@@ -94,20 +96,19 @@ public class RequestSigningInterceptor extends BaseInterceptor
                 }
             }
             set = Collections.unmodifiableSet((Set<?>)set2);
-            AnalyticsTracker.checkReturnValue(set, "unmodifiableSet(result)");
+            Intrinsics.checkReturnedValueIsNotNull(set, "unmodifiableSet(result)");
         }
         final TreeMap<String, String> treeMap = new TreeMap<String, String>();
         final Iterator<String> iterator2 = set.iterator();
         while (iterator2.hasNext()) {
             final String name = iterator2.next();
-            AnalyticsTracker.checkParameter(name, "name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             String paramValue = null;
-            final List<String> queryParts = url.queryParts;
             if (queryParts != null) {
-                final IntStepRange range2 = Ranges.step(Ranges.until(0, queryParts.size()), 2);
-                final int first2 = range2.first;
-                final int last2 = range2.last;
-                final int step2 = range2.step;
+                final IntProgression range2 = RangesKt.step(RangesKt.until(0, queryParts.size()), 2);
+                final int first2 = range2.getFirst();
+                final int last2 = range2.getLast();
+                final int step2 = range2.getStep();
                 if ((step2 <= 0 || first2 > last2) && (step2 >= 0 || last2 > first2)) {
                     paramValue = null;
                 }
@@ -116,8 +117,8 @@ public class RequestSigningInterceptor extends BaseInterceptor
                     int next2 = first2;
                     while (true) {
                         next2 += step2;
-                        if (AnalyticsTracker.areEqual(name, url.queryParts.get(index2))) {
-                            paramValue = url.queryParts.get(index2 + 1);
+                        if (Intrinsics.areEqual(name, queryParts.get(index2))) {
+                            paramValue = queryParts.get(index2 + 1);
                             break;
                         }
                         if (index2 == last2) {
@@ -128,35 +129,33 @@ public class RequestSigningInterceptor extends BaseInterceptor
                 }
             }
             if (TextUtils.isEmpty((CharSequence)name)
-                    || !name.equalsIgnoreCase(StringCodec.decode("")) && !name.equalsIgnoreCase(StringCodec.decode(""))) {
+                    || !name.equalsIgnoreCase(StringDecoder.decode("")) && !name.equalsIgnoreCase(StringDecoder.decode(""))) {
                 treeMap.put(name, paramValue);
             }
         }
-        if (StringCodec.decode("").equals(request.method)) {
-            final RequestContent body = request.body;
+        if (StringDecoder.decode("").equals(request.method())) {
+            final RequestBody body = request.body();
             if (body != null) {
-                final DataBuffer buffer = new DataBuffer();
+                final Buffer buffer = new Buffer();
                 body.writeTo(buffer);
                 final String encrypted = Crypto.encrypt(buffer.readUtf8(), ContentLoadCallback.key());
-                final String typeName = StringCodec.decode("");
-                final BottomSheetBinding.Parser parser = BottomSheetBinding.PARSER;
-                BottomSheetBinding mediaType = BottomSheetBinding.Parser.parse(typeName);
-                Charset charset = TextCharsets.UTF_8;
+                final String typeName = StringDecoder.decode("");
+                MediaType mediaType = MediaType.parse(typeName);
+                Charset charset = Charsets.UTF_8;
                 if (mediaType != null) {
-                    final BottomSheetBinding.Parser parser2 = BottomSheetBinding.PARSER;
                     final Charset charset1 = mediaType.charset(null);
                     if (charset1 == null) {
-                        mediaType = BottomSheetBinding.Parser.parse(mediaType + "; charset=utf-8");
+                        mediaType = MediaType.parse(mediaType + "; charset=utf-8");
                     }
                     else {
                         charset = charset1;
                     }
                 }
                 final byte[] bytes = encrypted.getBytes(charset);
-                AnalyticsTracker.checkReturnValue(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkReturnedValueIsNotNull(bytes, "this as java.lang.String).getBytes(charset)");
                 final int length = bytes.length;
-                IoUtils.checkOffsetAndCount(bytes.length, 0, length);
-                builder.method("POST", new BytesRequestContent(mediaType, length, bytes, 0));
+                Util.checkOffsetAndCount(bytes.length, 0, length);
+                builder.method("POST", RequestBody.create(bytes, mediaType, 0, length));
             }
         }
         final StringBuilder sb = new StringBuilder();
@@ -164,26 +163,26 @@ public class RequestSigningInterceptor extends BaseInterceptor
         while (iterator3.hasNext()) {
             final String key = iterator3.next();
             sb.append(key);
-            sb.append(StringCodec.decode(""));
+            sb.append(StringDecoder.decode(""));
             sb.append(treeMap.get(key));
-            sb.append(StringCodec.decode(""));
+            sb.append(StringDecoder.decode(""));
         }
         final String string = sb.toString();
         final String value = String.valueOf(System.currentTimeMillis());
         final String secret = ContentLoadCallback.key();
-        final byte[] signBytes = android.support.v4.media.nl.WF8(value).append(StringCodec.decode("")).append(secret)
-                .append(StringCodec.decode("")).append(string).toString().getBytes(StandardCharsets.UTF_8);
+        final byte[] signBytes = new StringBuilder(value).append(StringDecoder.decode("")).append(secret)
+                .append(StringDecoder.decode("")).append(string).toString().getBytes(StandardCharsets.UTF_8);
         try {
-            final MessageDigest instance = MessageDigest.getInstance(StringCodec.decode(""));
+            final MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(""));
             instance.reset();
             instance.update(signBytes);
             final String signature = ContentLoadCallback.toHex(instance.digest(), true);
-            urlBuilder.addQuery(StringCodec.decode(""), signature);
-            urlBuilder.addQuery(StringCodec.decode(""), value);
-            final WebUrl signedUrl = urlBuilder.build();
-            StringCodec.decode("");
-            StringCodec.decode("");
-            signedUrl.toUri().toString();
+            urlBuilder.addQueryParameter(StringDecoder.decode(""), signature);
+            urlBuilder.addQueryParameter(StringDecoder.decode(""), value);
+            final HttpUrl signedUrl = urlBuilder.build();
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            signedUrl.uri().toString();
             builder.url(signedUrl);
             final ClientInfo clientInfo = new ClientInfo();
             final StringBuilder sb3 = new StringBuilder();
@@ -203,15 +202,15 @@ public class RequestSigningInterceptor extends BaseInterceptor
             clientInfo.setDeviceId(DeviceInfo.deviceId());
             clientInfo.setModel(Build.MODEL);
             clientInfo.setAndroidId(DeviceInfo.androidId());
-            clientInfo.setStoredValue(Prefs.getString(StringCodec.decode("")));
+            clientInfo.setStoredValue(PreferenceStore.getString(StringDecoder.decode("")));
             clientInfo.setBrand(Build.BRAND);
             clientInfo.setVersionName(AppInfo.versionName());
-            final String encrypt = Crypto.encrypt(new JsonConverter().toJson(clientInfo), ContentLoadCallback.key());
-            StringCodec.decode("");
-            StringCodec.decode("");
-            builder.removeHeader(StringCodec.decode(""));
-            final String headerName = StringCodec.decode("");
-            builder.headers.add(headerName, encrypt);
+            final String encrypt = Crypto.encrypt(new Gson().toJson(clientInfo), ContentLoadCallback.key());
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            builder.removeHeader(StringDecoder.decode(""));
+            final String headerName = StringDecoder.decode("");
+            builder.addHeader(headerName, encrypt);
             return chain.proceed(builder.build());
         }
         catch (NoSuchAlgorithmException cause) {

@@ -1,6 +1,6 @@
 package ordering;
 
-import analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -16,8 +16,8 @@ public final class ReverseOrder implements Comparator {
     public int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        AnalyticsTracker.checkNotNullParameter(comparable, "a");
-        AnalyticsTracker.checkNotNullParameter(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable2.compareTo(comparable);
     }
 }

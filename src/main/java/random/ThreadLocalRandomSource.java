@@ -1,6 +1,6 @@
 package random;
 
-import runtime.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomIntSource {
 
         Object obj = randomHolder.get();
 
-        AnalyticsTracker.checkNotNull(obj, "implStorage.get()");
+        Intrinsics.checkNotNull(obj, "implStorage.get()");
 
         return (Random) obj;
     }

@@ -1,21 +1,32 @@
 package schedulers;
 
-import schedulerimpl.ComputationScheduler;
-import schedulerimpl.IoScheduler;
-import schedulerimpl.NewThreadScheduler;
-import schedulerimpl.SchedulerBase;
-import schedulerimpl.SingleScheduler;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 import java.util.Objects;
 
-import reactive.Scheduler;
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class Schedulers {
 
     public static final Scheduler ioScheduler;
 
     public static final Scheduler computationScheduler;
+
+    public static final Scheduler IO = IoHolder.INSTANCE;
+
+    public static final Scheduler COMPUTATION = ComputationHolder.INSTANCE;
+
+    /** Runs tasks on the main looper. */
+    public static final Scheduler MAIN =
+            io.reactivex.rxjava3.schedulers.Schedulers.from(new Handler(Looper.getMainLooper())::post);
 
     static {
 
@@ -43,8 +54,8 @@ public final class Schedulers {
         }
 
         computationScheduler = scheduler;
-        SchedulerBase first = SchedulerBase.INSTANCE;
-        SchedulerBase second = SchedulerBase.INSTANCE;
+        TrampolineScheduler first = TrampolineScheduler.instance();
+        TrampolineScheduler second = TrampolineScheduler.instance();
         try {
             Objects.requireNonNull(ComputationHolder.INSTANCE, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {

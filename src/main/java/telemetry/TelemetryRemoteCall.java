@@ -2,7 +2,7 @@ package telemetry;
 
 import apicall.BaseDialog;
 
-import appcontext.ApplicationWrapper;
+import app.consent.ui.ApplicationHolder;
 import app.consent.ui.Provider;
 
 import binder.BinderProxy;
@@ -65,6 +65,6 @@ public final class TelemetryRemoteCall implements BaseDialog, Provider {
     @Override
     public Object get() {
         Application application = (Application) ((Provider) request).get();
-        return new ApplicationWrapper(application);
+        return new ApplicationHolder(application);
     }
 }

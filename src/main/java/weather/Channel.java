@@ -1,22 +1,23 @@
 package weather;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 public class Channel {
 
-    @Ai.BD1Hn4_2("nm")
+    @SerializedName("nm")
     private String name;
 
-    @Ai.BD1Hn4_2("gId")
+    @SerializedName("gId")
     private int groupId;
 
-    @Ai.BD1Hn4_2("y")
+    @SerializedName("y")
     private int yIndex;
 
-    @Ai.BD1Hn4_2("act")
+    @SerializedName("act")
     private boolean active;
 
-    @Ai.BD1Hn4_2("bId")
+    @SerializedName("bId")
     private String boundId;
 
     public int getYIndex() {

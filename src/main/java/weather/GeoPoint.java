@@ -1,10 +1,12 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GeoPoint {
-    @Ai.BD1Hn4_2("lat")
+    @SerializedName("lat")
     private double latitude;
 
-    @Ai.BD1Hn4_2("lon")
+    @SerializedName("lon")
     private double longitude;
 
     public GeoPoint() {

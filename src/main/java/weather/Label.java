@@ -1,13 +1,15 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only holder: nothing here assigns text or weight, so weight stays 0 unless set externally.
  */
 public class Label {
-    @Ai.BD1Hn4_2("eng")
+    @SerializedName("eng")
     private String text;
 
-    @Ai.BD1Hn4_2("de")
+    @SerializedName("de")
     private int weight;
 
     public String getText() {

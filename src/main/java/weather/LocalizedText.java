@@ -1,6 +1,7 @@
 package weather;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 public class LocalizedText {
     /**
@@ -12,13 +13,13 @@ public class LocalizedText {
     }
 
     public static class Measure {
-        @Ai.BD1Hn4_2("utt")
+        @SerializedName("utt")
         private int count;
 
-        @Ai.BD1Hn4_2("v")
+        @SerializedName("v")
         private float value;
 
-        @Ai.BD1Hn4_2("ut")
+        @SerializedName("ut")
         private String text;
 
         public float getValue() {
@@ -30,10 +31,10 @@ public class LocalizedText {
         }
     }
 
-    @Ai.BD1Hn4_2("ipl")
+    @SerializedName("ipl")
     private Measure fallbackEntry;
 
-    @Ai.BD1Hn4_2("mtc")
+    @SerializedName("mtc")
     private Measure preferredEntry;
 
     /**

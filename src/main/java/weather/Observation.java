@@ -1,6 +1,7 @@
 package weather;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return fields as stored; reference fields may be null and validTime stays 0 when never
@@ -11,10 +12,10 @@ public class Observation {
      * Pairs a direction Label with a speed LocalizedText; either may be null.
      */
     public static class Movement {
-        @Ai.BD1Hn4_2("posdir")
+        @SerializedName("posdir")
         private Label direction;
 
-        @Ai.BD1Hn4_2("spd")
+        @SerializedName("spd")
         private LocalizedText speed;
 
         public LocalizedText getSpeed() {
@@ -26,28 +27,28 @@ public class Observation {
         }
     }
 
-    @Ai.BD1Hn4_2("move")
+    @SerializedName("move")
     private Movement movement;
 
-    @Ai.BD1Hn4_2("mxwd")
+    @SerializedName("mxwd")
     private LocalizedText maxWind;
 
-    @Ai.BD1Hn4_2("pos")
+    @SerializedName("pos")
     private GeoPoint position;
 
-    @Ai.BD1Hn4_2("lr")
+    @SerializedName("lr")
     private List<Object> records;
 
-    @Ai.BD1Hn4_2("pres")
+    @SerializedName("pres")
     private LocalizedText pressure;
 
-    @Ai.BD1Hn4_2("sts")
+    @SerializedName("sts")
     private String status;
 
-    @Ai.BD1Hn4_2("swd")
+    @SerializedName("swd")
     private LocalizedText windSpeed;
 
-    @Ai.BD1Hn4_2("vdt")
+    @SerializedName("vdt")
     private long validTime;
 
     public Movement getMovement() {

@@ -1,13 +1,15 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Tag {
-    @Ai.BD1Hn4_2("b")
+    @SerializedName("b")
     private String label;
 
-    @Ai.BD1Hn4_2("g")
+    @SerializedName("g")
     private int group;
 
-    @Ai.BD1Hn4_2("y")
+    @SerializedName("y")
     private int yValue;
 
     /**

@@ -1,21 +1,23 @@
 package ads.config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ad Configuration
  */
 public class AdConfiguration {
-    @Ai.BD1Hn4_2("boundEnable")
+    @SerializedName("boundEnable")
     private FeatureFlags boundEnable;
-    @Ai.BD1Hn4_2("weights")
+    @SerializedName("weights")
     private int[] weights;
     /**
      * Ad unit group
      */
-    @Ai.BD1Hn4_2("valueFlows")
+    @SerializedName("valueFlows")
     private AdUnitGroup[] valueFlows;
-    @Ai.BD1Hn4_2("temp")
+    @SerializedName("temp")
     private AdSlot temp;
-    @Ai.BD1Hn4_2("channelUserOnly")
+    @SerializedName("channelUserOnly")
     private boolean channelUserOnly = false;
 
     public int[] getWeights() {

@@ -1,15 +1,17 @@
 package ads.config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ad slot entity class.
  */
 public class AdSlot {
-    @Ai.BD1Hn4_2("minutes")
+    @SerializedName("minutes")
     private long minutes;
     /**
      * Identifier.
      */
-    @Ai.BD1Hn4_2("id")
+    @SerializedName("id")
     private int id;
 
     public void setMinutes(long minutes) {

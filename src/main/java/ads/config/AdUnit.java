@@ -1,23 +1,24 @@
 package ads.config;
 
 import app.ads.PlacementId;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad unit
  */
 public class AdUnit {
-    @Ai.BD1Hn4_2("autoSizeHeight")
+    @SerializedName("autoSizeHeight")
     private boolean autoSizeHeight;
-    @Ai.BD1Hn4_2("platform")
+    @SerializedName("platform")
     private PlacementId platform;
-    @Ai.BD1Hn4_2("mediaClickableChange")
+    @SerializedName("mediaClickableChange")
     private int mediaClickableChange;
-    @Ai.BD1Hn4_2("customLayout")
+    @SerializedName("customLayout")
     private boolean customLayout;
     /**
      * Ad unit ID.
      */
-    @Ai.BD1Hn4_2("unitId")
+    @SerializedName("unitId")
     private String unitId;
 
     public boolean getAutoSizeHeight() {

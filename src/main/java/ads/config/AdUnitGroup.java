@@ -1,10 +1,12 @@
 package ads.config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ad unit group
  */
 public class AdUnitGroup {
-    @Ai.BD1Hn4_2("valueEntities")
+    @SerializedName("valueEntities")
     private AdUnit[] valueEntities;
 
     public void setValueEntities(AdUnit[] valueEntities) {

@@ -1,12 +1,13 @@
 package ads.config;
 
-import gated.Bucket;
+import app.gated.LoadState;
 import java.util.Arrays;
-import text.StringDecoder;
+import strings.StringDecoder;
+import com.google.gson.annotations.SerializedName;
 
 public class EnumCountVector {
-    @Ai.BD1Hn4_2("values")
-    private int[] values = new int[Bucket.values().length];
+    @SerializedName("values")
+    private int[] values = new int[LoadState.values().length];
 
     public int[] getValues() {
         return values;

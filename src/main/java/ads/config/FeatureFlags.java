@@ -1,9 +1,11 @@
 package ads.config;
 
+import com.google.gson.annotations.SerializedName;
+
 public class FeatureFlags {
-    @Ai.BD1Hn4_2("fast")
+    @SerializedName("fast")
     private boolean fast = true;
-    @Ai.BD1Hn4_2("apl")
+    @SerializedName("apl")
     private boolean apl = true;
 
     public boolean isFast() {

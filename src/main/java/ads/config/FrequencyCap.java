@@ -1,18 +1,20 @@
 package ads.config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ad delivery rate
  */
 public class FrequencyCap {
-    @Ai.BD1Hn4_2("minutes")
+    @SerializedName("minutes")
     private int minutes;
-    @Ai.BD1Hn4_2("afterMinutes")
+    @SerializedName("afterMinutes")
     private int afterMinutes;
     /**
      * Ad delivery count.
      * Default is the maximum value of an integer.
      */
-    @Ai.BD1Hn4_2("count")
+    @SerializedName("count")
     private int count = Integer.MAX_VALUE;
 
     public void setAfterMinutes(int afterMinutes) {

@@ -21,7 +21,7 @@ import reactive.single.ContentLoadCallback;
 
 public class AdMobAdapter2 implements AdLoaderFactory {
     @Override
-    public ContentLoadCallback<TimedAdBase> loadRewardedAd(
+    public ContentLoadCallback<TimedAdBase> loadAppOpen(
             Activity activity,
             @NonNull AdRequest2 request,
             @NonNull ResultHolder<TimedAdBase> callback
@@ -30,7 +30,7 @@ public class AdMobAdapter2 implements AdLoaderFactory {
     }
 
     @Override
-    public ContentLoadCallback<TimedAdController> loadAppOpenAd(
+    public ContentLoadCallback<TimedAdController> loadInterstitial(
             Activity activity,
             @NonNull AdRequest2 request,
             @NonNull ResultHolder<TimedAdController> callback
@@ -39,7 +39,7 @@ public class AdMobAdapter2 implements AdLoaderFactory {
     }
 
     @Override
-    public ContentLoadCallback<AdContainer> loadBannerAd(
+    public ContentLoadCallback<AdContainer> loadNativeAd(
             Activity activity,
             @NonNull AdRequest2 request,
             @Nullable ViewGroup viewForThis,
@@ -51,7 +51,7 @@ public class AdMobAdapter2 implements AdLoaderFactory {
     }
 
     @Override
-    public ContentLoadCallback<TimedAdController> loadInterstitialAd(
+    public ContentLoadCallback<TimedAdController> loadRewardedAd(
             Activity activity,
             @NonNull AdRequest2 request,
             @NonNull ResultHolder<TimedAdController> callback
@@ -65,7 +65,7 @@ public class AdMobAdapter2 implements AdLoaderFactory {
     }
 
     @Override
-    public ContentLoadCallback<AdContainer> loadNativeAd(
+    public ContentLoadCallback<AdContainer> loadBannerAd(
             Activity activity,
             @NonNull AdRequest2 request,
             @NonNull AdLoader loader,

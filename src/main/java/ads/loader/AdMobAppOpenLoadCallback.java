@@ -2,17 +2,17 @@ package ads.loader;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.a.duCp_2;
+import ads.listeners.PaidEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ads.errors.AdError;
-import ads.events.EventCollector;
+import app.errors.AdError;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import ads.loader2.ResultHolder;
 import reactive.operators.SingleResult;
 import reactive.single.SingleEmitter;
-import reporting.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final ResultHolder callback;
@@ -29,17 +29,17 @@ public class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         final AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
         ((LoadListener) callback).onAdFailed(error);
         if (!((SingleResult.Emitter) emitter).isDisposed() && !((SingleResult.Emitter) emitter).tryOnError(error)) {
-            ErrorReporter.report(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
     @Override
     public void onAdLoaded(@NonNull AppOpenAd openAd) {
         super.onAdLoaded(openAd);
-        final EventCollector analytics = new EventCollector();
+        final AdLoader analytics = new AdLoader();
         AppOpenAdWrapper wrapper = new AppOpenAdWrapper(this, analytics, openAd);
-        openAd.setOnPaidEventListener(new duCp_2(analytics));
-        openAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, analytics));
+        openAd.setOnPaidEventListener(new PaidEventListener(analytics));
+        openAd.setFullScreenContentCallback(new FullScreenCallback(this, analytics));
         ((LoadListener) callback).onAdLoaded(wrapper);
         ((SingleResult.Emitter) emitter).onSuccess(wrapper);
     }

@@ -8,28 +8,28 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.ResponseInfo;
 
-import ads.events.EventCollector;
-import ads.view.AdViewOptions;
+import app.loader.AdLoader;
+import app.size.AdSize;
 import app.ads.AdContainer;
 import app.ads.AdRequest2;
 
 public class AdMobBannerAd extends AdContainer {
     public final AdView view;
 
-    public AdMobBannerAd(AdMobAdapter2 adapter, EventCollector eventCollector, AdView view) {
+    public AdMobBannerAd(AdMobAdapter2 adapter, AdLoader eventCollector, AdView view) {
         super(eventCollector);
         this.view = view;
     }
 
     @Override
     @NonNull
-    public AdRequest2.ClassNameHolder getAdInfo() {
+    public AdRequest2.ClassNameHolder getClassNameHolder() {
         final ResponseInfo info = view.getResponseInfo();
         return new AdRequest2.ClassNameHolder(info != null ? info.getMediationAdapterClassName() : null);
     }
 
     @Override
-    public View createView(@NonNull ViewGroup parent, @NonNull AdViewOptions options) {
+    public View createView(@NonNull ViewGroup parent, @NonNull AdSize options) {
         return view;
     }
 

@@ -5,20 +5,20 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.events.EventCollector;
+import app.loader.AdLoader;
 import ads.loader2.ResultHolder;
 import app.ads.AdContainer;
 import reactive.single.SingleEmitter;
 
 public class AdMobBannerListener extends AdListener {
-    public final EventCollector collector;
+    public final AdLoader collector;
     public final SingleEmitter emitter;
     public final ResultHolder callback;
     public final AdContainer container;
 
     public AdMobBannerListener(
             AdMobAdapter2 adapter2,
-            EventCollector collector,
+            AdLoader collector,
             SingleEmitter emitter,
             ResultHolder callback,
             AdContainer container

@@ -2,18 +2,18 @@ package ads.loader;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.a.lg3O_2;
+import ads.listeners.PaidEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import ads.errors.AdError;
-import ads.events.EventCollector;
+import app.errors.AdError;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import ads.loader2.ResultHolder;
 import reactive.operators.SingleResult;
 import reactive.single.SingleEmitter;
-import reporting.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ResultHolder callback;
@@ -30,17 +30,17 @@ public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
         final AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
         ((LoadListener) callback).onAdFailed(error);
         if (!((SingleResult.Emitter) emitter).isDisposed() && !((SingleResult.Emitter) emitter).tryOnError(error)) {
-            ErrorReporter.report(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd openAd) {
         super.onAdLoaded(openAd);
-        final EventCollector analytics = new EventCollector();
+        final AdLoader analytics = new AdLoader();
         InterstitialAdWrapper wrapper = new InterstitialAdWrapper(this, analytics, openAd);
-        openAd.setOnPaidEventListener(new lg3O_2(analytics));
-        openAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this, analytics));
+        openAd.setOnPaidEventListener(new PaidEventListener(analytics));
+        openAd.setFullScreenContentCallback(new FullScreenCallback(this, analytics));
         ((LoadListener) callback).onAdLoaded(wrapper);
         ((SingleResult.Emitter) emitter).onSuccess(wrapper);
     }

@@ -6,14 +6,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import ads.errors.AdError;
-import ads.events.EventCollector;
+import app.errors.AdError;
+import app.loader.AdLoader;
 import ads.listeners.PaidEventListener;
 import ads.loader2.LoadListener;
 import ads.loader2.ResultHolder;
 import reactive.operators.SingleResult;
 import reactive.single.SingleEmitter;
-import reporting.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     public final ResultHolder callback;
@@ -30,14 +30,14 @@ public class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         final AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
         ((LoadListener) callback).onAdFailed(error);
         if (!((SingleResult.Emitter) emitter).isDisposed() && !((SingleResult.Emitter) emitter).tryOnError(error)) {
-            ErrorReporter.report(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
     @Override
     public void onAdLoaded(@NonNull RewardedAd openAd) {
         super.onAdLoaded(openAd);
-        final EventCollector analytics = new EventCollector();
+        final AdLoader analytics = new AdLoader();
         RewardedAdWrapper appOpenAdWrapper = new RewardedAdWrapper(this, analytics, openAd, analytics);
         openAd.setOnPaidEventListener(new PaidEventListener(analytics));
         openAd.setFullScreenContentCallback(new FullScreenCallback(this, analytics));

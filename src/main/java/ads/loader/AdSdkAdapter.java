@@ -18,16 +18,16 @@ import app.ads.TimedAdController;
 import ads.loader2.AdLoader;
 import ads.loader2.ResultHolder;
 import operators.SingleCreate;
-import single.Single;
+import io.reactivex.rxjava3.core.Single;
 import app.ads2.AdLoaderFactory;
-import strings.StringCodec;
+import strings.StringDecoder;
 
 public class AdSdkAdapter implements AdLoaderFactory {
 
     public final String appId;
 
     public AdSdkAdapter() {
-        String decoded = StringCodec.decode("");
+        String decoded = StringDecoder.decode("");
         appId = decoded;
     }
 

@@ -34,7 +34,7 @@ public final class AppOpenAdLoader implements SingleOnSubscribe<TimedAdControlle
     public final void subscribe(SingleEmitter<TimedAdController> emitter) {
         LoadListener listener = (LoadListener) callback;
         listener.onStarted();
-        AppOpenAd.load(activity, request.adUnitId, new AdRequest.Builder().build(), 1,
+        AppOpenAd.load(activity, request.adUrl, new AdRequest.Builder().build(), 1,
                 new AdMobAppOpenLoadCallback(adapter, listener, emitter));
     }
 }

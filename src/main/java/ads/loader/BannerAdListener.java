@@ -1,14 +1,14 @@
 package ads.loader;
 
-import adevents.AdEventHub;
+import app.loader.AdLoader;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
 
 public class BannerAdListener implements PAGBannerAdInteractionListener {
 
-    public final AdEventHub listener;
+    public final AdLoader listener;
 
-    public BannerAdListener(PangleAdapter.BannerLoadListener loadListener, AdEventHub observer) {
+    public BannerAdListener(BannerLoadListener loadListener, AdLoader observer) {
         this.listener = observer;
     }
 

@@ -12,12 +12,12 @@ import com.google.android.gms.ads.AdView;
 import java.util.Objects;
 
 import app.ads.AdRequest2;
-import events.AdEventHandler;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import ads.loader2.ResultHolder;
 import reactive.single.SingleEmitter;
 import reactive.single.SingleOnSubscribe;
-import strings.StringCodec;
+import strings.StringDecoder;
 
 public final class BannerAdLoader
 implements SingleOnSubscribe {
@@ -39,7 +39,7 @@ implements SingleOnSubscribe {
         AdSize adSize;
 
         if (request2.active) {
-            Display display = ((WindowManager)activity.getSystemService(StringCodec.decode(""))).getDefaultDisplay();
+            Display display = ((WindowManager)activity.getSystemService(StringDecoder.decode(""))).getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             int n = (int)((float)displayMetrics.widthPixels / displayMetrics.density);
@@ -50,7 +50,7 @@ implements SingleOnSubscribe {
         adView.setAdSize(adSize);
         adView.setAdUnitId(request2.adUrl);
 
-        AdEventHandler baseAd = new AdEventHandler();
+        AdLoader baseAd = new AdLoader();
         AdMobBannerAd admobBannerAd = new AdMobBannerAd(adMobAdapter2, baseAd, adView);
         adView.setOnPaidEventListener(new PaidEventForwarder(baseAd));
         adView.setAdListener(new AdMobBannerListener(adMobAdapter2, baseAd, singleEmitter, loadCallback, admobBannerAd));

@@ -9,20 +9,20 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 
 import app.ads.AdContainer;
 import app.ads.AdRequest2.ClassNameHolder;
-import events.AdEventHandler;
-import templates.NativeTemplate;
+import app.loader.AdLoader;
+import app.size.AdSize;
 
 public class BannerAdWrapper extends AdContainer {
 
     public final PAGBannerAd ad;
 
-    public BannerAdWrapper(BannerLoadListener bannerLoadListener, AdEventHandler baseAd, PAGBannerAd bannerAd) {
+    public BannerAdWrapper(BannerLoadListener bannerLoadListener, AdLoader baseAd, PAGBannerAd bannerAd) {
         super(baseAd);
         this.ad = bannerAd;
     }
 
     @Override
-    public View createView(@NonNull ViewGroup container, @NonNull NativeTemplate type) {
+    public View createView(@NonNull ViewGroup container, @NonNull AdSize type) {
         return ad.getBannerView();
     }
 
@@ -33,7 +33,7 @@ public class BannerAdWrapper extends AdContainer {
 
     @NonNull
     @Override
-    public ClassNameHolder getAdapterInfo() {
+    public ClassNameHolder getClassNameHolder() {
         return new ClassNameHolder(null);
     }
 }

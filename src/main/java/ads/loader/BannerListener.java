@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdContainer;
 import app.ads.AdRequest2;
-import adevents.AdEventHub;
-import adview.AdViewOptions;
+import app.loader.AdLoader;
+import app.size.AdSize;
 import ads.loader2.LoadListener;
 import singleimpl.CreateSingle;
 
@@ -21,10 +21,10 @@ import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 public class BannerListener implements LevelPlayBannerListener {
 
     public final IronSourceBannerLayout banner;
-    public final AdEventHub listener;
+    public final AdLoader listener;
     public final LoadResultReporter reporter;
 
-    public BannerListener(IronSourceAdapter ironSourceAdapter, AdEventHub observer, IronSourceBannerLayout banner, LoadResultReporter loadResultReporter) {
+    public BannerListener(IronSourceAdapter ironSourceAdapter, AdLoader observer, IronSourceBannerLayout banner, LoadResultReporter loadResultReporter) {
         this.listener = observer;
         this.banner = banner;
         this.reporter = loadResultReporter;
@@ -56,7 +56,7 @@ public class BannerListener implements LevelPlayBannerListener {
     public void onAdLoaded(AdInfo adInfo) {
         AdContainer bannerAd = new AdContainer(this.listener) {
             @Override
-            public View createView(@NonNull ViewGroup viewGroup, @NonNull AdViewOptions options) {
+            public View createView(@NonNull ViewGroup viewGroup, @NonNull AdSize options) {
                 return BannerListener.this.banner;
             }
 

@@ -3,7 +3,7 @@ package ads.loader;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
-import events.AdEventHandler;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import operators.SingleCreate;
 
@@ -17,7 +17,7 @@ public class BannerLoadListener implements PAGBannerAdLoadListener {
 
     @Override
     public void onAdLoaded(PAGBannerAd banner) {
-        AdEventHandler baseAd2 = new AdEventHandler();
+        AdLoader baseAd2 = new AdLoader();
         banner.setAdInteractionListener(new BannerAdListener(this, baseAd2));
         BannerAdWrapper wrapper = new BannerAdWrapper(this, baseAd2, banner);
         LoadResultReporter result = reporter;

@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import events.AdEventHandler;
+import app.loader.AdLoader;
 
 public class FullScreenCallback extends FullScreenContentCallback {
 
-    public final AdEventHandler handler;
+    public final AdLoader handler;
 
-    public FullScreenCallback(AdMobRewardedLoadCallback callback, AdEventHandler ad) {
+    public FullScreenCallback(Object callback, AdLoader ad) {
         this.handler = ad;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdRequest2;
 import app.ads.TimedAdController;
-import adevents.AdEventHub;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import singleimpl.CreateSingle;
 import strings.StringDecoder;
@@ -18,10 +18,10 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class InterstitialAdListener implements InterstitialListener {
 
-    public final AdEventHub listener;
+    public final AdLoader listener;
     public final LoadResultReporter reporter;
 
-    public InterstitialAdListener(IronSourceAdapter ironSourceAdapter, AdEventHub observer, LoadResultReporter loadResultReporter) {
+    public InterstitialAdListener(IronSourceAdapter ironSourceAdapter, AdLoader observer, LoadResultReporter loadResultReporter) {
         this.listener = observer;
         this.reporter = loadResultReporter;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.events.EventCollector;
+import app.loader.AdLoader;
 import app.ads.AdRequest2;
 import app.ads.TimedAdController;
 
@@ -15,7 +15,7 @@ public class InterstitialAdWrapper extends TimedAdController {
 
     public InterstitialAdWrapper(
             AdMobInterstitialLoadCallback loadListener,
-            EventCollector eventCollector,
+            AdLoader eventCollector,
             InterstitialAd ad
     ) {
         super(eventCollector);
@@ -24,7 +24,7 @@ public class InterstitialAdWrapper extends TimedAdController {
 
     @Override
     @NonNull
-    public AdRequest2.ClassNameHolder getAdInfo() {
+    public AdRequest2.ClassNameHolder getClassNameHolder() {
         return new AdRequest2.ClassNameHolder(ad.getResponseInfo().getMediationAdapterClassName());
     }
 

@@ -2,13 +2,13 @@ package ads.loader;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 
-import events.AdEventHandler;
+import app.loader.AdLoader;
 
 public class InterstitialInteractionListener implements PAGInterstitialAdInteractionListener {
 
-    public final AdEventHandler handler;
+    public final AdLoader handler;
 
-    public InterstitialInteractionListener(InterstitialLoadListener listener, AdEventHandler ref) {
+    public InterstitialInteractionListener(InterstitialLoadListener listener, AdLoader ref) {
         handler = ref;
     }
 

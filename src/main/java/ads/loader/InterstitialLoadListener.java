@@ -3,7 +3,7 @@ package ads.loader;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
-import events.AdEventHandler;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import operators.SingleCreate;
 
@@ -17,7 +17,7 @@ public class InterstitialLoadListener implements PAGInterstitialAdLoadListener {
 
     @Override
     public void onAdLoaded(PAGInterstitialAd ad) {
-        AdEventHandler bf = new AdEventHandler();
+        AdLoader bf = new AdLoader();
 
         ad.setAdInteractionListener(new InterstitialInteractionListener(this, bf));
         PangleInterstitialAdWrapper w = new PangleInterstitialAdWrapper(this, bf, ad);

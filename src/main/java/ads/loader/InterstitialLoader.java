@@ -31,7 +31,7 @@ public final class InterstitialLoader implements SingleOnSubscribe {
         loadListener.onStarted();
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        InterstitialAd.load(activity, adRequest.adUrl, adRequest2, new AdMobAdapter2.AdMobInterstitialLoadCallback(adMobAdapter, loadListener, singleEmitter));
+        InterstitialAd.load(activity, adRequest.adUrl, adRequest2, new AdMobInterstitialLoadCallback(adMobAdapter, loadListener, singleEmitter));
     }
 
     public InterstitialLoader(AdMobAdapter2 adMobAdapter2, ResultHolder resultHolder, AdRequest2 adRequest2, Activity activity) {

@@ -11,7 +11,7 @@ import app.ads.TimedAdController;
 import app.ads2.AdLoaderFactory;
 import ads.loader2.AdLoader;
 import ads.loader2.ResultHolder;
-import single.ContentLoadCallback;
+import reactive.single.ContentLoadCallback;
 import singleimpl.CreateSingle;
 import strings.StringDecoder;
 
@@ -34,7 +34,7 @@ public class IronSourceAdapter implements AdLoaderFactory {
     }
 
     public final ContentLoadCallback<AdContainer> loadBanner(final Activity activity, @NonNull AdRequest2 adConfig, ISBannerSize size, @NonNull final ResultHolder<AdContainer> loadCallback) {
-        return new CreateSingle<>(new IronSourceBannerSubscriber(this, activity, size, adConfig, loadCallback));
+        return new CreateSingle<>(new IronSourceBannerLoader(this, activity, size, adConfig, loadCallback));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import ads.events.EventCollector;
+import app.loader.AdLoader;
 import ads.loader2.ResultHolder;
 import app.ads.AdContainer;
 import app.ads.AdRequest2;
@@ -40,14 +40,14 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<AdContain
     @Override
     public final void subscribe(SingleEmitter<AdContainer> emitter) {
         if (activity instanceof LifecycleOwner) {
-            ((LifecycleOwner) activity).getLifecycle().nl(new IronSourceLifecycleObserver());
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new IronSourceLifecycleObserver());
         }
-        IronSource.init(activity, config.appKey, IronSource.AD_UNIT.BANNER);
+        IronSource.init(activity, config.adUnitId, IronSource.AD_UNIT.BANNER);
         bannerSize.setAdaptive(request.active);
         IronSourceBannerLayout layout = IronSource.createBanner(activity, bannerSize);
-        EventCollector collector = new EventCollector();
+        AdLoader collector = new AdLoader();
         LoadResultReporter<AdContainer> reporter = new LoadResultReporter<>(emitter, callback);
-        layout.setLevelPlayBannerListener(new IronSourceBannerListener(config, collector, layout, reporter));
+        layout.setLevelPlayBannerListener(new BannerListener(config, collector, layout, reporter));
         IronSource.loadBanner(layout);
     }
 }

@@ -23,7 +23,7 @@ import crashreport.CrashLoggerBridge;
 import eventlog.ListenerRef;
 import eventlog.ReportBuilder;
 import eventlog.TraceFactory;
-import events.AdEventHandler;
+import app.loader.AdLoader;
 import events.PaidListener;
 import handlers.ReportItem;
 import inject.CrashProvider;
@@ -84,7 +84,7 @@ SuccessContinuation {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        AdEventHandler adEventHandler = (AdEventHandler)this.target;
+        AdLoader adEventHandler = (AdLoader)this.target;
         AdTiming adTiming = new AdTiming(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
         PaidListener paidListener = adEventHandler.paidListener;
         if (paidListener != null) {

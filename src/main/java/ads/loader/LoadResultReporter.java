@@ -1,11 +1,11 @@
 package ads.loader;
 
-import ads.errors.AdError;
+import app.errors.AdError;
 import ads.loader2.LoadListener;
 import ads.loader2.ResultHolder;
 import reactive.operators.SingleResult;
 import reactive.single.SingleEmitter;
-import reporting.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class LoadResultReporter<AD> {
     public final SingleEmitter<AD> listener;
@@ -21,7 +21,7 @@ public class LoadResultReporter<AD> {
         final AdError error = new AdError(code, message);
         ((LoadListener) callback).onAdFailed(error);
         if (!((SingleResult.Emitter) listener).isDisposed() && !((SingleResult.Emitter) listener).tryOnError(error)) {
-            ErrorReporter.report(error);
+            RxJavaPlugins.onError(error);
         }
     }
 }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import app.ads.AdContainer;
 import app.ads.AdRequest2.ClassNameHolder;
-import events.AdEventHandler;
-import templates.NativeTemplate;
+import app.loader.AdLoader;
+import app.size.AdSize;
 
 public class NativeAdRenderer extends AdContainer {
 
@@ -30,7 +30,7 @@ public class NativeAdRenderer extends AdContainer {
 
     @NonNull public final Context context;
 
-    public NativeAdRenderer(@NonNull Context context, @NonNull AdEventHandler controller, boolean mediaHidden) {
+    public NativeAdRenderer(@NonNull Context context, @NonNull AdLoader controller, boolean mediaHidden) {
         super(controller);
 
         this.context = context;
@@ -39,7 +39,7 @@ public class NativeAdRenderer extends AdContainer {
 
 
     @Override
-    public ViewGroup.LayoutParams createLayoutParams(@NonNull ViewGroup container) {
+    public ViewGroup.LayoutParams getLayoutParams(@NonNull ViewGroup container) {
         controller.onShow(false);
         return null;
     }
@@ -47,7 +47,7 @@ public class NativeAdRenderer extends AdContainer {
 
     @Override
     @Nullable
-    public View createView(@NonNull ViewGroup container, @NonNull NativeTemplate type) {
+    public View createView(@NonNull ViewGroup container, @NonNull AdSize type) {
         if (nativeAd == null) {
             return null;
         }
@@ -125,7 +125,7 @@ public class NativeAdRenderer extends AdContainer {
 
     @NonNull
     @Override
-    public ClassNameHolder getAdapterInfo() {
+    public ClassNameHolder getClassNameHolder() {
         NativeAd nat = nativeAd;
 
         if (nat == null)

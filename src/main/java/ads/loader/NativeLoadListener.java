@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
 import app.ads.AdRequest2;
-import events.AdEventHandler;
+
 import ads.loader2.AdLoader;
 import ads.loader2.LoadListener;
 import operators.SingleCreate;
@@ -25,7 +25,7 @@ public class NativeLoadListener implements PAGNativeAdLoadListener {
 
     @Override
     public void onAdLoaded(PAGNativeAd ad) {
-        final AdEventHandler ref = new AdEventHandler();
+        final app.loader.AdLoader ref = new app.loader.AdLoader();
 
         LoadResultReporter result = reporter;
         PangleNativeAdWrapper wrapper = new PangleNativeAdWrapper(ref, ad, options, request.shouldServe());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads.AdRequest2;
 import adevents.AdEventCallback;
-import adevents.AdEventHub;
+import app.loader.AdLoader;
 import analytics.EventForwarder;
 import tracking.EventTracker;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 public final class PaidEventForwarder implements OnPaidEventListener, EventForwarder {
 
-    // Holds an EventTracker when used as an EventForwarder, an AdEventHub when used as a paid event listener.
+    // Holds an EventTracker when used as an EventForwarder, an AdLoader when used as a paid event listener.
     public final Object target;
 
     public PaidEventForwarder(Object obj) {
@@ -27,7 +27,7 @@ public final class PaidEventForwarder implements OnPaidEventListener, EventForwa
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        AdEventHub observer = (AdEventHub) this.target;
+        AdLoader observer = (AdLoader) this.target;
         AdRequest2.AdTiming adTiming = new AdRequest2.AdTiming(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
         AdEventCallback eventDispatcher = observer.paidCallback;
         if (eventDispatcher != null) {

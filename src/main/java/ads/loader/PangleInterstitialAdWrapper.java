@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 
-import ads.events.EventCollector;
+import app.loader.AdLoader;
 import app.ads.AdRequest2;
 import app.ads.TimedAdController;
 
@@ -15,7 +15,7 @@ public class PangleInterstitialAdWrapper extends TimedAdController {
 
     public PangleInterstitialAdWrapper(
             InterstitialLoadListener loadListener,
-            EventCollector eventCollector,
+            AdLoader eventCollector,
             PAGInterstitialAd ad
     ) {
         super(eventCollector);
@@ -24,7 +24,7 @@ public class PangleInterstitialAdWrapper extends TimedAdController {
 
     @Override
     @NonNull
-    public AdRequest2.ClassNameHolder getAdInfo() {
+    public AdRequest2.ClassNameHolder getClassNameHolder() {
         return new AdRequest2.ClassNameHolder(null);
     }
 

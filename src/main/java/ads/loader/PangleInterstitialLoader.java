@@ -27,7 +27,7 @@ public final class PangleInterstitialLoader implements SingleOnSubscribe<TimedAd
     @Override
     public final void subscribe(SingleEmitter<TimedAdController> emitter) {
         LoadResultReporter<TimedAdController> reporter = new LoadResultReporter<>(emitter, callback);
-        PAGInterstitialAd.loadAd(request.adUnitId, new PAGInterstitialRequest(),
+        PAGInterstitialAd.loadAd(request.adUrl, new PAGInterstitialRequest(),
                 new InterstitialLoadListener(adapter, reporter));
     }
 }

@@ -34,7 +34,7 @@ public final class RewardedAdLoader implements SingleOnSubscribe<TimedAdBase> {
     public final void subscribe(SingleEmitter<TimedAdBase> emitter) {
         LoadListener listener = (LoadListener) callback;
         listener.onStarted();
-        RewardedAd.load(activity, request.adUnitId, new AdRequest.Builder().build(),
+        RewardedAd.load(activity, request.adUrl, new AdRequest.Builder().build(),
                 new AdMobRewardedLoadCallback(adapter, listener, emitter));
     }
 }

@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import ads.events.EventCollector;
+import app.loader.AdLoader;
 import ads.listeners.RewardListener;
 import app.ads.AdRequest2;
 import app.ads.TimedAdBase;
 
 public class RewardedAdWrapper extends TimedAdBase {
     public final RewardedAd ad;
-    public final EventCollector listener;
+    public final AdLoader listener;
 
     public RewardedAdWrapper(
             AdMobRewardedLoadCallback loadListener,
-            EventCollector eventCollector,
-            RewardedAd ad, EventCollector listener
+            AdLoader eventCollector,
+            RewardedAd ad, AdLoader listener
     ) {
         super(eventCollector);
         this.ad = ad;
@@ -27,7 +27,7 @@ public class RewardedAdWrapper extends TimedAdBase {
 
     @Override
     @NonNull
-    public AdRequest2.ClassNameHolder getAdInfo() {
+    public AdRequest2.ClassNameHolder getClassNameHolder() {
         return new AdRequest2.ClassNameHolder(ad.getResponseInfo().getMediationAdapterClassName());
     }
 

@@ -8,13 +8,13 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 
 import app.ads.AdRequest2.ClassNameHolder;
 import app.ads.TimedAdBase;
-import events.AdEventHandler;
+import app.loader.AdLoader;
 
 public class RewardedAdWrapper2 extends TimedAdBase {
 
     public final PAGRewardedAd ad;
 
-    public RewardedAdWrapper2(RewardedLoadListener rewardedLoadListener, AdEventHandler baseAd, PAGRewardedAd rewardedAd) {
+    public RewardedAdWrapper2(RewardedLoadListener rewardedLoadListener, AdLoader baseAd, PAGRewardedAd rewardedAd) {
         super(baseAd);
 
         ad = rewardedAd;
@@ -27,7 +27,7 @@ public class RewardedAdWrapper2 extends TimedAdBase {
 
     @NonNull
     @Override
-    public ClassNameHolder getAdapterInfo() {
+    public ClassNameHolder getClassNameHolder() {
         return new ClassNameHolder(null);
     }
 }

@@ -3,7 +3,7 @@ package ads.loader;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
-import events.AdEventHandler;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import operators.SingleCreate;
 
@@ -17,7 +17,7 @@ public class RewardedLoadListener implements PAGRewardedAdLoadListener {
 
     @Override
     public void onAdLoaded(PAGRewardedAd ad) {
-        AdEventHandler baseAd = new AdEventHandler();
+        AdLoader baseAd = new AdLoader();
 
         ad.setAdInteractionListener(new RewardedInteractionListener(this, baseAd));
         RewardedAdWrapper2 w = new RewardedAdWrapper2(this, baseAd, ad);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdRequest2;
 import app.ads.TimedAdBase;
-import adevents.AdEventHub;
+import app.loader.AdLoader;
 import ads.loader2.LoadListener;
 import singleimpl.CreateSingle;
 import strings.StringDecoder;
@@ -19,11 +19,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener;
 
 public class RewardedVideoListener implements LevelPlayRewardedVideoManualListener {
 
-    public final AdEventHub listener;
+    public final AdLoader listener;
     public int readyCount;
     public final LoadResultReporter reporter;
 
-    public RewardedVideoListener(IronSourceAdapter ironSourceAdapter, AdEventHub observer, LoadResultReporter loadResultReporter) {
+    public RewardedVideoListener(IronSourceAdapter ironSourceAdapter, AdLoader observer, LoadResultReporter loadResultReporter) {
         this.listener = observer;
         this.reporter = loadResultReporter;
         this.readyCount = 0;

@@ -15,7 +15,7 @@ import ads.loader2.AdLoader;
 import ads.loader2.ResultHolder;
 import reactive.operators.SingleResult;
 import reactive.single.ContentLoadCallback;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public class WrappedAdFactory extends AdSdkAdapter {
     public WrappedAdFactory() {
@@ -23,13 +23,13 @@ public class WrappedAdFactory extends AdSdkAdapter {
     }
 
     @Override
-    public ContentLoadCallback<AdContainer> loadBannerAd(
+    public ContentLoadCallback<AdContainer> loadNativeAd(
             Activity activity,
             @NonNull AdRequest2 request,
             @Nullable ViewGroup viewForThis,
             @NonNull ResultHolder<AdContainer> callback
     ) {
-        final AdRequest2 request2 = new AdRequest2(request.placement, StringDecoder.decode(""));
+        final AdRequest2 request2 = new AdRequest2(request.unitId, StringDecoder.decode(""));
         request2.tag = request.tag;
         request2.listener = request.listener;
         request2.active = request.active;
@@ -37,22 +37,22 @@ public class WrappedAdFactory extends AdSdkAdapter {
     }
 
     @Override
-    public ContentLoadCallback<TimedAdController> loadInterstitialAd(Activity activity, @NonNull AdRequest2 request, @NonNull ResultHolder<TimedAdController> callback) {
-        final AdRequest2 request2 = new AdRequest2(request.placement, StringDecoder.decode(""));
+    public ContentLoadCallback<TimedAdController> loadRewardedAd(Activity activity, @NonNull AdRequest2 request, @NonNull ResultHolder<TimedAdController> callback) {
+        final AdRequest2 request2 = new AdRequest2(request.unitId, StringDecoder.decode(""));
         request2.tag = request.tag;
         request2.listener = request.listener;
         request2.active = request.active;
-        return super.loadInterstitialAd(activity, request2, callback);
+        return super.loadRewardedAd(activity, request2, callback);
     }
 
     @Override
-    public ContentLoadCallback<AdContainer> loadNativeAd(
+    public ContentLoadCallback<AdContainer> loadBannerAd(
             Activity activity,
             @NonNull AdRequest2 request,
             AdLoader loader,
             @NonNull ResultHolder<AdContainer> callback
     ) {
-        final AdRequest2 request2 = new AdRequest2(request.placement, StringDecoder.decode(""));
+        final AdRequest2 request2 = new AdRequest2(request.unitId, StringDecoder.decode(""));
         request2.tag = request.tag;
         request2.listener = request.listener;
         request2.active = request.active;

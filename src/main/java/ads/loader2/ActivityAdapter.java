@@ -10,7 +10,7 @@ import app.ads2.Expiring;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import reactive.single.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public class ActivityAdapter implements AdLoader.AdStrategy {
 	public final AdLoader api;
@@ -23,7 +23,7 @@ public class ActivityAdapter implements AdLoader.AdStrategy {
 	}
 
 	@Override
-	public Single launch(
+	public Single show(
 		@NonNull AdLoaderFactory factory,
 		@NonNull AdRequest2 request2,
 		@NonNull ResultHolder state)
@@ -32,7 +32,7 @@ public class ActivityAdapter implements AdLoader.AdStrategy {
 	}
 
 	@Override
-	public Object parseResult(@Nullable Expiring ap) {
+	public Object extract(@Nullable Expiring ap) {
 		if (ap instanceof AdContainer) {
 			return (AdContainer) ap;
 		}

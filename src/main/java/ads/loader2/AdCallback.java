@@ -3,11 +3,11 @@ package ads.loader2;
 import java.util.Objects;
 
 import ads.config.AdSlot;
-import app.adformat.AdEventListener;
+import app.loader.AdEvent;
 import app.ads.AdRequest2;
 import app.gated.LoadState;
 
-public class AdCallback implements AdEventListener {
+public class AdCallback implements AdEvent {
 
   public final LoadListener loadListener;
   public final AdSlot AdSlot;
@@ -50,7 +50,7 @@ public class AdCallback implements AdEventListener {
 
   @Override
   public void onRewardDismiss() {
-    this.loadListener.source.fetchWithState(this.loadListener.placement, LoadState.REWARD_DISMISSED).WF8();
+    this.loadListener.source.fetchWithState(this.loadListener.placement, LoadState.REWARD_DISMISSED).subscribe();
     this.loadListener.loader.reporter.onAdRewarded(this.loadListener.request);
   }
 
@@ -73,6 +73,6 @@ public class AdCallback implements AdEventListener {
     if (AdSlot != null) {
       cache.entries.remove(Integer.valueOf(AdSlot.getId()));
     }
-    this.loadListener.source.fetchWithState(this.loadListener.placement, LoadState.CLOSED).WF8();
+    this.loadListener.source.fetchWithState(this.loadListener.placement, LoadState.CLOSED).subscribe();
   }
 }

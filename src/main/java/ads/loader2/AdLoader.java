@@ -20,8 +20,6 @@ import ads.config.AdUnitGroup;
 import ads.config.EnumCountVector;
 import ads.config.FeatureFlags;
 import ads.config.FrequencyCap;
-import app.adformat.BaseAd;
-import app.adformat.LoadedAd;
 import app.ads.AdDataSource;
 import app.ads.AdListener2;
 import app.ads.AdRequest2;
@@ -31,7 +29,13 @@ import app.ads2.Expiring;
 import app.ads2.NoOpConfig;
 import app.errors.NoFillException;
 import app.gated.FeatureGatedFactory;
-import app.strings.StringDecoder;
+import app.loader.LoadedAd;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import reactive.single.ContentLoadCallback;
+import strings.StringDecoder;
 
 // Reuses a still fresh cached ad for a placement, or picks an ad unit group by weight and loads its units.
 public class AdLoader {
@@ -45,7 +49,7 @@ public class AdLoader {
   public interface AdStrategy<AD> {
     AD extract(@Nullable Expiring expiring);
 
-    k0SKy.knR0_2<AD> show(
+    Single<AD> show(
         @NonNull AdLoaderFactory factory,
         @NonNull AdRequest2 adRequest,
         @NonNull ResultHolder<AD> resultHolder);
@@ -80,31 +84,31 @@ public class AdLoader {
     this.config = (adConfigs == null) ? new NoOpConfig() : adConfigs;
     this.reporter = listener;
     this.cache = new AdCache();
-    dIs.Udb6i_2 limiterBuilder = new dIs.Udb6i_2();
-    limiterBuilder.NMDwio = true;
-    dIs.KMBM_2 limiter = limiterBuilder.nl();
+    com.google.gson.GsonBuilder limiterBuilder = new com.google.gson.GsonBuilder();
+    limiterBuilder.enableComplexMapKeySerialization();
+    com.google.gson.Gson limiter = limiterBuilder.create();
     ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
     this.source = new EventRateLimiter(context, limiter, singleExecutor);
   }
 
   @NonNull
-  public final <AD extends LoadedAd & Expiring> k0SKy.knR0_2<AD> loadAd(
+  public final <AD extends LoadedAd & Expiring> ContentLoadCallback<AD> loadAd(
       String placement, @NonNull AdStrategy<AD> strategy) {
     AdSlot cacheSlot;
     AdUnitGroup adUnitGroup;
     AdCache cache2;
-    k0SKy.knR0_2 just;
-    k0SKy.knR0_2 flatMap;
+    Single just;
+    Single flatMap;
     Map<String, AdConfiguration> loaders = this.config.getLoaders();
     FrequencyCap currentConfig = this.config.getCurrentConfig();
     AdConfiguration adConfig = loaders.get(placement);
     if (adConfig == null) {
       just =
-          new Uj43ii.Ap_2<>(new mHA0.nl.DE9_2<>(new NoFillException()));
+          Single.error(new NoFillException());
     } else if (adConfig.getChannelUserOnly() && !this.config.isReady()) {
       this.reporter.onAdClose(new AdRequest2(placement, ""));
       just =
-          new Uj43ii.Ap_2<>(new mHA0.nl.DE9_2<>(new NoFillException()));
+          Single.error(new NoFillException());
     } else {
       cache2 = this.cache;
       cacheSlot = adConfig.getTemp();
@@ -123,11 +127,11 @@ public class AdLoader {
       } else {
         cached = null;
       }
-      BaseAd cacheAd = (AD) strategy.extract(cached);
+      LoadedAd cacheAd = (AD) strategy.extract(cached);
       if (cacheAd != null) {
-        cacheAd.bind(null);
+        cacheAd.attachTimer(null);
         this.reporter.onAdMessage(StringDecoder.decode(""));
-        just = new Uj43ii.DE9_2<>(cacheAd);
+        just = Single.just(cacheAd);
       } else {
         int[] weights = adConfig.getWeights();
         AdUnitGroup[] adUnitGroupArr = adConfig.getValueFlows();
@@ -149,8 +153,7 @@ public class AdLoader {
         }
         if (adUnitGroup == null || adUnitGroup.getValueEntities() == null) {
           just =
-              new Uj43ii.Ap_2<>(
-                  new mHA0.nl.DE9_2<>(new NoFillException()));
+              Single.error(new NoFillException());
         } else {
           FeatureFlags boundEnable = adConfig.getBoundEnable();
           AdSource adSource =
@@ -160,7 +163,7 @@ public class AdLoader {
           if (adSource.canShow(currentConfig)) {
             this.reporter.onAdStatus(null, -1);
             just =
-                new Uj43ii.Ap_2<>(new mHA0.nl.DE9_2<>(new NoFillException()));
+                Single.error(new NoFillException());
           } else {
             ArrayList arrayList = new ArrayList();
             for (AdUnit adUnit : adUnitGroup.getValueEntities()) {
@@ -172,57 +175,44 @@ public class AdLoader {
                 adRequest.listener = id3;
                 adRequest.active = adUnit.getAutoSizeHeight();
                 adRequest.weight = adUnit.getMediaClickableChange();
-                k0SKy.knR0_2 coverage =
+                Single<EnumCountVector> coverage =
                     adSource.fetch(id3);
                 Objects.requireNonNull(coverage);
-                YTKdjl.nl observer = new YTKdjl.nl<>();
-                coverage.nl(observer);
-                if (observer.getCount() != 0L) {
-                  try {
-                    observer.await();
-                  } catch (InterruptedException e) {
-                    observer.nVolW = true;
-                    mK.BD1Hn4_2 subscription = observer.P;
-                    if (subscription != null) {
-                      subscription.WF8();
-                    }
-                    throw rxutil.BD1Hn4_2.BD1Hn4(
-                        e);
-                  }
-                }
-                Throwable th = observer.Ca4v;
-                if (th != null) {
-                  throw rxutil.BD1Hn4_2.BD1Hn4(th);
-                }
+                EnumCountVector counts = coverage.blockingGet();
                 EnumCountVector dst =
                     (EnumCountVector) this.config.getSlots().get(id3);
-                int countValues = ((EnumCountVector) observer.h).coverageScore(dst);
+                int countValues = counts.coverageScore(dst);
                 if (countValues <= 0) {
                   LoadTimer loadTimer = new LoadTimer(id2);
                   LoadListener loadListener =
                       new LoadListener(this, adRequest, loadTimer, adSource, id3, adConfig, null);
                   ResultHolder resultHolder = loadListener;
-                  k0SKy.knR0_2<AD> show =
+                  Single<AD> show =
                       strategy.show(factory, adRequest, resultHolder);
                   Objects.requireNonNull(show);
-                  Uj43ii.WF8_2 mapped = new Uj43ii.WF8_2<>(show, i.WF8_2.h);
-                  arrayList.add(new Uj43ii.knR0_2(mapped, mHA0.nl.NQ));
+                  arrayList.add(show.toMaybe().onErrorComplete());
                 } else {
                   LoadTask loadTask =
                       new LoadTask(this, adRequest, countValues);
-                  arrayList.add(
-                      new eQaHS.Ap_2(new eQaHS.WF8_2<>(loadTask), mHA0.nl.NQ));
+                  arrayList.add(Maybe.fromCallable(loadTask).onErrorComplete());
                 }
               }
             }
-            flatMap =
-                new esjgk.BD1Hn4_2<>(
-                    new eQaHS.BD1Hn4_2<>(arrayList), 0L, null);
-            return flatMap;
+            flatMap = Maybe.concat((ArrayList<MaybeSource<AD>>) arrayList).firstOrError();
+            return wrap(flatMap);
           }
         }
       }
     }
-    return just;
+    return wrap(just);
+  }
+
+  private static <T> ContentLoadCallback<T> wrap(Single<T> single) {
+    return new ContentLoadCallback<T>() {
+      @Override
+      protected void subscribeActual(@NonNull SingleObserver<? super T> observer) {
+        single.subscribe(observer);
+      }
+    };
   }
 }

@@ -7,11 +7,13 @@ import ads.config.EnumCountVector;
 import ads.config.FrequencyCap;
 import app.ads.PlacementId;
 import app.gated.LoadState;
+import io.reactivex.rxjava3.core.Single;
+import prefs.Preferences;
 
 public interface AdSource {
-  k0SKy.knR0_2<EnumCountVector> fetch(PlacementId PlacementId);
+  Single<EnumCountVector> fetch(PlacementId PlacementId);
 
-  k0SKy.knR0_2<rsspN.Ap_2> fetchWithState(@NonNull PlacementId PlacementId,
+  Single<Preferences> fetchWithState(@NonNull PlacementId PlacementId,
       @NonNull LoadState LoadState);
 
   boolean canShow(@Nullable FrequencyCap FrequencyCap);

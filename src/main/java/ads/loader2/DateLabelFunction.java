@@ -2,7 +2,10 @@ package ads.loader2;
 
 import android.text.format.DateUtils;
 
-public final class DateLabelFunction implements Lk.Ap_2 {
+import io.reactivex.rxjava3.functions.Function;
+import prefs.Preferences;
+
+public final class DateLabelFunction implements Function<Object, Object> {
   public final EventRateLimiter limiter;
 
   public DateLabelFunction(EventRateLimiter eventRateLimiter) {
@@ -13,9 +16,9 @@ public final class DateLabelFunction implements Lk.Ap_2 {
   @Override
   public final Object apply(Object r) {
     EventRateLimiter limiter = this.limiter;
-    rsspN.Ap_2 prefs = (rsspN.Ap_2) r;
-    String label = prefs.BD1Hn4(limiter.labelKey);
-    Long date = prefs.BD1Hn4(limiter.dateKey);
+    Preferences prefs = (Preferences) r;
+    String label = prefs.get(limiter.appIdKey);
+    Long date = prefs.get(limiter.lastUploadKey);
     return date == null || DateUtils.isToday(date.longValue()) ? label == null ? "" : label : "";
   }
 }

@@ -2,82 +2,12 @@ package ads.loader2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
 import ads.config.EnumCountVector;
 import ads.config.FrequencyCap;
-
 import app.ads.PlacementId;
-import app.gated.AdEvent;
-
-import async.Deferred;
-import async.DefaultScope;
-import async.Dispatcher;
-import async.Dispatchers;
-import async.Job;
-import async.JobImpl;
-import async.SupervisorJob;
-
-import builders.CoroutineBuilders;
-
-import checks.Preconditions;
-
-import collections.Lists;
-
-import com.applovin.exoplayer2.a.mwq_2;
-
-import corruption.NoOpCorruptionHandler;
-
-import coroutine.CoroutineContext;
-
-import datastore.MigrationInitializer;
-import datastore.SingleProcessDataStore;
-
-import files.DataStoreFileProducer;
-
-import flow.Flow;
-
-import json.JsonConverter;
-
-import lambdas.IndexedFunction;
-
-import prefs.PreferenceDataStore;
-import prefs.Preferences;
-import prefs.PreferencesFileProducer;
-import prefs.PreferencesSerializer;
-
-import reactive.single.Flowable;
-import reactive.single.Scheduler;
-import reactive.single.Single;
-
-import reflect.TypeToken;
-
-import rxbridge.AwaitDeferred;
-import rxbridge.SchedulerDispatcher;
-
-import rxdatastore.RxDataStore;
-import rxdatastore.UpdateDataTask;
-
-import rxflow.FlowEntry;
-import rxflow.FlowPublisher;
-import rxflow.FlowPublishers;
-
-import rxops.FlowableFirst;
-import rxops.FlowableFromPublisher;
-import rxops.FlowableMap;
-
-import rxschedulers.ExecutorScheduler;
-
-import rxsingle.SingleCreate;
-
-import schedulers.Schedulers;
-
-import scope.ContextScope;
-
 import strings.StringDecoder;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -87,11 +17,20 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import app.gated.LoadState;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import lambdas.IndexedFunction;
+import prefs.Preferences;
+import rxdatastore.RxDataStore;
+
 public class EventRateLimiter implements AdSource {
 	@NonNull
 	public final Executor executor;
 	@NonNull
-	public final JsonConverter jsonParser;
+	public final Gson jsonParser;
 
 	public final RxDataStore<Preferences> dataStore;
 	public final List<Long> timestamps = new ArrayList<>();
@@ -101,7 +40,7 @@ public class EventRateLimiter implements AdSource {
 
 	public EventRateLimiter(
 		@NonNull Context context,
-		@NonNull JsonConverter jsonParser,
+		@NonNull Gson jsonParser,
 		@NonNull Executor executor)
 	{
 		String appIdName = StringDecoder.decode("");
@@ -109,25 +48,7 @@ public class EventRateLimiter implements AdSource {
 		String lastUploadName = StringDecoder.decode("");
 		this.lastUploadKey = new Preferences.Key<>(lastUploadName);
 		String fileName = StringDecoder.decode("");
-		Preconditions.checkParameterNotNull(context, "context");
-		Scheduler scheduler = Schedulers.IO;
-		Preconditions.checkValueNotNull(scheduler, "");
-		ArrayList migrations = new ArrayList<>();
-		CoroutineContext storeContext = CoroutineContext.DefaultImpls.INSTANCE.plus(
-				new SchedulerDispatcher(scheduler), new JobImpl(null));
-		// A job is added when the context has none.
-		ContextScope scope = new ContextScope(storeContext.get(Job.Key.INSTANCE) == null
-				? storeContext.plus(new JobImpl(null))
-				: storeContext);
-		DataStoreFileProducer fileProducer = new DataStoreFileProducer(context, fileName);
-		PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
-		PreferencesFileProducer preferencesFile = new PreferencesFileProducer(fileProducer);
-		NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler<>();
-		List initializers = Lists.listOf(new MigrationInitializer(migrations, null));
-		SingleProcessDataStore delegate = new SingleProcessDataStore<>(
-				preferencesFile, serializer, initializers, corruptionHandler, scope);
-		PreferenceDataStore preferenceDataStore = new PreferenceDataStore(delegate);
-		this.dataStore = new RxDataStore<>(preferenceDataStore, scope, null);
+		this.dataStore = new RxDataStore<>(context, fileName);
 		this.jsonParser = jsonParser;
 		this.executor = executor;
 	}
@@ -138,7 +59,7 @@ public class EventRateLimiter implements AdSource {
 		try {
 			//noinspection unchecked
 			output = (Map<PlacementId, EnumCountVector>) jsonParser.fromJson(input,
-					new TypeToken<Map<PlacementId, EnumCountVector>>() {}.type);
+					new TypeToken<Map<PlacementId, EnumCountVector>>() {}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -156,24 +77,10 @@ public class EventRateLimiter implements AdSource {
 	@SuppressLint("UnsafeOptInUsageWarning")
 	@Override
 	public Single<EnumCountVector> fetch(PlacementId placementId) {
-		RxDataStore<Preferences> component = dataStore;
-		Flow<Preferences> data = component.delegate.getData();
-		CoroutineContext scopeContext = component.scope.getCoroutineContext();
-		FlowEntry[] entries = FlowPublishers.ENTRIES;
-		Dispatcher dispatcher = Dispatchers.UNCONFINED;
-		Objects.requireNonNull(dispatcher);
-		CoroutineContext publishContext = CoroutineContext.DefaultImpls.INSTANCE.plus(dispatcher, scopeContext);
-		FlowPublisher publisher = new FlowPublisher<>(data, publishContext);
-		int bufferSize = Flowable.BUFFER_SIZE;
-		Flowable flowable = (Object) publisher instanceof Flowable
-				? (Flowable) (Object) publisher
-				: new FlowableFromPublisher<>(publisher);
 		DateLabelFunction labelFunction = new DateLabelFunction(this);
-		FlowableMap labels = new FlowableMap<>(flowable, labelFunction);
 		IndexedFunction countsFunction = new IndexedFunction(this, placementId, 2);
-		FlowableMap counts = new FlowableMap<>(labels, countsFunction);
 		EnumCountVector fallback = new EnumCountVector();
-		return new FlowableFirst<>(counts, 0L, fallback);
+		return dataStore.data().map(labelFunction).map(countsFunction).first(fallback).map(o -> (EnumCountVector) o);
 	}
 
 	/**
@@ -185,34 +92,15 @@ public class EventRateLimiter implements AdSource {
 	@SuppressLint("UnsafeOptInUsageWarning")
 	@Override
 	public Single<Preferences> fetchWithState(
-			@NonNull PlacementId placementId, @NonNull AdEvent state)
+			@NonNull PlacementId placementId, @NonNull LoadState state)
 	{
 		MetricsTask metricsTask = new MetricsTask(this, placementId, state, 0);
 
 		RxDataStore<Preferences> component = dataStore;
 		Objects.requireNonNull(component);
-		Deferred job = CoroutineBuilders.async(
-				component.scope,
-				new SupervisorJob(null),
-				0,
-				new UpdateDataTask(component, metricsTask, null),
-				2,
-				null);
-		CoroutineContext scopeContext = component.scope.getCoroutineContext();
-		Job.Key key = Job.Key.INSTANCE;
-		CoroutineContext singleContext = scopeContext.minusKey(key);
-		AwaitDeferred block = new AwaitDeferred(job, null);
-		if (singleContext.get(key) != null) {
-			String message = "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
-					+ singleContext;
-			throw new IllegalArgumentException(message);
-		}
-		DefaultScope defaultScope = DefaultScope.INSTANCE;
-		mwq_2 source = new mwq_2(defaultScope, singleContext, block, 2);
-		Single single = new SingleCreate<>(source);
+		Single<Preferences> single = component.updateDataAsync(prefs -> (Single<Preferences>) metricsTask.apply(prefs));
 		Executor executor = this.executor;
-		Scheduler computation = Schedulers.COMPUTATION;
-		return single.observeOn(new ExecutorScheduler(executor, false, false));
+		return single.observeOn(Schedulers.from(executor));
 	}
 
 	/**

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import ads.config.AdConfiguration;
 import ads.config.AdSlot;
-import app.adformat.LoadedAd;
+import app.loader.LoadedAd;
 import app.ads.AdRequest2;
 import app.ads.PlacementId;
 import app.ads2.Expiring;
 import app.errors.AdError;
 import app.gated.LoadState;
-import app.tracking.AdTracker;
-import app.tracking.TrackedAdListener;
+import app.timing.AdTimer;
+import app.timing.TimedEvent;
 
 public class LoadListener implements ResultHolder<LoadedAd> {
 
@@ -21,12 +21,12 @@ public class LoadListener implements ResultHolder<LoadedAd> {
   public final AdSource source;
   public final PlacementId placement;
   public final AdConfiguration config;
-  public final AdTracker tracker;
+  public final AdTimer tracker;
 
   public LoadListener(
       AdLoader loader, AdRequest2 request, AdLoader.LoadTimer timer,
       AdSource source, PlacementId placement, AdConfiguration config,
-      AdTracker tracker) {
+      AdTimer tracker) {
 
     this.loader = loader;
     this.request = request;
@@ -45,7 +45,7 @@ public class LoadListener implements ResultHolder<LoadedAd> {
     loadTimer.time = System.currentTimeMillis();
     adRequest.tag = loadTimer.tag + loadTimer.time;
     this.loader.reporter.onAdClick(this.request);
-    this.source.fetchWithState(this.placement, LoadState.STARTED).WF8();
+    this.source.fetchWithState(this.placement, LoadState.STARTED).subscribe();
   }
 
   public void onAdLoaded(Object obj) {
@@ -62,13 +62,13 @@ public class LoadListener implements ResultHolder<LoadedAd> {
     if (tempConfig != null) {
       cache.entries.put(tempConfig.getId(), expiringAd);
     }
-    ad.setListener(new TrackedAdListener(new AdCallback(this, tempConfig, ref), this.tracker));
+    ad.notifyEvent(new TimedEvent(new AdCallback(this, tempConfig, ref), this.tracker));
     this.loader.reporter.onAdSchedule(this.request, ref, false, currentTimeMillis);
   }
 
   @Override
   public void onAdFailed(AdError error) {
     this.loader.reporter.onAdEvent(this.request, false, error.code, error.message);
-    this.source.fetchWithState(this.placement, LoadState.FAILED).WF8();
+    this.source.fetchWithState(this.placement, LoadState.FAILED).subscribe();
   }
 }

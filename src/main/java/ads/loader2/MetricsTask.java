@@ -11,13 +11,13 @@ import app.events2.EventStoreConfig;
 import app.events2.EventStoreSettings;
 import app.events2.SQLiteEventStore;
 import app.func.ThrowingFunction;
-import app.gated.AdEvent;
+import app.gated.LoadState;
 
 import encoding.Encoding;
 
 import logging.Logger;
 
-import maps.Maps;
+import kotlin.collections.MapsKt;
 
 import metrics.ClientMetrics;
 import metrics.GlobalMetrics;
@@ -29,7 +29,7 @@ import metrics.TimeWindow;
 import prefs.MutablePreferences;
 import prefs.Preferences;
 
-import rxsingle.SingleJust;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public final class MetricsTask implements ThrowingFunction, SQLiteEventStore.Fun
             case 0: {
                 EventRateLimiter eventRateLimiter = (EventRateLimiter) store;
                 PlacementId placementId = (PlacementId) map;
-                AdEvent gateOperation = (AdEvent) state;
+                LoadState gateOperation = (LoadState) state;
 
                 Preferences preferences = (Preferences) obj;
                 Long l = preferences.get(eventRateLimiter.lastUploadKey);
@@ -76,7 +76,7 @@ public final class MetricsTask implements ThrowingFunction, SQLiteEventStore.Fun
                     count = new EnumCountVector();
                 }
                 int[] values = count.getValues();
-                int length = AdEvent.values().length;
+                int length = LoadState.values().length;
                 if (values.length < length) {
                     int[] newValues = new int[length];
                     System.arraycopy(values, 0, newValues, 0, values.length);
@@ -87,14 +87,14 @@ public final class MetricsTask implements ThrowingFunction, SQLiteEventStore.Fun
                 count.setValues(values);
                 parseCounts.put(placementId, count);
 
-                MutablePreferences update = new MutablePreferences(Maps.toMutableMap(preferences.asMap()), false);
+                MutablePreferences update = new MutablePreferences(MapsKt.toMutableMap(preferences.asMap()), false);
 
                 update.set(eventRateLimiter.appIdKey,
                         eventRateLimiter.jsonParser.toJson(parseCounts));
                 update.set(eventRateLimiter.lastUploadKey,
                         System.currentTimeMillis());
 
-                return new SingleJust<>(update);
+                return Single.just(update);
             }
 
             default: {

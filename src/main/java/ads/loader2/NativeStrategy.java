@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.rxjava3.core.Single;
+
 import app.ads.AdContainer;
 import app.ads.AdRequest2;
 import app.ads2.AdLoaderFactory;
@@ -22,7 +24,7 @@ public class NativeStrategy implements AdLoader.AdStrategy {
   }
 
   @Override
-  public k0SKy.knR0_2 show(
+  public Single show(
       @NonNull AdLoaderFactory factory, @NonNull AdRequest2 adRequest,
       @NonNull ResultHolder AdCallback) {
     return factory.loadNativeAd(this.activity, adRequest, this.viewGroup, AdCallback);

@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.rxjava3.core.Single;
+
 import app.ads.AdRequest2;
 import app.ads.TimedAdController;
 import app.ads2.AdLoaderFactory;
@@ -19,7 +21,7 @@ public class PopupStrategy implements AdLoader.AdStrategy {
   }
 
   @Override
-  public k0SKy.knR0_2 show(
+  public Single show(
       @NonNull AdLoaderFactory factory, @NonNull AdRequest2 adRequest,
       @NonNull ResultHolder AdCallback) {
     return factory.loadInterstitial(this.activity, adRequest, AdCallback);

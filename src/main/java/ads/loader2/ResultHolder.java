@@ -1,3 +1,9 @@
 package ads.loader2;
 
-public interface ResultHolder<AD> {}
+import app.errors.AdError;
+
+public interface ResultHolder<AD> {
+  void onStarted();
+
+  void onAdFailed(AdError error);
+}

@@ -1,6 +1,6 @@
 package androidx.work;
 
-import workfactory.WorkerFactory;
+import androidx.work.WorkerFactory;
 
 import workruntime.DefaultTaskExecutor;
 import workruntime.DefaultWorkerFactory;

@@ -1,10 +1,10 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 import data.model.Detail;
 
 public class Astronomy {
-    @BD1Hn4_2("alme")
+    @SerializedName("alme")
     private Detail icon;
 
     public Detail getIcon() {

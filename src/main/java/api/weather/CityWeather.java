@@ -1,32 +1,32 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 import app.util3.PrefsStore;
 import app.weather.model.CachedWeather;
 import cache.CachePolicy;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import android.text.TextUtils;
 
 import java.util.List;
 
 public class CityWeather {
-    @BD1Hn4_2("stoMills")
+    @SerializedName("stoMills")
     private long fetchTimeMillis;
 
-    @BD1Hn4_2("lyda")
+    @SerializedName("lyda")
     private List<forecast.ForecastGroup> daily;
 
-    @BD1Hn4_2("ohl")
+    @SerializedName("ohl")
     private List<forecast.HourlyItem> hourly;
 
-    @BD1Hn4_2("trc")
+    @SerializedName("trc")
     private List<TrendPoint> trends;
 
-    @BD1Hn4_2("nameCity")
+    @SerializedName("nameCity")
     private String cityName;
 
-    @BD1Hn4_2("esdc")
+    @SerializedName("esdc")
     private List<forecast.WeatherAlert> alerts;
 
     public List<forecast.HourlyItem> getHourly() {

@@ -1,18 +1,18 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 import data.model.Detail;
 
 import java.io.Serializable;
 
 public class ForecastSummary implements Serializable {
-    @BD1Hn4_2("itu")
+    @SerializedName("itu")
     private String description;
-    @BD1Hn4_2("ue")
+    @SerializedName("ue")
     private float uvIndex;
-    @BD1Hn4_2("pett")
+    @SerializedName("pett")
     private int volume;
-    @BD1Hn4_2("alme")
+    @SerializedName("alme")
     private Detail icon;
 
     public float getUvIndex() {

@@ -1,11 +1,11 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LocalizedName {
-    @BD1Hn4_2("mnl")
+    @SerializedName("mnl")
     private String localName;
-    @BD1Hn4_2("mees")
+    @SerializedName("mees")
     private String englishName;
 
     public String getLocalName() {

@@ -1,10 +1,10 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TimeRange {
-    @BD1Hn4_2("toe")
+    @SerializedName("toe")
     private long startTime;
-    @BD1Hn4_2("seEp")
+    @SerializedName("seEp")
     private long endTime;
 }

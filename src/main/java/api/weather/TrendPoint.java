@@ -1,38 +1,38 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 import data.model.Report;
 import data.model.Wrapper;
 import model.SessionData;
 
 public class TrendPoint {
-    @BD1Hn4_2("syv")
+    @SerializedName("syv")
     private ForecastEntry sky;
-    @BD1Hn4_2("dyw")
+    @SerializedName("dyw")
     private boolean isDay;
-    @BD1Hn4_2("urp")
+    @SerializedName("urp")
     private Astronomy astronomy;
-    @BD1Hn4_2("rpt")
+    @SerializedName("rpt")
     private Report precipitation;
-    @BD1Hn4_2("pepp")
+    @SerializedName("pepp")
     private String precipitationChance;
-    @BD1Hn4_2("iw")
+    @SerializedName("iw")
     private SessionData wind;
-    @BD1Hn4_2("tetf")
+    @SerializedName("tetf")
     private Wrapper temperature;
-    @BD1Hn4_2("xu")
+    @SerializedName("xu")
     private int pressure;
-    @BD1Hn4_2("oWt")
+    @SerializedName("oWt")
     private int visibility;
-    @BD1Hn4_2("dhm")
+    @SerializedName("dhm")
     private int humidity;
-    @BD1Hn4_2("onhp")
+    @SerializedName("onhp")
     private boolean hasAlert;
-    @BD1Hn4_2("me")
+    @SerializedName("me")
     private long measuredAt;
-    @BD1Hn4_2("xtid")
+    @SerializedName("xtid")
     private String conditionText;
-    @BD1Hn4_2("xtwa")
+    @SerializedName("xtwa")
     private String iconCode;
 
     public ForecastEntry getSky() {

@@ -1,24 +1,24 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 import model.ResponseBundle;
 
 import java.util.List;
 
 public class WeatherData {
-    @BD1Hn4_2("top")
+    @SerializedName("top")
     private long timestamp;
-    @BD1Hn4_2("htn")
+    @SerializedName("htn")
     private WeatherSettings config;
-    @BD1Hn4_2("ba")
+    @SerializedName("ba")
     private WeatherProfile profile;
-    @BD1Hn4_2("ss")
+    @SerializedName("ss")
     private records.WeatherStatus status;
-    @BD1Hn4_2("tn")
+    @SerializedName("tn")
     private TimeRange timing;
-    @BD1Hn4_2("rpt")
+    @SerializedName("rpt")
     private ResponseBundle report;
-    @BD1Hn4_2("enai")
+    @SerializedName("enai")
     private List<records.WeatherEntry> entries;
 
     public records.WeatherStatus getStatus() {

@@ -1,26 +1,26 @@
 package api.weather;
 
-import Ai.BD1Hn4_2;
+import com.google.gson.annotations.SerializedName;
 import data.model.Measurement;
 import data.model.Tally;
 import model.SessionData;
 
 public class WeatherProfile {
-    @BD1Hn4_2("onhp")
+    @SerializedName("onhp")
     private boolean enabled;
-    @BD1Hn4_2("drw")
+    @SerializedName("drw")
     private int displayMode;
-    @BD1Hn4_2("wate")
+    @SerializedName("wate")
     private Tally unit;
-    @BD1Hn4_2("sep")
+    @SerializedName("sep")
     private String separator;
-    @BD1Hn4_2("iw")
+    @SerializedName("iw")
     private SessionData wind;
-    @BD1Hn4_2("was")
+    @SerializedName("was")
     private Measurement source;
-    @BD1Hn4_2("bain")
+    @SerializedName("bain")
     private records.WeatherDetail detail;
-    @BD1Hn4_2("idto")
+    @SerializedName("idto")
     private records.WeatherTarget target;
 
     public String getSeparator() {

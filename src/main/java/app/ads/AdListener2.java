@@ -32,4 +32,6 @@ public interface AdListener2 {
     void onAdClose(@NonNull AdRequest2 req);
 
     void onAdComplete(@NonNull AdRequest2 req);
+
+    void onAdRewarded(@NonNull AdRequest2 req);
 }

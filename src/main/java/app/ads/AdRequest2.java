@@ -3,7 +3,7 @@ package app.ads;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Random;
 

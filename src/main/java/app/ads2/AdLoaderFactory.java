@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import reactive.single.ContentLoadCallback;
+import io.reactivex.rxjava3.core.Single;
 
 import ads.loader2.AdLoader;
 import ads.loader2.ResultHolder;
@@ -20,25 +20,25 @@ import app.ads.TimedAdController;
 public interface AdLoaderFactory {
     void initialize(Context context);
 
-    ContentLoadCallback<AdContainer> loadBannerAd(Activity activity,
+    Single<AdContainer> loadBannerAd(Activity activity,
                                                    @NonNull AdRequest2   request2,
                                                    @NonNull AdLoader     loader,
                                                    @NonNull ResultHolder<AdContainer> holder);
 
-    ContentLoadCallback<TimedAdController> loadRewardedAd(Activity activity,
+    Single<TimedAdController> loadRewardedAd(Activity activity,
                                                     @NonNull AdRequest2   request2,
                                                     @NonNull ResultHolder<TimedAdController> holder);
 
-    ContentLoadCallback<TimedAdController> loadInterstitial(Activity activity,
+    Single<TimedAdController> loadInterstitial(Activity activity,
                                                   @NonNull AdRequest2   request2,
                                                   @NonNull ResultHolder<TimedAdController> holder);
 
-    ContentLoadCallback<AdContainer> loadNativeAd(Activity activity,
+    Single<AdContainer> loadNativeAd(Activity activity,
                                            @NonNull AdRequest2   request2,
                                            @Nullable ViewGroup  container,
                                            @NonNull ResultHolder<AdContainer> holder);
 
-    ContentLoadCallback<TimedAdBase> loadAppOpen(Activity activity,
+    Single<TimedAdBase> loadAppOpen(Activity activity,
                                            @NonNull AdRequest2   request2,
                                            @NonNull ResultHolder<TimedAdBase> holder);
 }

@@ -21,7 +21,7 @@ import app.ads.PlacementId;
 import app.ads.TimedAdController;
 
 import ads.loader2.AdLoader;
-import ads.loader2.NativeAdStrategy;
+import ads.loader2.NativeStrategy;
 import ads.loader2.RewardStrategy;
 
 import ads.stub.StubAd;
@@ -50,7 +50,7 @@ public class AdManager {
     public ContentLoadCallback<AdContainer> createNative(Activity activity, String id, @Nullable ViewGroup container) {
         AdLoader adLoader = loader;
         Objects.requireNonNull(adLoader);
-        return adLoader.loadAd(id, new   NativeAdStrategy(adLoader, activity, container));
+        return adLoader.loadAd(id, new   NativeStrategy(adLoader, activity, container));
 
 
     }

@@ -20,7 +20,7 @@ public class AdapterLoader extends TimedAdController {
 
     @Override
     @NonNull
-    public AdRequest2.ClassNameHolder createClassNameHolder() {
+    public AdRequest2.ClassNameHolder getClassNameHolder() {
         return new AdRequest2.ClassNameHolder(null);
     }
 

@@ -1,16 +1,16 @@
 package app.animation;
 
-import app.analytics.Analytics;
-import app.base.BaseBindingFragment;
-import app.billing.BillingRepository;
-import app.billing.BillingRepositoryFactory;
+import org.greenrobot.eventbus.EventBus;
+import app.base.BaseItemDelegate;
+import billing.BillingRepository;
+import billing.BillingRepositoryFactory;
 import app.binding.LottieOverlayBinding;
 import app.delay.DelayElapsedEvent;
 import app.loading.LoadingEndEvent;
 import app.tracking.Tracker;
-import app.util.StringDecoder;
-import app.viewbind.BaseBinding;
-import app.viewbind.BindingViews;
+import strings.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvedex.max.R;
 
-public class LoadingDialogFragment extends BaseBindingFragment implements Animator.AnimatorListener, Runnable {
+public class LoadingDialogFragment extends BaseItemDelegate implements Animator.AnimatorListener, Runnable {
 
     public static final String ARG_KEY = StringDecoder.decode("");
     public boolean delayPassed;
@@ -48,12 +48,12 @@ public class LoadingDialogFragment extends BaseBindingFragment implements Animat
     }
 
     @Override
-    public BaseBinding createBinding() {
+    public ViewBinding createBinding() {
         final View inflate = LayoutInflater.from(getContext())
                 .inflate(R.layout.cj, null, false);
 
         final ConstraintLayout contentLayout = (ConstraintLayout) inflate;
-        final LottieAnimationView imageView = (LottieAnimationView) BindingViews.findChildViewById(inflate, R.id.nr);
+        final LottieAnimationView imageView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.nr);
 
         if (imageView == null) {
             String resName = inflate.getResources().getResourceName(R.id.nr);
@@ -125,7 +125,7 @@ public class LoadingDialogFragment extends BaseBindingFragment implements Animat
                 break;
         }
 
-        Analytics.getInstance()
+        EventBus.getDefault()
                 .post(new LoadingEndEvent(animationType));
     }
 
@@ -159,8 +159,8 @@ public class LoadingDialogFragment extends BaseBindingFragment implements Animat
             ((LottieOverlayBinding) binding).lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         }
 
-        ((LottieOverlayBinding) binding).lottieView.rJNr.Ca4v.Ca4v.add(this);
-        ((LottieOverlayBinding) binding).lottieView.knR0();
+        ((LottieOverlayBinding) binding).lottieView.addAnimatorListener(this);
+        ((LottieOverlayBinding) binding).lottieView.playAnimation();
 
         if (progressAnimator == null) {
             progressAnimator = ValueAnimator.ofInt(0, 100);
@@ -192,7 +192,7 @@ public class LoadingDialogFragment extends BaseBindingFragment implements Animat
     @Override
     public void run() {
         delayPassed = true;
-        Analytics.getInstance()
+        EventBus.getDefault()
                 .post(new DelayElapsedEvent(animationType));
     }
 
@@ -213,8 +213,8 @@ public class LoadingDialogFragment extends BaseBindingFragment implements Animat
     public void onPause() {
         super.onPause();
         if (((LottieOverlayBinding) binding).lottieView != null) {
-            if (((LottieOverlayBinding) binding).lottieView.DE9()) {
-                ((LottieOverlayBinding) binding).lottieView.NQ();
+            if (((LottieOverlayBinding) binding).lottieView.isAnimating()) {
+                ((LottieOverlayBinding) binding).lottieView.pauseAnimation();
             }
         }
         if (progressAnimator != null) {
@@ -229,9 +229,8 @@ public class LoadingDialogFragment extends BaseBindingFragment implements Animat
     public void onResume() {
         super.onResume();
         if (((LottieOverlayBinding) binding).lottieView != null) {
-            if (!((LottieOverlayBinding) binding).lottieView.DE9()) {
-                ((LottieOverlayBinding) binding).lottieView.UC.add(LottieAnimationView.WF8_2.PLAY_OPTION);
-                ((LottieOverlayBinding) binding).lottieView.rJNr.aQSd();
+            if (!((LottieOverlayBinding) binding).lottieView.isAnimating()) {
+                ((LottieOverlayBinding) binding).lottieView.resumeAnimation();
             }
         }
 

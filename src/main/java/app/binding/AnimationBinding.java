@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Wraps one Lottie animation view in a ConstraintLayout root. BD1Hn4 returns the root, not the
  * animation view.
  */
-public final class AnimationBinding implements BMA8.nl {
+public final class AnimationBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final LottieAnimationView animationView;
 
@@ -25,7 +26,7 @@ public final class AnimationBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding for the animation section.
  */
-public final class AnimationBinding2 implements BMA8.nl {
+public final class AnimationBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,7 +35,7 @@ public final class AnimationBinding2 implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a simple badge.
  */
-public final class BadgeBinding implements BMA8.nl {
+public final class BadgeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -35,7 +36,7 @@ public final class BadgeBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

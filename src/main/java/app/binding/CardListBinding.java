@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card row binding whose field names shift against its argument names.
  */
-public final class CardListBinding implements BMA8.nl {
+public final class CardListBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView iconImage;
     @NonNull public final TextView titleText;
@@ -47,7 +48,7 @@ public final class CardListBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for current condition card.
  */
-public final class ConditionCardBinding implements BMA8.nl {
+public final class ConditionCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -69,7 +70,7 @@ public final class ConditionCardBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

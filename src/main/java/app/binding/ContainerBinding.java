@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generic container binding.
  */
-public final class ContainerBinding implements BMA8.nl {
+public final class ContainerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -30,7 +31,7 @@ public final class ContainerBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

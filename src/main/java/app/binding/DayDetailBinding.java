@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for daily detail item.
  */
-public final class DayDetailBinding implements BMA8.nl {
+public final class DayDetailBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -111,7 +112,7 @@ public final class DayDetailBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

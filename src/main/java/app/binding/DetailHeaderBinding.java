@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only root and one text view, although ten views are passed in.
  */
-public final class DetailHeaderBinding implements BMA8.nl {
+public final class DetailHeaderBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final TextView headerText;
 
@@ -36,7 +37,7 @@ public final class DetailHeaderBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.belvedex.max.R;
 
-import layoutbinding.ChildViews;
-import layoutbinding.LayoutBinding;
-import text.TextSource;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import strings.StringDecoder;
 
-public final class ForecastItemBinding implements LayoutBinding {
+public final class ForecastItemBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final TextView maxTempText;
@@ -51,43 +51,43 @@ public final class ForecastItemBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.ja;
-      Guideline centerLine = (Guideline) ChildViews.findById(rootView, id);
+      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.l8;
-      ImageView topLeftIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView topLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.m_;
-      ImageView topRightArrowIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView topRightArrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topRightArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.ma;
-      ImageView leftFlagIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView leftFlagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftFlagIcon == null) {
         break missingId;
       }
 
       id = R.id.a2t;
-      TextView maxTempText = (TextView) ChildViews.findById(rootView, id);
+      TextView maxTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxTempText == null) {
         break missingId;
       }
 
       id = R.id.a3b;
-      TextView minTempText = (TextView) ChildViews.findById(rootView, id);
+      TextView minTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minTempText == null) {
         break missingId;
       }
 
       id = R.id.a3c;
-      TextView descText = (TextView) ChildViews.findById(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
@@ -103,6 +103,6 @@ public final class ForecastItemBinding implements LayoutBinding {
           descText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(TextSource.get("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

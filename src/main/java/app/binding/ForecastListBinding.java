@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for forecast list view.
  */
-public final class ForecastListBinding implements BMA8.nl {
+public final class ForecastListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -53,7 +54,7 @@ public final class ForecastListBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

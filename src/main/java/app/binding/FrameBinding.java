@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are FrameLayout. root is returned by BD1Hn4, and contentFrame holds the
  * contentLayout argument.
  */
-public final class FrameBinding implements BMA8.nl {
+public final class FrameBinding implements ViewBinding {
     @NonNull public final FrameLayout root;
     @NonNull public final FrameLayout contentFrame;
 
@@ -20,7 +21,7 @@ public final class FrameBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

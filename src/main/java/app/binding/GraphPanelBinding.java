@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvedex.max.func.GraphState;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class GraphPanelBinding implements LayoutBinding {
+public final class GraphPanelBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final FrameLayout graphContainer;

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the screen header.
  */
-public final class HeaderBinding implements BMA8.nl {
+public final class HeaderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -35,7 +36,7 @@ public final class HeaderBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

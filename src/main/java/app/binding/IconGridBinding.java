@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a label, a leading icon and six icons kept in order, firstIcon through sixthIcon.
  */
-public final class IconGridBinding implements BMA8.nl {
+public final class IconGridBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView leftIcon;
     @NonNull public final TextView labelText;
@@ -51,7 +52,7 @@ public final class IconGridBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

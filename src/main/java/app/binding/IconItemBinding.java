@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an icon-only list item.
  */
-public final class IconItemBinding implements BMA8.nl {
+public final class IconItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -33,7 +34,7 @@ public final class IconItemBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the same four fields as WeatherCardBinding but is built from differently named
  * arguments.
  */
-public final class ImageCardBinding implements BMA8.nl {
+public final class ImageCardBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView iconImage;
     @NonNull public final TextView titleText;
@@ -35,7 +36,7 @@ public final class ImageCardBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

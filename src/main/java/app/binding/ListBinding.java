@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list view.
  */
-public final class ListBinding implements BMA8.nl {
+public final class ListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -33,7 +34,7 @@ public final class ListBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

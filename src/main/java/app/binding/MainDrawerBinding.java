@@ -12,9 +12,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import binding.NavDrawerBinding;
 
-public final class MainDrawerBinding implements LayoutBinding {
+public final class MainDrawerBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final FrameLayout contentContainer;
@@ -27,7 +28,7 @@ public final class MainDrawerBinding implements LayoutBinding {
 
   @NonNull public final DrawerLayout drawerLayout;
 
-  @NonNull public final BottomSheetBinding navInclude;
+  @NonNull public final NavDrawerBinding navInclude;
 
   @NonNull public final LottieAnimationView lottieLoading;
 
@@ -46,6 +47,8 @@ public final class MainDrawerBinding implements LayoutBinding {
   @NonNull public final LinearLayout actionRow;
 
   @NonNull public final TextView headerTitle;
+  @NonNull public final LinearLayout tipLayout;
+  @NonNull public final View footerDivider;
 
   public MainDrawerBinding(
       @NonNull ConstraintLayout rootView,
@@ -54,7 +57,7 @@ public final class MainDrawerBinding implements LayoutBinding {
       @NonNull LinearLayout leftPanel,
       @NonNull FrameLayout topContainer,
       @NonNull DrawerLayout drawerLayout,
-      @NonNull BottomSheetBinding navInclude,
+      @NonNull NavDrawerBinding navInclude,
       @NonNull LottieAnimationView lottieLoading,
       @NonNull LottieAnimationView lottieOverlay,
       @NonNull ImageView menuIcon,
@@ -80,6 +83,8 @@ public final class MainDrawerBinding implements LayoutBinding {
     this.rightPanel = rightPanel;
     this.actionRow = actionRow;
     this.headerTitle = headerTitle;
+    this.tipLayout = footerRow;
+    this.footerDivider = lottieOverlay;
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvedex.max.func.MarqueeView;
@@ -21,7 +22,7 @@ import com.belvedex.max.func.WeatherRadarView;
  * Holds the views of the main weather screen. Every field is final and set once in the
  * constructor. This class never inflates or looks up views itself.
  */
-public final class MainWeatherBinding implements BMA8.nl {
+public final class MainWeatherBinding implements ViewBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -310,7 +311,7 @@ public final class MainWeatherBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds four nested panels and five content views. Each argument fills the field of the same name,
  * and argument position is the only link between each view and its field.
  */
-public final class NestedPanelBinding implements BMA8.nl {
+public final class NestedPanelBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ConstraintLayout firstPanel;
     @NonNull public final ConstraintLayout secondPanel;
@@ -53,7 +54,7 @@ public final class NestedPanelBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

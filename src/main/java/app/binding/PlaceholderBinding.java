@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlaceholderBinding implements LayoutBinding {
+public final class PlaceholderBinding implements ViewBinding {
   @NonNull public final FrameLayout rootView;
 
   @NonNull public final FrameLayout innerFrame;

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list panel: a RecyclerView, an empty-state image and text, and a nested
  * SearchBarBinding2.
  */
-public final class RecyclerPanelBinding implements BMA8.nl {
+public final class RecyclerPanelBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final FrameLayout frameLayout;
     @NonNull public final RecyclerView recyclerView;
@@ -41,7 +42,7 @@ public final class RecyclerPanelBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,12 +5,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a RelativeLayout root. Only root and contentLayout, both RelativeLayout, are
  * exposed as fields.
  */
-public final class RelativePanelBinding implements BMA8.nl {
+public final class RelativePanelBinding implements ViewBinding {
     @NonNull public final RelativeLayout root;
     @NonNull public final RelativeLayout contentLayout;
 
@@ -25,7 +26,7 @@ public final class RelativePanelBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a search bar: an EditText input with a back icon and a clear icon.
  */
-public final class SearchBarBinding2 implements BMA8.nl {
+public final class SearchBarBinding2 implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView backIcon;
     @NonNull public final ImageView clearIcon;
@@ -33,7 +34,7 @@ public final class SearchBarBinding2 implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

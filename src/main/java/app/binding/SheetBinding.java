@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for sheet content.
  */
-public final class SheetBinding implements BMA8.nl {
+public final class SheetBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -52,7 +53,7 @@ public final class SheetBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

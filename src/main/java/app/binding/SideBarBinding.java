@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SideBarBinding implements LayoutBinding {
+public final class SideBarBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;
 
   @NonNull public final RelativeLayout innerLayout;

@@ -8,12 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RelativeLayout row holding two nested ForecastItemBinding instances, one for each side,
  * plus a logo and a caption.
  */
-public final class SplitItemsBinding implements BMA8.nl {
+public final class SplitItemsBinding implements ViewBinding {
     @NonNull public final RelativeLayout root;
     @NonNull public final FrameLayout contentFrame;
     @NonNull public final ImageView logoImage;
@@ -48,7 +49,7 @@ public final class SplitItemsBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

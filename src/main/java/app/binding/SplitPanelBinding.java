@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both root and contentLayout are ConstraintLayout. Only root is returned by BD1Hn4.
  */
-public final class SplitPanelBinding implements BMA8.nl {
+public final class SplitPanelBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ConstraintLayout contentLayout;
 
@@ -22,7 +23,7 @@ public final class SplitPanelBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

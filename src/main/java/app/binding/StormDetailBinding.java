@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.belvedex.max.func.GraphState;
 import com.belvedex.max.func.StormDetailPanel;
@@ -14,7 +15,7 @@ import com.belvedex.max.func.StormDetailPanel;
 /**
  * Binding for the storm detail view.
  */
-public final class StormDetailBinding implements BMA8.nl {
+public final class StormDetailBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -51,7 +52,7 @@ public final class StormDetailBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

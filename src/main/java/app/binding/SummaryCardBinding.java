@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a summary card.
  */
-public final class SummaryCardBinding implements BMA8.nl {
+public final class SummaryCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -68,7 +69,7 @@ public final class SummaryCardBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a grid of labels, values, icons and captions. Field names are ordinal and shifted against
  * the argument names, so check the mapping below before relying on a name.
  */
-public final class TextGridBinding implements BMA8.nl {
+public final class TextGridBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView iconImage;
     @NonNull public final TextView labelOne;
@@ -104,7 +105,7 @@ public final class TextGridBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds three text views under a ConstraintLayout root.
  */
-public final class TextTripleBinding implements BMA8.nl {
+public final class TextTripleBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final TextView titleText;
     @NonNull public final TextView subtitleText;
@@ -33,7 +34,7 @@ public final class TextTripleBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one weather card. BD1Hn4 always returns root, the outer ConstraintLayout.
  */
-public final class WeatherCardBinding implements BMA8.nl {
+public final class WeatherCardBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView iconImage;
     @NonNull public final TextView titleText;
@@ -35,7 +36,7 @@ public final class WeatherCardBinding implements BMA8.nl {
 
     @NonNull
     @Override
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

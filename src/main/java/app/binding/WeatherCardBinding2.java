@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Weather card binding.
  */
-public final class WeatherCardBinding2 implements BMA8.nl {
+public final class WeatherCardBinding2 implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView icon;
@@ -36,7 +37,7 @@ public final class WeatherCardBinding2 implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the WebView panel.
  */
-public final class WebPanelBinding implements BMA8.nl {
+public final class WebPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -47,7 +48,7 @@ public final class WebPanelBinding implements BMA8.nl {
      */
     @Override
     @NonNull
-    public View BD1Hn4() {
+    public View getRoot() {
         return root;
     }
 }

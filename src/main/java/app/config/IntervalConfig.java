@@ -1,24 +1,24 @@
 package app.config;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class IntervalConfig {
-    @JsonKey("minDetectInterval")
+    @SerializedName("minDetectInterval")
     private int minDetectInterval = 60;
 
-    @JsonKey("hourFirstInterval")
+    @SerializedName("hourFirstInterval")
     private int hourFirstInterval = 24;
 
-    @JsonKey("hourWarnSnowRain")
+    @SerializedName("hourWarnSnowRain")
     private int hourWarnSnowRain = 3;
 
-    @JsonKey("hourWarnHot")
+    @SerializedName("hourWarnHot")
     private int hourWarnHot = 6;
 
-    @JsonKey("hourWarnCold")
+    @SerializedName("hourWarnCold")
     private int hourWarnCold = 6;
 
-    @JsonKey("hourRefreshHourlyInterval")
+    @SerializedName("hourRefreshHourlyInterval")
     private int hourRefreshHourlyInterval = 24;
 
     public int getMinDetectInterval() { return minDetectInterval; }

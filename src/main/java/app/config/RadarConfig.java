@@ -2,28 +2,28 @@ package app.config;
 
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RadarConfig {
-    @JsonKey("enableGiftIcon")
+    @SerializedName("enableGiftIcon")
     private boolean enableGiftIcon = false;
 
-    @JsonKey("enableRadar")
+    @SerializedName("enableRadar")
     private boolean enableRadar;
 
-    @JsonKey("radarGraph")
+    @SerializedName("radarGraph")
     private String radarGraph;
 
-    @JsonKey("radarUnlockDays")
+    @SerializedName("radarUnlockDays")
     private int radarUnlockDays;
 
-    @JsonKey("stormUnlockDays")
+    @SerializedName("stormUnlockDays")
     private int stormUnlockDays;
 
-    @JsonKey("radarDetailScript")
+    @SerializedName("radarDetailScript")
     private String radarDetailScript;
 
-    @JsonKey("radarMainScript")
+    @SerializedName("radarMainScript")
     private String radarMainScript;
 
     public int getRadarUnlockDays() { return radarUnlockDays; }

@@ -1,19 +1,19 @@
 package app.config;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class StoreConfig {
-    @JsonKey("minWthRefreshStore")
+    @SerializedName("minWthRefreshStore")
     private long minWthRefreshStore = 1L;
 
-    @JsonKey("minWthSimpleStore")
+    @SerializedName("minWthSimpleStore")
     private long minWthSimpleStore = 10L;
 
     public static class ChannelFlags {
-        @JsonKey("isUseAppOpenAd")
+        @SerializedName("isUseAppOpenAd")
         private boolean isUseAppOpenAd = false;
 
-        @JsonKey("enableNotify")
+        @SerializedName("enableNotify")
         private final boolean enableNotify;
 
         public ChannelFlags(boolean isUseAppOpenAd, boolean enableNotify) {

@@ -1,30 +1,30 @@
 package app.config;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.annotation.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UrlConfig {
     /** API 서버 */
-    @JsonKey("apiBaseUrl")
+    @SerializedName("apiBaseUrl")
     private String apiBaseUrl = StringDecoder.decode("");
 
     /** 로그 서버 */
-    @JsonKey("logBaseUrl")
+    @SerializedName("logBaseUrl")
     private String logBaseUrl = StringDecoder.decode("");
 
-    @JsonKey("channelUser")
+    @SerializedName("channelUser")
     private StoreConfig.ChannelFlags channelUser = new StoreConfig.ChannelFlags(true, true);
 
-    @JsonKey("notChannelUser")
+    @SerializedName("notChannelUser")
     private StoreConfig.ChannelFlags notChannelUser = new StoreConfig.ChannelFlags(true, false);
 
-    @JsonKey("isNotifyPermissionTips")
+    @SerializedName("isNotifyPermissionTips")
     private boolean isNotifyPermissionTips = true;
 
-    @JsonKey("newHomePermissionCloseLimit")
+    @SerializedName("newHomePermissionCloseLimit")
     private int newHomePermissionCloseLimit = 3;
 
     public int getNewHomePermissionCloseLimit() { return newHomePermissionCloseLimit; }

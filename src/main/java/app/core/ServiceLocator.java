@@ -2,8 +2,8 @@ package app.core;
 
 import app.host.AlternateHost;
 import app.host.DefaultHost;
-import app.text.StringDecoder;
-import app.util2.Prefs;
+import strings.StringDecoder;
+import app.util2.PreferenceStore;
 
 public class ServiceLocator {
 
@@ -12,7 +12,7 @@ public class ServiceLocator {
 
     public ServiceLocator() {
         // a stored flag selects which host implementation is used
-        if (Prefs.getBoolean(StringDecoder.decode(""), false)) {
+        if (PreferenceStore.getBoolean(StringDecoder.decode(""), false)) {
             this.impl =new AlternateHost();;
         }else {
             this.impl =new DefaultHost();;

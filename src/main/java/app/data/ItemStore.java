@@ -1,5 +1,7 @@
 package app.data;
 
+import app.model.StoredItem;
+
 import java.util.List;
 
 public interface ItemStore {
@@ -7,11 +9,11 @@ public interface ItemStore {
 
     void update(String oldName, boolean isFavorite, long time);
 
-    void remove(model.Item item);
+    void remove(StoredItem item);
 
     void deleteByName(String name);
 
-    model.Item findByName(String name);
+    StoredItem findByName(String name);
 
-    List<model.Item> getAll();
+    List<StoredItem> getAll();
 }

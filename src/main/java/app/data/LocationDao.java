@@ -1,13 +1,13 @@
 package app.data;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import model.Place;
-import persistence.Database;
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
-import persistence.SqlQuery;
-import sqlitedb.SqlStatement;
 import strings.StringDecoder;
 
 import android.database.Cursor;
@@ -18,25 +18,25 @@ import java.util.List;
 
 public final class LocationDao implements PlaceStore {
 
-    public final Database database;
+    public final RoomDatabase database;
 
-    public final InsertionAdapter<Place> insertStatement;
+    public final EntityInsertionAdapter<Place> insertStatement;
 
-    public final SharedStatement deleteByKeyStatement;
+    public final SharedSQLiteStatement deleteByKeyStatement;
 
-    public final SharedStatement insertCoordsStatement;
+    public final SharedSQLiteStatement insertCoordsStatement;
 
-    public final SharedStatement updateStatement;
+    public final SharedSQLiteStatement updateStatement;
 
-    public final SharedStatement insertNamedStatement;
+    public final SharedSQLiteStatement insertNamedStatement;
 
-    public final SharedStatement updateCoordsStatement;
+    public final SharedSQLiteStatement updateCoordsStatement;
 
-    public LocationDao(Database database) {
+    public LocationDao(RoomDatabase database) {
 
         this.database = database;
 
-        this.insertStatement = new InsertionAdapter(database) {
+        this.insertStatement = new EntityInsertionAdapter(database) {
 
             @Override
             public String createQuery() {
@@ -46,7 +46,7 @@ public final class LocationDao implements PlaceStore {
 
 
             @Override
-            public void bind(SqlStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
 
                 Place place = (Place) obj;
 
@@ -101,7 +101,7 @@ public final class LocationDao implements PlaceStore {
         };
 
 
-        this.deleteByKeyStatement = new SharedStatement(database) {
+        this.deleteByKeyStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
@@ -113,7 +113,7 @@ public final class LocationDao implements PlaceStore {
         };
 
 
-        this.insertCoordsStatement = new SharedStatement(database) {
+        this.insertCoordsStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
@@ -125,7 +125,7 @@ public final class LocationDao implements PlaceStore {
         };
 
 
-        this.updateStatement = new SharedStatement(database) {
+        this.updateStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
@@ -137,7 +137,7 @@ public final class LocationDao implements PlaceStore {
         };
 
 
-        this.insertNamedStatement = new SharedStatement(database) {
+        this.insertNamedStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
@@ -149,7 +149,7 @@ public final class LocationDao implements PlaceStore {
         };
 
 
-        this.updateCoordsStatement = new SharedStatement(database) {
+        this.updateCoordsStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
@@ -166,7 +166,7 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -174,9 +174,9 @@ public final class LocationDao implements PlaceStore {
 
         try {
 
-            InsertionAdapter<Place> adapter = this.insertStatement;
+            EntityInsertionAdapter<Place> adapter = this.insertStatement;
 
-            SqlStatement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
 
             try {
 
@@ -186,9 +186,7 @@ public final class LocationDao implements PlaceStore {
 
                     Place place = iterator.next();
 
-                    adapter.bind(statement, place);
-
-                    statement.executeInsert();
+                    adapter.insert(place);
                 }
 
             } finally {
@@ -209,7 +207,7 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -232,7 +230,7 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        SqlStatement statement = this.insertNamedStatement.acquire();
+        SupportSQLiteStatement statement = this.insertNamedStatement.acquire();
 
         String text;
 
@@ -256,7 +254,7 @@ public final class LocationDao implements PlaceStore {
             statement.bindString(2, text);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -279,12 +277,9 @@ public final class LocationDao implements PlaceStore {
 
         this.database.endTransaction();
 
-        SharedStatement shared = this.insertNamedStatement;
+        SharedSQLiteStatement shared = this.insertNamedStatement;
 
-        if (statement == shared.statement) {
-
-            shared.lock.set(false);
-        }
+        shared.release(statement);
     }
 
     @Override
@@ -292,7 +287,7 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        SqlStatement statement = this.insertCoordsStatement.acquire();
+        SupportSQLiteStatement statement = this.insertCoordsStatement.acquire();
 
         String text;
 
@@ -335,7 +330,7 @@ public final class LocationDao implements PlaceStore {
 
         statement.bindLong(6, (long) (visited ? 1 : 0));
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -351,12 +346,9 @@ public final class LocationDao implements PlaceStore {
 
             this.database.endTransaction();
 
-            SharedStatement shared = this.insertCoordsStatement;
+            SharedSQLiteStatement shared = this.insertCoordsStatement;
 
-            if (statement == shared.statement) {
-
-                shared.lock.set(false);
-            }
+            shared.release(statement);
         }
     }
 
@@ -365,9 +357,9 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        SqlStatement statement = this.updateStatement.acquire();
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -390,12 +382,9 @@ public final class LocationDao implements PlaceStore {
 
         this.database.endTransaction();
 
-        SharedStatement shared = this.updateStatement;
+        SharedSQLiteStatement shared = this.updateStatement;
 
-        if (statement == shared.statement) {
-
-            shared.lock.set(false);
-        }
+        shared.release(statement);
     }
 
     @Override
@@ -403,7 +392,7 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        SqlStatement statement = this.updateCoordsStatement.acquire();
+        SupportSQLiteStatement statement = this.updateCoordsStatement.acquire();
 
         statement.bindDouble(1, latitude);
 
@@ -420,7 +409,7 @@ public final class LocationDao implements PlaceStore {
             statement.bindString(3, text);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -436,12 +425,9 @@ public final class LocationDao implements PlaceStore {
 
             this.database.endTransaction();
 
-            SharedStatement shared = this.updateCoordsStatement;
+            SharedSQLiteStatement shared = this.updateCoordsStatement;
 
-            if (statement == shared.statement) {
-
-                shared.lock.set(false);
-            }
+            shared.release(statement);
         }
     }
 
@@ -450,7 +436,7 @@ public final class LocationDao implements PlaceStore {
 
         this.database.assertNotMainThread();
 
-        SqlStatement statement = this.deleteByKeyStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByKeyStatement.acquire();
 
         if (category == null) {
 
@@ -463,7 +449,7 @@ public final class LocationDao implements PlaceStore {
             statement.bindString(1, text);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
 
         db.beginTransaction();
 
@@ -486,12 +472,9 @@ public final class LocationDao implements PlaceStore {
 
         this.database.endTransaction();
 
-        SharedStatement shared = this.deleteByKeyStatement;
+        SharedSQLiteStatement shared = this.deleteByKeyStatement;
 
-        if (statement == shared.statement) {
-
-            shared.lock.set(false);
-        }
+        shared.release(statement);
     }
 
     @Override
@@ -499,7 +482,7 @@ public final class LocationDao implements PlaceStore {
 
         StringDecoder.decode("");
 
-        SqlQuery acquired = SqlQuery.acquire(StringDecoder.decode(""), 0);
+        RoomSQLiteQuery acquired = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0);
 
         this.database.assertNotMainThread();
 

@@ -1,10 +1,13 @@
 package app.data;
 
-import Cani.Mjq2m_2;
-import Cani.PvUjt_2;
-import Cani.duCp_2;
-import Cani.pW6_2;
-import Cani.ue_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -13,114 +16,119 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RecordDao implements RecordStore {
-    public final ue_2 database;
-    public final pW6_2<model.ContentBuilder> insertStatement;
-    public final Mjq2m_2<model.ContentBuilder> updateStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<model.ContentBuilder> insertStatement;
+    public final EntityDeletionOrUpdateAdapter<model.ContentBuilder> updateStatement;
 
-    public RecordDao(ue_2 database) {
+    public RecordDao(RoomDatabase database) {
         this.database = database;
-        this.insertStatement = new pW6_2<model.ContentBuilder>(database) {
+        this.insertStatement = new EntityInsertionAdapter<model.ContentBuilder>(database) {
             @Override
-            public String WF8() {
+            public String createQuery() {
                 return strings.StringDecoder.decode("");
             }
 
             // Binds every column of the entity to the insert statement, in column order
             @Override
-            public void DE9(Djj.NQ_2 statement2, model.ContentBuilder entity) {
-                statement2.P(1, entity.id);
-                statement2.P(2, entity.getColumn2());
+            public void bind(SupportSQLiteStatement statement2, model.ContentBuilder entity) {
+                statement2.bindLong(1, entity.id);
+                statement2.bindLong(2, entity.getColumn2());
                 if (entity.getColumn3() == null) {
-                    statement2.iARsw(3);
+                    statement2.bindNull(3);
                 } else {
-                    statement2.KMBM(3, entity.getColumn3());
+                    statement2.bindString(3, entity.getColumn3());
                 }
                 if (entity.getColumn4() == null) {
-                    statement2.iARsw(4);
+                    statement2.bindNull(4);
                 } else {
-                    statement2.KMBM(4, entity.getColumn4());
+                    statement2.bindString(4, entity.getColumn4());
                 }
                 if (entity.getColumn5() == null) {
-                    statement2.iARsw(5);
+                    statement2.bindNull(5);
                 } else {
-                    statement2.KMBM(5, entity.getColumn5());
+                    statement2.bindString(5, entity.getColumn5());
                 }
                 if (entity.getColumn6() == null) {
-                    statement2.iARsw(6);
+                    statement2.bindNull(6);
                 } else {
-                    statement2.KMBM(6, entity.getColumn6());
+                    statement2.bindString(6, entity.getColumn6());
                 }
                 if (entity.getColumn7() == null) {
-                    statement2.iARsw(7);
+                    statement2.bindNull(7);
                 } else {
-                    statement2.KMBM(7, entity.getColumn7());
+                    statement2.bindString(7, entity.getColumn7());
                 }
                 if (entity.getColumn8() == null) {
-                    statement2.iARsw(8);
+                    statement2.bindNull(8);
                 } else {
-                    statement2.KMBM(8, entity.getColumn8());
+                    statement2.bindString(8, entity.getColumn8());
                 }
                 if (entity.getColumn9() == null) {
-                    statement2.iARsw(9);
+                    statement2.bindNull(9);
                 } else {
-                    statement2.KMBM(9, entity.getColumn9());
+                    statement2.bindString(9, entity.getColumn9());
                 }
                 if (entity.getColumn10() == null) {
-                    statement2.iARsw(10);
+                    statement2.bindNull(10);
                 } else {
-                    statement2.KMBM(10, entity.getColumn10());
+                    statement2.bindString(10, entity.getColumn10());
                 }
                 if (entity.getColumn11() == null) {
-                    statement2.iARsw(11);
+                    statement2.bindNull(11);
                 } else {
-                    statement2.KMBM(11, entity.getColumn11());
+                    statement2.bindString(11, entity.getColumn11());
                 }
                 if (entity.getColumn12() == null) {
-                    statement2.iARsw(12);
+                    statement2.bindNull(12);
                 } else {
-                    statement2.KMBM(12, entity.getColumn12());
+                    statement2.bindString(12, entity.getColumn12());
                 }
-                statement2.P(13, entity.getColumn13());
+                statement2.bindLong(13, entity.getColumn13());
                 if (entity.getColumn14() == null) {
-                    statement2.iARsw(14);
+                    statement2.bindNull(14);
                 } else {
-                    statement2.KMBM(14, entity.getColumn14());
+                    statement2.bindString(14, entity.getColumn14());
                 }
                 if (entity.getColumn15() == null) {
-                    statement2.iARsw(15);
+                    statement2.bindNull(15);
                 } else {
-                    statement2.KMBM(15, entity.getColumn15());
+                    statement2.bindString(15, entity.getColumn15());
                 }
                 if (entity.getColumn16() == null) {
-                    statement2.iARsw(16);
+                    statement2.bindNull(16);
                 } else {
-                    statement2.KMBM(16, entity.getColumn16());
+                    statement2.bindString(16, entity.getColumn16());
                 }
                 if (entity.getColumn17() == null) {
-                    statement2.iARsw(17);
+                    statement2.bindNull(17);
                 } else {
-                    statement2.KMBM(17, entity.getColumn17());
+                    statement2.bindString(17, entity.getColumn17());
                 }
             }
         };
-        this.updateStatement = new Mjq2m_2<model.ContentBuilder>(database) {
+        this.updateStatement = new EntityDeletionOrUpdateAdapter<model.ContentBuilder>(database) {
             @Override
-            public String WF8() {
+            public String createQuery() {
                 return strings.StringDecoder.decode("");
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement2, model.ContentBuilder entity) {
+                statement2.bindLong(1, entity.id);
             }
         };
     }
 
     @Override
     public void save(model.ContentBuilder contentBuilder) {
-        this.database.BD1Hn4();
-        this.database.nl();
-        this.database.NMDwio();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertStatement.NQ(contentBuilder);
-            this.database.Mjq2m();
+            this.insertStatement.insert(contentBuilder);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.Sspmh();
+            this.database.endTransaction();
         }
     }
 
@@ -128,9 +136,9 @@ public final class RecordDao implements RecordStore {
     public int count() {
         strings.StringDecoder.decode("");
         final String sql = strings.StringDecoder.decode("");
-        final PvUjt_2 query = PvUjt_2.Udb6i(sql, 0);
-        this.database.BD1Hn4();
-        final Cursor cursor = pT.WF8_2.BD1Hn4(this.database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int n;
             if (cursor.moveToFirst()) {
@@ -141,7 +149,7 @@ public final class RecordDao implements RecordStore {
             return n;
         } finally {
             cursor.close();
-            query.ac94();
+            query.release();
         }
     }
 
@@ -149,28 +157,28 @@ public final class RecordDao implements RecordStore {
     public List<model.ContentBuilder> findByRef(final int n) {
         strings.StringDecoder.decode("");
         final String sql = strings.StringDecoder.decode("");
-        final PvUjt_2 query = PvUjt_2.Udb6i(sql, 1);
-        query.P(1, n);
-        this.database.BD1Hn4();
-        final Cursor cursor = pT.WF8_2.BD1Hn4(this.database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, n);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            final int idIndex = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column2Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column3Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column4Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column5Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column6Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column7Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column8Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column9Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column10Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column11Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column12Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column13Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column14Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column15Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column16Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column17Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column2Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column3Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column4Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column5Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column6Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column7Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column8Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column9Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column10Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column11Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column12Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column13Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column14Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column15Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column16Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column17Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
             final ArrayList<model.ContentBuilder> list = new ArrayList<model.ContentBuilder>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final model.ContentBuilder e = new model.ContentBuilder();
@@ -280,31 +288,31 @@ public final class RecordDao implements RecordStore {
             return list;
         } finally {
             cursor.close();
-            query.ac94();
+            query.release();
         }
     }
 
     @Override
     public void saveAll(final List<model.ContentBuilder> list) {
-        this.database.BD1Hn4();
-        this.database.nl();
-        this.database.NMDwio();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            final duCp_2 updateStatement = this.updateStatement;
-            final Djj.NQ_2 statement = updateStatement.nl();
+            final SharedSQLiteStatement updateStatement = this.updateStatement;
+            final SupportSQLiteStatement statement = updateStatement.acquire();
             try {
                 // Only the id is bound for each entity before the statement runs
                 final Iterator<model.ContentBuilder> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    statement.P(1, iterator.next().id);
-                    statement.Mjq2m();
+                    statement.bindLong(1, iterator.next().id);
+                    statement.executeUpdateDelete();
                 }
             } finally {
-                updateStatement.Ap(statement);
+                updateStatement.release(statement);
             }
-            this.database.Mjq2m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.Sspmh();
+            this.database.endTransaction();
         }
     }
 }

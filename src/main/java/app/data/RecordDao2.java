@@ -1,83 +1,86 @@
 package app.data;
 
-import Cani.PvUjt_2;
-import Cani.duCp_2;
-import Cani.pW6_2;
-import Cani.ue_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import app.model.StoredItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RecordDao2 implements ItemStore {
-    public final ue_2 database;
-    public final pW6_2<StoredItem> insertAdapter;
-    public final duCp_2 updateStatement;
-    public final duCp_2 flagStatement;
-    public final duCp_2 deleteStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<StoredItem> insertAdapter;
+    public final SharedSQLiteStatement updateStatement;
+    public final SharedSQLiteStatement flagStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public RecordDao2(final ue_2 __db) {
+    public RecordDao2(final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new pW6_2<StoredItem>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<StoredItem>(__db) {
             @Override
-            public String WF8() {
+            public String createQuery() {
                 return StringDecoder.decode("");
             }
 
             @Override
-            public void DE9(final Djj.NQ_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final StoredItem entity) {
-                statement.P(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.ver == null) {
-                    statement.iARsw(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.KMBM(2, entity.ver);
+                    statement.bindString(2, entity.ver);
                 }
                 if (entity.ref == null) {
-                    statement.iARsw(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.KMBM(3, entity.ref);
+                    statement.bindString(3, entity.ref);
                 }
                 final int _tmp = entity.seen ? 1 : 0;
-                statement.P(4, _tmp);
+                statement.bindLong(4, _tmp);
                 if (entity.data == null) {
-                    statement.iARsw(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.KMBM(5, entity.data);
+                    statement.bindString(5, entity.data);
                 }
                 if (entity.path == null) {
-                    statement.iARsw(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.KMBM(6, entity.path);
+                    statement.bindString(6, entity.path);
                 }
-                statement.P(7, entity.time);
+                statement.bindLong(7, entity.time);
             }
         };
-        this.updateStatement = new duCp_2(__db) {
+        this.updateStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String WF8() {
+            public String createQuery() {
 				StringDecoder.decode("");
                 final String _query = 
                     StringDecoder.decode("");
                 return _query;
             }
         };
-        this.flagStatement = new duCp_2(__db) {
+        this.flagStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String WF8() {
+            public String createQuery() {
 				StringDecoder.decode("");
                 final String _query = 
                     StringDecoder.decode("");
                 return _query;
             }
         };
-        this.deleteStatement = new duCp_2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String WF8() {
+            public String createQuery() {
 				StringDecoder.decode("");
                 final String _query = 
                     StringDecoder.decode("");
@@ -88,97 +91,91 @@ public final class RecordDao2 implements ItemStore {
 
     @Override
     public void remove(final StoredItem item) {
-        database.BD1Hn4();
-        database.nl();
-        database.NMDwio();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.NQ(item);
-            database.Mjq2m();
+            insertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.Sspmh();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insert(final String item, final String event,
             final long time) {
-        database.BD1Hn4();
-        final Djj.NQ_2 stmt = updateStatement.nl();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = updateStatement.acquire();
         if (event == null) {
-            stmt.iARsw(1);
+            stmt.bindNull(1);
         } else {
-            stmt.KMBM(1, event);
+            stmt.bindString(1, event);
         }
-        stmt.P(2, time);
+        stmt.bindLong(2, time);
         if (item == null) {
-            stmt.iARsw(3);
+            stmt.bindNull(3);
         } else {
-            stmt.KMBM(3, item);
+            stmt.bindString(3, item);
         }
-        database.nl();
-        database.NMDwio();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            stmt.Mjq2m();
-            database.Mjq2m();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.Sspmh();
+            database.endTransaction();
             // Hand the shared statement back for reuse
-            if (stmt == updateStatement.WF8) {
-                updateStatement.nl_4.set(false);
-            }
+            updateStatement.release(stmt);
         }
     }
 
     @Override
     public void deleteByName(String event) {
-        database.BD1Hn4();
-        final Djj.NQ_2 stmt = deleteStatement.nl();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         if (event == null) {
-            stmt.iARsw(1);
+            stmt.bindNull(1);
         } else {
-            stmt.KMBM(1, event);
+            stmt.bindString(1, event);
         }
-        database.nl();
-        database.NMDwio();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            stmt.Mjq2m();
-            database.Mjq2m();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.Sspmh();
-            deleteStatement.Ap(stmt);
+            database.endTransaction();
+            deleteStatement.release(stmt);
             throw e;
         }
-        database.Sspmh();
+        database.endTransaction();
         // Hand the shared statement back for reuse
-        if (stmt == deleteStatement.WF8) {
-            deleteStatement.nl_4.set(false);
-        }
+        deleteStatement.release(stmt);
     }
 
     @Override
     public void update(final String event, final boolean seen,
             final long time) {
-        database.BD1Hn4();
-        final Djj.NQ_2 stmt = flagStatement.nl();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = flagStatement.acquire();
         if (event == null) {
-            stmt.iARsw(1);
+            stmt.bindNull(1);
         } else {
-            stmt.KMBM(1, event);
+            stmt.bindString(1, event);
         }
-        stmt.P(2, time);
+        stmt.bindLong(2, time);
         final int _tmp = seen ? 1 : 0;
-        stmt.P(3, _tmp);
-        database.nl();
-        database.NMDwio();
+        stmt.bindLong(3, _tmp);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            stmt.Mjq2m();
-            database.Mjq2m();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.Sspmh();
+            database.endTransaction();
             // Hand the shared statement back for reuse
-            if (stmt == flagStatement.WF8) {
-                flagStatement.nl_4.set(false);
-            }
+            flagStatement.release(stmt);
         }
     }
 
@@ -187,28 +184,28 @@ public final class RecordDao2 implements ItemStore {
 		StringDecoder.decode("");
         final String _sql = 
             StringDecoder.decode("");
-        final PvUjt_2 _statement = PvUjt_2.Udb6i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (event == null) {
-            _statement.iARsw(1);
+            _statement.bindNull(1);
         } else {
-            _statement.KMBM(1, event);
+            _statement.bindString(1, event);
         }
-        database.BD1Hn4();
-        final Cursor _cursor = pT.WF8_2.BD1Hn4(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfVer = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfVer = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfRef = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfSeen = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfData = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfPath = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfTime = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
             final StoredItem _result;
             if (_cursor.moveToFirst()) {
@@ -258,7 +255,7 @@ public final class RecordDao2 implements ItemStore {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ac94();
+            _statement.release();
         }
     }
 
@@ -267,24 +264,24 @@ public final class RecordDao2 implements ItemStore {
 		StringDecoder.decode("");
         final String _sql = 
 			StringDecoder.decode("");
-        final PvUjt_2 _statement = PvUjt_2.Udb6i(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        database.BD1Hn4();
-        final Cursor _cursor = pT.WF8_2.BD1Hn4(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfVer = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfVer = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfRef = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfRef = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfSeen = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfData = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfPath = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
-            final int _cursorIndexOfTime = pT.BD1Hn4_2.nl(_cursor, 
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, 
                     StringDecoder.decode(""));
             final List<StoredItem> _result = new ArrayList<StoredItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -334,7 +331,7 @@ public final class RecordDao2 implements ItemStore {
             return _result;
         } finally {
             _cursor.close();
-            _statement.ac94();
+            _statement.release();
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.data;
 
-import Cani.PvUjt_2;
-import Cani.duCp_2;
-import Cani.pW6_2;
-import Cani.ue_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -12,48 +15,48 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TagDao implements TagStore {
-    public final ue_2 database;
-    public final pW6_2<model.ItemTag> insertStatement;
-    public final duCp_2 replaceStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<model.ItemTag> insertStatement;
+    public final SharedSQLiteStatement replaceStatement;
 
-    public TagDao(ue_2 database) {
+    public TagDao(RoomDatabase database) {
         this.database = database;
-        this.insertStatement = new pW6_2<model.ItemTag>(database) {
+        this.insertStatement = new EntityInsertionAdapter<model.ItemTag>(database) {
             @Override
-            public String WF8() {
+            public String createQuery() {
                 return strings.StringDecoder.decode("");
             }
 
             @Override
-            public void DE9(Djj.NQ_2 statement2, model.ItemTag entity) {
-                statement2.P(1, entity.id);
+            public void bind(SupportSQLiteStatement statement2, model.ItemTag entity) {
+                statement2.bindLong(1, entity.id);
                 if (entity.column2 == null) {
-                    statement2.iARsw(2);
+                    statement2.bindNull(2);
                 } else {
-                    statement2.KMBM(2, entity.column2);
+                    statement2.bindString(2, entity.column2);
                 }
                 if (entity.column3 == null) {
-                    statement2.iARsw(3);
+                    statement2.bindNull(3);
                 } else {
-                    statement2.KMBM(3, entity.column3);
+                    statement2.bindString(3, entity.column3);
                 }
                 if (entity.column4 == null) {
-                    statement2.iARsw(4);
+                    statement2.bindNull(4);
                 } else {
-                    statement2.KMBM(4, entity.column4);
+                    statement2.bindString(4, entity.column4);
                 }
                 if (entity.column5 == null) {
-                    statement2.iARsw(5);
+                    statement2.bindNull(5);
                 } else {
-                    statement2.KMBM(5, entity.column5);
+                    statement2.bindString(5, entity.column5);
                 }
-                statement2.P(6, entity.column6);
-                statement2.P(7, entity.column7);
+                statement2.bindLong(6, entity.column6);
+                statement2.bindLong(7, entity.column7);
             }
         };
-        this.replaceStatement = new duCp_2(database) {
+        this.replaceStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String WF8() {
+            public String createQuery() {
                 strings.StringDecoder.decode("");
                 return strings.StringDecoder.decode("");
             }
@@ -64,44 +67,42 @@ public final class TagDao implements TagStore {
 
     @Override
     public void insert(final model.ItemTag itemTag) {
-        this.database.BD1Hn4();
-        this.database.nl();
-        this.database.NMDwio();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertStatement.NQ(itemTag);
-            this.database.Mjq2m();
+            this.insertStatement.insert(itemTag);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.Sspmh();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void replaceTag(final String itemName, final String tag, final long time) {
-        this.database.BD1Hn4();
-        final Djj.NQ_2 statement = this.replaceStatement.nl();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.replaceStatement.acquire();
         if (tag == null) {
-            statement.iARsw(1);
+            statement.bindNull(1);
         } else {
-            statement.KMBM(1, tag);
+            statement.bindString(1, tag);
         }
-        statement.P(2, time);
+        statement.bindLong(2, time);
         if (itemName == null) {
-            statement.iARsw(3);
+            statement.bindNull(3);
         } else {
-            statement.KMBM(3, itemName);
+            statement.bindString(3, itemName);
         }
-        this.database.nl();
-        this.database.NMDwio();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            statement.Mjq2m();
-            this.database.Mjq2m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.Sspmh();
+            this.database.endTransaction();
             // Frees the shared statement when it is the cached instance
-            final duCp_2 replaceStatement = this.replaceStatement;
-            if (statement == replaceStatement.WF8) {
-                replaceStatement.nl_4.set(false);
-            }
+            final SharedSQLiteStatement replaceStatement = this.replaceStatement;
+            replaceStatement.release(statement);
         }
     }
 
@@ -109,17 +110,17 @@ public final class TagDao implements TagStore {
     public List<model.ItemTag> getAll() {
         strings.StringDecoder.decode("");
         final String sql = strings.StringDecoder.decode("");
-        final PvUjt_2 query = PvUjt_2.Udb6i(sql, 0);
-        this.database.BD1Hn4();
-        final Cursor cursor = pT.WF8_2.BD1Hn4(this.database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            final int idIndex = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column2Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column3Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column4Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column5Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column6Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
-            final int column7Index = pT.BD1Hn4_2.nl(cursor, strings.StringDecoder.decode(""));
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column2Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column3Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column4Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column5Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column6Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
+            final int column7Index = CursorUtil.getColumnIndexOrThrow(cursor, strings.StringDecoder.decode(""));
             final ArrayList<model.ItemTag> list = new ArrayList<model.ItemTag>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final model.ItemTag itemTag = new model.ItemTag();
@@ -159,7 +160,7 @@ public final class TagDao implements TagStore {
             return list;
         } finally {
             cursor.close();
-            query.ac94();
+            query.release();
         }
     }
 }

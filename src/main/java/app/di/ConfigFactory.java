@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.consent.ui.Provider;
+
 /**
  * Builds a new ConfigResult from twelve providers on every get(). This factory does no scoping of
  * its own.

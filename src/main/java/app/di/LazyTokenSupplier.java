@@ -1,5 +1,7 @@
 package app.di;
 
+import app.consent.ui.Provider;
+
 public final class LazyTokenSupplier implements InstanceFactory {
     public final Provider source;
 

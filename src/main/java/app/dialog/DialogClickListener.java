@@ -3,7 +3,7 @@ package app.dialog;
 import strings.StringDecoder;
 import app.events3.EventTracker;
 import widget.ListenerHolder;
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 
 import android.text.format.DateUtils;
 import android.view.View;
@@ -32,14 +32,14 @@ public final class DialogClickListener implements View.OnClickListener {
         
         if (dialog.viewModel != null) {
             // 按天计数：上次记录不是今天则先清零
-            if (!DateUtils.isToday(Prefs.getLong(StringDecoder.decode("")))) {
-                Prefs.putInt(StringDecoder.decode(""), 0);
+            if (!DateUtils.isToday(PreferenceStore.getLong(StringDecoder.decode("")))) {
+                PreferenceStore.putInt(StringDecoder.decode(""), 0);
             }
             
             String countKey = StringDecoder.decode("");
-            int count = Prefs.preferences.getInt(countKey, 0) + 1;
-            Prefs.putInt(StringDecoder.decode(""), count);
-            Prefs.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+            int count = PreferenceStore.preferences.getInt(countKey, 0) + 1;
+            PreferenceStore.putInt(StringDecoder.decode(""), count);
+            PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         }
         
         dialog.dismissInternal(true, false);

@@ -1,7 +1,7 @@
 package app.drawable;
 
-import decoding.ResourceDecoder;
-import decoding.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -14,16 +14,16 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import imagedecoder.HeaderListener;
-import util.StreamUtil;
-import util.Util;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 import pool.BitmapPool;
 
 /**
@@ -47,7 +47,7 @@ public final class WebpDrawableDecoder {
     Drawable result =
         ImageDecoder.decodeDrawable(
             source,
-            new HeaderListener(width, height, options));
+            new DefaultOnHeaderDecodedListener(width, height, options));
     if (!(result instanceof AnimatedImageDrawable)) {
       throw new IOException(
           "Received unexpected drawable type for animated webp, failing: " + result);
@@ -79,7 +79,7 @@ public final class WebpDrawableDecoder {
     public int getSize() {
       return drawable.getIntrinsicWidth()
               * drawable.getIntrinsicHeight()
-              * Util.getBitmapByteSize(Bitmap.Config.ARGB_8888)
+              * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888)
               * 2;
     }
 
@@ -133,7 +133,7 @@ public final class WebpDrawableDecoder {
     public Resource<Drawable> decode(
         @NonNull InputStream source, int width, int height, @NonNull Options options)
         throws IOException {
-      ImageDecoder.Source imageSource = ImageDecoder.createSource(StreamUtil.toByteBuffer(source));
+      ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
       return decoder.decode(imageSource, width, height, options);
     }
   }

@@ -2,7 +2,7 @@ package app.events;
 
 import callbacks.ResultCallback;
 
-import common.Unit;
+import kotlin.Unit;
 
 import guard.ErrorGuard;
 

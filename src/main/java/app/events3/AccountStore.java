@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import app.consent.ui.AppUtils;
 import app.data.PlaceStore;
-import app.util2.PrefsHelper;
+import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 import app.weather.model.WeatherInfo;
-import json.JsonConverter;
-import strings.Private;
+import com.google.gson.Gson;
+import strings.StringDecoder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,10 +21,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import model.Place;
+
 public class AccountStore {
 
     public static volatile AccountStore instance;
-    public List<LocationData.LocationItem> accounts = new ArrayList<>();
+    public List<Place> accounts = new ArrayList<>();
     public HashMap<String, Integer> priorities = new HashMap<>();
     public HashSet<String> keys = new HashSet<>();
     public HashMap<String, WeatherInfo> records = new HashMap<>();
@@ -33,34 +35,34 @@ public class AccountStore {
         new ArrayList<>();
         new Handler(Looper.getMainLooper());
 
-        PlaceStore dao = DatabaseHolder.getDatabase(AppUtils.appContext).getPlaceStore();
+        PlaceStore dao = DatabaseHolder.getDatabase(AppUtils.appContext).placeStore();
         accounts = dao.getAll();
 
-        for (LocationData.LocationItem item : accounts) {
-            Private.lookup("");
-            String name = item.name;
+        for (Place item : accounts) {
+            StringDecoder.lookup("");
+            String name = item.address;
         }
 
         if (accounts.isEmpty()) {
-            LocationData.LocationItem listItem = new LocationData.LocationItem();
-            listItem.active = true;
+            Place listItem = new Place();
+            listItem.visited = true;
             dao.insert(listItem);
             accounts.add(listItem);
         }
 
         if (accounts != null && !accounts.isEmpty()) {
             keys.clear();
-            for (LocationData.LocationItem item : accounts) {
-                if (!TextUtils.isEmpty(item.key)) {
-                    keys.add(item.key);
+            for (Place item : accounts) {
+                if (!TextUtils.isEmpty(item.name)) {
+                    keys.add(item.name);
                 }
             }
         }
 
-        String storedJson = PrefsHelper.getString(Private.lookup(""));
+        String storedJson = PreferenceStore.getString(StringDecoder.lookup(""));
         if (!TextUtils.isEmpty(storedJson)) {
-            Type type = new EventMapHolder(this).type;
-            JsonConverter mapper = new JsonConverter();
+            Type type = new EventMapHolder(this).getType();
+            Gson mapper = new Gson();
             records = (HashMap<String, WeatherInfo>) mapper.fromJson(storedJson, type);
         }
 
@@ -78,9 +80,9 @@ public class AccountStore {
         return instance;
     }
 
-    public void addAccount(LocationData.LocationItem account, boolean setAsActive, int profileId, boolean skipLogin) {
+    public void addAccount(Place account, boolean setAsActive, int profileId, boolean skipLogin) {
         // Avoid duplicates
-        if ((skipLogin && hasKey(account.key)) || (!skipLogin && isPresent(account.key))) {
+        if ((skipLogin && hasKey(account.name)) || (!skipLogin && isPresent(account.name))) {
             return;
         }
 
@@ -94,7 +96,7 @@ public class AccountStore {
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                if (key != null && key.startsWith(Private.lookup(""))) {
+                if (key != null && key.startsWith(StringDecoder.lookup(""))) {
                     iterator.remove();
                 }
             }
@@ -102,27 +104,27 @@ public class AccountStore {
             accounts.add(account);
         }
 
-        keys.add(account.key);
+        keys.add(account.name);
 
-        if (priorities != null && !priorities.containsKey(account.key)) {
-            Private.lookup("");
-            Private.lookup("");
-            Private.lookup("");
-            priorities.put(account.key, profileId);
+        if (priorities != null && !priorities.containsKey(account.name)) {
+            StringDecoder.lookup("");
+            StringDecoder.lookup("");
+            StringDecoder.lookup("");
+            priorities.put(account.name, profileId);
             PrefsStore.saveCountMap(priorities);
         }
 
         if (setAsActive) {
-            PlaceStore dao = DatabaseHolder.getDatabase(AppUtils.appContext).getPlaceStore();
-            dao.insertPlace(account.key, account.name, account.region, account.latitude, account.longitude, true);
+            PlaceStore dao = DatabaseHolder.getDatabase(AppUtils.appContext).placeStore();
+            dao.insertPlace(account.name, account.address, account.phone, account.latitude, account.longitude, true);
         } else {
-            PlaceStore dao = DatabaseHolder.getDatabase(AppUtils.appContext).getPlaceStore();
+            PlaceStore dao = DatabaseHolder.getDatabase(AppUtils.appContext).placeStore();
             dao.insert(account);
         }
     }
 
     @NonNull
-    public List<LocationData.LocationItem> getAccounts() {
+    public List<Place> getAccounts() {
         if (accounts == null) {
             accounts = new ArrayList<>();
         }
@@ -131,7 +133,7 @@ public class AccountStore {
 
     public boolean isPresent(String key) {
         if (!TextUtils.isEmpty(key) && keys != null && !keys.isEmpty()) {
-            return keys.contains(key) || keys.contains(Private.lookup("") + key);
+            return keys.contains(key) || keys.contains(StringDecoder.lookup("") + key);
         }
         return false;
     }
@@ -144,6 +146,6 @@ public class AccountStore {
     }
 
     public boolean hasActiveAccount() {
-        return accounts != null && !accounts.isEmpty() && !TextUtils.isEmpty(accounts.get(0).key);
+        return accounts != null && !accounts.isEmpty() && !TextUtils.isEmpty(accounts.get(0).name);
     }
 }

@@ -1,13 +1,13 @@
 package app.events3;
 
-import strings.Private;
+import strings.StringDecoder;
 
 public class AppSettings {
     public static volatile AppSettings instance;
 
     static {
-        Private.lookup("");
-        Private.lookup("");
+        StringDecoder.lookup("");
+        StringDecoder.lookup("");
     }
 
     public static AppSettings getInstance() {

@@ -12,10 +12,10 @@ import Uov5DH.ms3P_2;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.di.a00;
-import app.di.gl;
+import kotlin.ResultKt;
 import app.di.k90;
 import app.di.kx;
 import app.di.l90;
@@ -54,7 +54,7 @@ public class CoroutineUtils implements a00, UIQU_2 {
 
   public static final void resumeWithException(Ao5.Ap_2 continuation, Throwable exception) {
 
-    continuation.Ap(gl.nl(exception));
+    continuation.Ap(ResultKt.createFailure(exception));
     throw CoroutineUtils.<RuntimeException>sneakyThrow(exception);
   }
 
@@ -103,7 +103,7 @@ public class CoroutineUtils implements a00, UIQU_2 {
 
     Object outcomeResult = outcome.Udb6i();
     Throwable outcomeException = outcome.ugoA7m(outcomeResult);
-    Object completionResult = outcomeException != null ? gl.nl(outcomeException) : outcome.Sspmh(outcomeResult);
+    Object completionResult = outcomeException != null ? ResultKt.createFailure(outcomeException) : outcome.Sspmh(outcomeResult);
     if (undispatched) {
       RS.Ap_2 dispatched = (RS.Ap_2) continuation;
       Ao5.Ap_2 delegate = dispatched.rJNr;

@@ -1,15 +1,13 @@
 package app.events3;
 
-import Cani.onlc89_2;
-import Cani.ue_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.belvedex.max.func.data.WeatherGuideDataBase;
-
-import java.util.HashSet;
 
 public class DatabaseHolder {
 
@@ -19,16 +17,13 @@ public class DatabaseHolder {
         if (database == null) {
             synchronized (DatabaseHolder.class) {
                 if (database == null) {
-                    ue_2.nl delegate = onlc89_2.nl(cxt, WeatherGuideDataBase.class,
+                    RoomDatabase.Builder<WeatherGuideDataBase> delegate = Room.databaseBuilder(cxt, WeatherGuideDataBase.class,
                             StringDecoder.decode(""));
-                    delegate.ugoA7m = true;
+                    delegate.allowMainThreadQueries();
                     for (int item : new int[]{1}) {
-                        if (delegate.Udb6i == null) {
-                            delegate.Udb6i = new HashSet<>(1);
-                        }
-                        delegate.Udb6i.add(item);
+                        delegate.fallbackToDestructiveMigrationFrom(item);
                     }
-                    database = (WeatherGuideDataBase) delegate.BD1Hn4();
+                    database = delegate.build();
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.events3;
 
-import reflection.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.weather.model.WeatherInfo;
 
 import java.util.HashMap;
 
-class EventMapHolder extends TypeCapture<HashMap<String, WeatherInfo>> {
+class EventMapHolder extends TypeToken<HashMap<String, WeatherInfo>> {
     public EventMapHolder(final AccountStore accountStore) {
         super();
     }

@@ -3,7 +3,7 @@ package app.events3;
 import dispatch.ItemType;
 import app.payload.ErrorInfo;
 import app.report.ProfileUploader;
-import app.events3.StringLookup;
+import strings.StringDecoder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,134 +73,162 @@ public class EventTracker {
     }
 
     public void trackAlt(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackBasic(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackBool(boolean flag) {
-        logParams(StringLookup.lookup(""), StringLookup.lookup(flag ? "" : ""));
+        logParams(StringDecoder.lookup(""), StringDecoder.lookup(flag ? "" : ""));
     }
 
     public void trackClear() {
-        trackDeferred(StringLookup.lookup(""));
+        trackDeferred(StringDecoder.lookup(""));
     }
 
     public void trackCounted(int i, int errorCode, String str) {
         ErrorInfo errorInfo = new ErrorInfo(Integer.valueOf(i));
         errorInfo.setErrorMsg(str);
         errorInfo.setErrorCode(errorCode);
-        trackWithListener(StringLookup.lookup(""), errorInfo);
+        trackWithListener(StringDecoder.lookup(""), errorInfo);
     }
 
     public void trackDefault() {
-        trackPriority(StringLookup.lookup(""));
+        trackPriority(StringDecoder.lookup(""));
     }
 
     public void trackFlag(boolean flag) {
-        logParams(StringLookup.lookup(""), StringLookup.lookup(flag ? "" : ""));
+        logParams(StringDecoder.lookup(""), StringDecoder.lookup(flag ? "" : ""));
     }
 
     public void trackFlush() {
-        trackDeferred(StringLookup.lookup(""));
+        trackDeferred(StringDecoder.lookup(""));
     }
 
     public void trackGuarded(String str, boolean flag) {
         if (!flag) {
-            logParamsDeferred(StringLookup.lookup(""), str);
+            logParamsDeferred(StringDecoder.lookup(""), str);
         }
     }
 
     public void trackHeld(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackIndexed(int i, String str) {
         ErrorInfo errorInfo = new ErrorInfo(str);
         errorInfo.setErrorCode(i);
-        trackWithListener(StringLookup.lookup(""), errorInfo);
+        trackWithListener(StringDecoder.lookup(""), errorInfo);
     }
 
     public void trackInt(int i) {
-        trackWithListener(StringLookup.lookup(""), new ErrorInfo(Integer.valueOf(i)));
+        trackWithListener(StringDecoder.lookup(""), new ErrorInfo(Integer.valueOf(i)));
     }
 
     public void trackItem(String str) {
-        trackWithListener(StringLookup.lookup(""), new ErrorInfo(str));
+        trackWithListener(StringDecoder.lookup(""), new ErrorInfo(str));
     }
 
     public void trackName(String str) {
-        logDeferredParams(StringLookup.lookup(""), str);
+        logDeferredParams(StringDecoder.lookup(""), str);
     }
 
     public void trackNameFlag(String str, boolean flag) {
-        logDeferredParams(StringLookup.lookup(""), str, StringLookup.lookup(flag ? "" : ""));
+        logDeferredParams(StringDecoder.lookup(""), str, StringDecoder.lookup(flag ? "" : ""));
     }
 
     public void trackNameOnly(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackNote(String str) {
-        logParams(StringLookup.lookup(""), str);
+        logParams(StringDecoder.lookup(""), str);
     }
 
     public void trackNow() {
-        trackDeferred(StringLookup.lookup(""));
+        trackDeferred(StringDecoder.lookup(""));
     }
 
     public void trackOnline(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackQuiet(String str) {
-        logDeferredParams(StringLookup.lookup(""), str);
+        logDeferredParams(StringDecoder.lookup(""), str);
     }
 
     public void trackRaw(String str) {
-        logParams(StringLookup.lookup(""), str);
+        logParams(StringDecoder.lookup(""), str);
     }
 
     public void trackRecord(String str) {
-        logDeferredParams(StringLookup.lookup(""), str);
+        logDeferredParams(StringDecoder.lookup(""), str);
     }
 
     public void trackShort(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackSimpleEvent(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackSkip(String str, boolean flag) {
         if (!flag) {
-            logParamsDeferred(StringLookup.lookup(""), str);
+            logParamsDeferred(StringDecoder.lookup(""), str);
         }
     }
 
     public void trackSticky(String str) {
-        logParamsDeferred(StringLookup.lookup(""), str);
+        logParamsDeferred(StringDecoder.lookup(""), str);
     }
 
     public void trackToggle(boolean flag) {
-        logParamsDeferred(StringLookup.lookup(""), StringLookup.lookup(flag ? "" : ""));
+        logParamsDeferred(StringDecoder.lookup(""), StringDecoder.lookup(flag ? "" : ""));
     }
 
     public void trackUnlessFlag(String str, boolean flag) {
         if (!flag) {
-            logParamsDeferred(StringLookup.lookup(""), str);
+            logParamsDeferred(StringDecoder.lookup(""), str);
         }
     }
 
     public void logPersistent(String str) {
-        logParams(StringLookup.lookup(""), str);
+        logParams(StringDecoder.lookup(""), str);
     }
 
     public void flushPending() {
         ItemType itemType = ItemType.getDefault();
         itemType.executor.execute(new ProfileUploader(itemType.getClient(), itemType.serializer, itemType.deviceInfo));
+    }
+
+    public void logAction(String str) {
+        trackDeferred(str);
+    }
+
+    public void logStep(String str) {
+        trackDeferred(str);
+    }
+
+    public void logPage(String str) {
+        trackDeferred(str);
+    }
+
+    public void trackAdRequest(String str) {
+        trackDeferred(str);
+    }
+
+    public void logEvent(String str, String value) {
+        logParamsDeferred(str, value);
+    }
+
+    public void logWithValue(String str, String value) {
+        logParamsDeferred(str, value);
+    }
+
+    public void logWithValues(String str, String first, String second) {
+        logParamsDeferred(str, first, second);
     }
 }

@@ -1,5 +1,6 @@
 package app.events3;
 
+import strings.StringDecoder;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
@@ -22,9 +23,9 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
     public void onInstallReferrerSetupFinished(int statusCode) {
         if (statusCode == 0) {
             try {
-                String referrer = this.client.nl().nl.getString("install_referrer");
+                String referrer = this.client.getInstallReferrer().getInstallReferrer();
                 if (referrer != null) {
-                    String key = StringRes2.StringLookup.decode("");
+                    String key = StringDecoder.decode("");
                     PreferenceStore.putString(key, referrer);
                 }
                 this.listener.flushPending();

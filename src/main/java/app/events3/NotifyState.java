@@ -1,6 +1,6 @@
 package app.events3;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import lifecycle.PeriodicRefreshTask;
 
 import java.util.Timer;

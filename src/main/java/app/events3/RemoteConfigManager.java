@@ -1,5 +1,6 @@
 package app.events3;
 
+import strings.StringDecoder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -44,11 +45,11 @@ import org.xmlpull.v1.XmlPullParserException;
 public class RemoteConfigManager implements OnCompleteListener<Boolean> {
     
     public static volatile RemoteConfigManager instance;
-    public static final String lastResultKey = StringRes2.StringLookup.decode("");
-    public static final String settingsKey = StringRes2.StringLookup.decode("");
-    public static final String appConfigKey = StringRes2.StringLookup.decode("");
-    public static final String settingsStoreKey = StringRes2.StringLookup.decode("");
-    public static final String snapshotKey = StringRes2.StringLookup.decode("");
+    public static final String lastResultKey = StringDecoder.decode("");
+    public static final String settingsKey = StringDecoder.decode("");
+    public static final String appConfigKey = StringDecoder.decode("");
+    public static final String settingsStoreKey = StringDecoder.decode("");
+    public static final String snapshotKey = StringDecoder.decode("");
     
     public final GlideImageLoader settings;
     public final JsonConverter jsonParser;
@@ -145,7 +146,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
 
     public final void loadCachedConfigs() {
         String settingsJson = resolveKey(this.settingsKey);
-        StringRes2.StringLookup.decode("");
+        StringDecoder.decode("");
         this.settings.cacheHolder = jsonParser.fromJson(settingsJson, GlideImageLoader.CacheHolder.class);
         
         try { cachedAppConfig = jsonParser.fromJson(resolveKey(this.appConfigKey), IntervalConfig.class); } catch (Exception ignored) { ignored.printStackTrace(); }
@@ -158,14 +159,14 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
         if (subTag != null) key = HighlightUtils.join(subTag, key);
         
         String encoded = configClient.getString(key);
-        StringRes2.StringLookup.decode("");
-        StringRes2.StringLookup.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         return encoded;
     }
 
     public void fetchAndActivate(String tag) {
-        StringRes2.StringLookup.decode("");
-        StringRes2.StringLookup.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         
         if (configClient == null) initConfigClient();
         if (configClient != null) {
@@ -185,18 +186,18 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
     public void onComplete(@NonNull Task<Boolean> task) {
         boolean activated = task.isSuccessful();
         if (activated) {
-            StringRes2.StringLookup.decode("");
-            StringRes2.StringLookup.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             if (task.getResult()) loadCachedConfigs();
         } else {
-            StringRes2.StringLookup.decode("");
-            StringRes2.StringLookup.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
         }
         
         if (configClient != null) {
             String rawData = resolveKey(lastResultKey);
-            StringRes2.StringLookup.decode("");
-            StringRes2.StringLookup.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             if (!TextUtils.isEmpty(rawData)) {
                 if (activated) {
                     ForecastConfig nConfig = new JsonConverter().fromJson(rawData, ForecastConfig.class);

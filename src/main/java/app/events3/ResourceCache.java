@@ -17,15 +17,18 @@ import app.util2.Crypto;
 import app.util2.DateComparator;
 import app.util2.EntryPicker;
 import app.util2.KeySource;
-import app.util2.PrefsHelper;
+import app.util2.PreferenceStore;
 import app.weather.model.CachedWeather;
-import json.JsonConverter;
-import types.TypeCapture;
-import alerts.AlertGroup;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import alert.AlertGroup;
 import icons.IconMapping;
-import rel.AccountInfo;
-import strings.Private;
-import analytics.Analytics;
+import broadcast.Broadcast;
+import app.model.StoredItem;
+import model.ItemTag;
+import model.Place;
+import strings.StringDecoder;
+import org.greenrobot.eventbus.EventBus;
 import widget.WidgetPayload;
 
 import java.util.HashMap;
@@ -33,11 +36,11 @@ import java.util.List;
 
 public class ResourceCache {
     public static volatile ResourceCache instance;
-    public HashMap<String, LocationData.LocationRecord> entries;
+    public HashMap<String, StoredItem> entries;
     public HashMap<String, api.weather.CityWeather> responses;
     public ItemStore database;
     public TagStore store;
-    public HashMap<String, LocationData.LocationMeta> metaMap;
+    public HashMap<String, ItemTag> metaMap;
     public HashMap<String, List<AlertGroup>> listMap;
 
     public static class CacheResult {
@@ -65,22 +68,22 @@ public class ResourceCache {
         listMap = new HashMap<>();
         metaMap = new HashMap<>();
         ItemStore itemDao = getDatabase();
-        if (store == null) store = DatabaseHolder.getDatabase(AppUtils.appContext).getTagStore();
+        if (store == null) store = DatabaseHolder.getDatabase(AppUtils.appContext).tagStore();
         TagStore dao = store;
-        List<LocationData.LocationRecord> entryList = itemDao.getAll();
-        List<LocationData.LocationMeta> metaList = dao.getAll();
-        for (LocationData.LocationRecord entry : entryList) {
-            entries.put(entry.key, entry);
+        List<StoredItem> entryList = itemDao.getAll();
+        List<ItemTag> metaList = dao.getAll();
+        for (StoredItem entry : entryList) {
+            entries.put(entry.ver, entry);
         }
-        for (LocationData.LocationMeta meta : metaList) {
-            String jsonData = meta.tagsJson;
+        for (ItemTag meta : metaList) {
+            String jsonData = meta.column3;
             if (!TextUtils.isEmpty(jsonData)) {
-                JsonConverter gson = new JsonConverter();
-                TypeCapture<List<AlertGroup>> typeToken = new TypeCapture<List<AlertGroup>>() {
+                Gson gson = new Gson();
+                TypeToken<List<AlertGroup>> typeToken = new TypeToken<List<AlertGroup>>() {
                 };
-                List<AlertGroup> parsedList = (List<AlertGroup>) gson.fromJson(jsonData, typeToken.type);
-                listMap.put(meta.key, parsedList);
-                metaMap.put(meta.key, meta);
+                List<AlertGroup> parsedList = (List<AlertGroup>) gson.fromJson(jsonData, typeToken.getType());
+                listMap.put(meta.column2, parsedList);
+                metaMap.put(meta.column2, meta);
             }
         }
     }
@@ -96,47 +99,47 @@ public class ResourceCache {
         return instance;
     }
 
-    public void saveRecord(AccountInfo account, String name, String key, boolean pin) {
+    public void saveRecord(Broadcast account, String name, String key, boolean pin) {
         if (account == null) return;
         String token = account.getToken();
         if (TextUtils.isEmpty(token)) return;
         String deviceId = KeySource.getKey();
         String jsonPayload = Crypto.decrypt(token, deviceId);
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         CityWeather response = gson.fromJson(jsonPayload, CityWeather.class);
         response.setFetchTimeMillis(System.currentTimeMillis());
         response.setCityName(key);
-        LocationData.LocationRecord entry = new LocationData.LocationRecord();
-        entry.key = name;
-        entry.cityName = key;
-        entry.timestamp = System.currentTimeMillis();
-        entry.dirty = pin;
-        entry.encryptedData = token;
+        StoredItem entry = new StoredItem();
+        entry.ver = name;
+        entry.ref = key;
+        entry.time = System.currentTimeMillis();
+        entry.seen = pin;
+        entry.data = token;
         saveEntry(entry, response);
     }
 
 
-    public void saveEntry(LocationData.LocationRecord entry, CityWeather response) {
-        entry.timestamp = System.currentTimeMillis();
-        response.setFetchTimeMillis(entry.timestamp);
+    public void saveEntry(StoredItem entry, CityWeather response) {
+        entry.time = System.currentTimeMillis();
+        response.setFetchTimeMillis(entry.time);
 
-        if (responses != null && !responses.containsKey(entry.key)) {
-            responses.put(entry.key, response);
-            entries.put(entry.key, entry);
+        if (responses != null && !responses.containsKey(entry.ver)) {
+            responses.put(entry.ver, response);
+            entries.put(entry.ver, entry);
             getDatabase().remove(entry);
-            Private.lookup("");
-        } else if (entry.dirty) {
-            entry.timestamp = System.currentTimeMillis();
-            response.setFetchTimeMillis(entry.timestamp);
-            if (responses != null) responses.put(entry.key, response);
-            if (entries != null) entries.put(entry.key, entry);
-            getDatabase().update(entry.encryptedData, true, System.currentTimeMillis());
+            StringDecoder.lookup("");
+        } else if (entry.seen) {
+            entry.time = System.currentTimeMillis();
+            response.setFetchTimeMillis(entry.time);
+            if (responses != null) responses.put(entry.ver, response);
+            if (entries != null) entries.put(entry.ver, entry);
+            getDatabase().update(entry.data, true, System.currentTimeMillis());
         } else {
-            entry.timestamp = System.currentTimeMillis();
-            response.setFetchTimeMillis(entry.timestamp);
-            if (responses != null) responses.put(entry.key, response);
-            if (entries != null) entries.put(entry.key, entry);
-            getDatabase().insert(entry.key, entry.encryptedData, System.currentTimeMillis());
+            entry.time = System.currentTimeMillis();
+            response.setFetchTimeMillis(entry.time);
+            if (responses != null) responses.put(entry.ver, response);
+            if (entries != null) entries.put(entry.ver, entry);
+            getDatabase().insert(entry.ver, entry.data, System.currentTimeMillis());
         }
     }
 
@@ -145,32 +148,32 @@ public class ResourceCache {
         CityWeather response = null;
         if (responses != null) response = responses.get(key);
         if (response == null) {
-            Private.lookup("");
-            LocationData.LocationRecord entry = entries != null ? entries.get(key) : null;
+            StringDecoder.lookup("");
+            StoredItem entry = entries != null ? entries.get(key) : null;
             if (entry == null) {
-                Private.lookup("");
+                StringDecoder.lookup("");
                 entry = getDatabase().findByName(key);
             }
             if (entry != null) {
-                Private.lookup("");
-                String raw = entry.encryptedData;
+                StringDecoder.lookup("");
+                String raw = entry.data;
                 if (!TextUtils.isEmpty(raw)) {
                     String deviceId = KeySource.getKey();
                     String decrypted = Crypto.decrypt(raw, deviceId);
                     if (!TextUtils.isEmpty(decrypted)) {
-                        JsonConverter gsonInstance = new JsonConverter();
+                        Gson gsonInstance = new Gson();
                         response = gsonInstance.fromJson(decrypted, CityWeather.class);
-                        response.setFetchTimeMillis(entry.timestamp);
-                    } else Private.lookup("");
+                        response.setFetchTimeMillis(entry.time);
+                    } else StringDecoder.lookup("");
                 }
-            } else Private.lookup("");
+            } else StringDecoder.lookup("");
         }
         if (response != null) responses.put(key, response);
         return response;
     }
 
-    public LocationData.LocationMeta getMeta(String key) {
-        LocationData.LocationMeta meta = null;
+    public ItemTag getMeta(String key) {
+        ItemTag meta = null;
         if (metaMap != null) meta = metaMap.get(key);
         return meta;
     }
@@ -229,36 +232,36 @@ public class ResourceCache {
         data.description = desc;
         data.fetchedAt = System.currentTimeMillis();
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String jsonString = gson.toJson(data);
 
-        String cacheKey = Private.lookup("");
+        String cacheKey = StringDecoder.lookup("");
 
         // Explicit saving depending on type:
         if (jsonString != null) {
             String type = jsonString.getClass().getSimpleName();
-            if (Private.lookup("").equalsIgnoreCase(type)) {
-                PrefsHelper.putString(cacheKey, jsonString);
-            } else if (Private.lookup("").equalsIgnoreCase(type)) {
-                PrefsHelper.putInt(cacheKey, (Integer) (Object) jsonString);
-            } else if (Private.lookup("").equalsIgnoreCase(type)) {
-                PrefsHelper.putBoolean(cacheKey, (Boolean) (Object) jsonString);
-            } else if (Private.lookup("").equalsIgnoreCase(type)) {
+            if (StringDecoder.lookup("").equalsIgnoreCase(type)) {
+                PreferenceStore.putString(cacheKey, jsonString);
+            } else if (StringDecoder.lookup("").equalsIgnoreCase(type)) {
+                PreferenceStore.putInt(cacheKey, (Integer) (Object) jsonString);
+            } else if (StringDecoder.lookup("").equalsIgnoreCase(type)) {
+                PreferenceStore.putBoolean(cacheKey, (Boolean) (Object) jsonString);
+            } else if (StringDecoder.lookup("").equalsIgnoreCase(type)) {
                 float value = (Float) (Object) jsonString;
-                SharedPreferences.Editor editor = PrefsHelper.editor;
+                SharedPreferences.Editor editor = PreferenceStore.editor;
                 if (editor != null) {
                     editor.putFloat(cacheKey, value);
-                    PrefsHelper.editor.commit();
+                    PreferenceStore.editor.commit();
                 }
-            } else if (Private.lookup("").equalsIgnoreCase(type)) {
-                PrefsHelper.putLong(cacheKey, (Long) (Object) jsonString);
+            } else if (StringDecoder.lookup("").equalsIgnoreCase(type)) {
+                PreferenceStore.putLong(cacheKey, (Long) (Object) jsonString);
             }
-            PrefsHelper.editor.commit();
+            PreferenceStore.editor.commit();
         }
 
         WeatherNotifier.getInstance().showNotification(context);
         WidgetUpdater.getInstance().updateAllWidgets();
-        Analytics.getInstance().sendWidgetPayload(payload);
+        EventBus.getDefault().post(payload);
     }
 
     @Nullable
@@ -269,11 +272,11 @@ public class ResourceCache {
     }
 
     @Nullable
-    public LocationData.LocationItem getActiveAccount() {
+    public Place getActiveAccount() {
         AccountStore manager = AccountStore.getInstance();
-        List<LocationData.LocationItem> list = manager.getAccounts();
+        List<Place> list = manager.getAccounts();
         if (list.size() >= 1) {
-            if (!TextUtils.isEmpty(list.get(0).key)) {
+            if (!TextUtils.isEmpty(list.get(0).name)) {
                 return list.get(0);
             }
             if (list.size() >= 2) {
@@ -285,20 +288,20 @@ public class ResourceCache {
 
     public String getActiveToken() {
         String token = null;
-        LocationData.LocationItem account = getActiveAccount();
-        if (account != null) token = account.key;
+        Place account = getActiveAccount();
+        if (account != null) token = account.name;
         return token;
     }
 
     public api.weather.CityWeather getActiveResponse() {
         AccountStore manager = AccountStore.getInstance();
-        List<LocationData.LocationItem> list = manager.getAccounts();
+        List<Place> list = manager.getAccounts();
         if (list.size() >= 1) {
             String name = null;
-            if (!TextUtils.isEmpty(list.get(0).key)) {
-                name = list.get(0).key;
+            if (!TextUtils.isEmpty(list.get(0).name)) {
+                name = list.get(0).name;
             } else if (list.size() >= 2) {
-                name = list.get(1).key;
+                name = list.get(1).name;
             }
             if (!TextUtils.isEmpty(name)) return loadResponse(name);
         }
@@ -340,12 +343,12 @@ public class ResourceCache {
     // Database instance management
     public ItemStore getDatabase() {
         if (database == null)
-            database = DatabaseHolder.getDatabase(AppUtils.appContext).getItemStore();
+            database = DatabaseHolder.getDatabase(AppUtils.appContext).itemStore();
         return database;
     }
 
-    public void cacheList(String key, LocationData.LocationMeta meta, List<AlertGroup> keys) {
-        if (store == null) store = DatabaseHolder.getDatabase(AppUtils.appContext).getTagStore();
+    public void cacheList(String key, ItemTag meta, List<AlertGroup> keys) {
+        if (store == null) store = DatabaseHolder.getDatabase(AppUtils.appContext).tagStore();
         TagStore dao = store;
         if (listMap != null) {
             if (!listMap.containsKey(key)) {
@@ -355,7 +358,7 @@ public class ResourceCache {
             } else {
                 listMap.put(key, keys);
                 metaMap.put(key, meta);
-                dao.replaceTag(key, meta.tagsJson, System.currentTimeMillis());
+                dao.replaceTag(key, meta.column3, System.currentTimeMillis());
             }
         }
     }

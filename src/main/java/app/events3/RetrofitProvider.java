@@ -1,7 +1,7 @@
 package app.events3;
 
-import FEy.nVolW;
-import FEy.tL_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.config.UrlConfig;
 import configs.Config;
@@ -14,15 +14,18 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.net.service.rJNr_2;
+import com.google.gson.Gson;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitProvider {
 
     public static volatile RetrofitProvider instance;
 
-    public rJNr_2 client, backupClient;
+    public Retrofit client, backupClient;
 
-    public tL_2 okHttpClient;
+    public OkHttpClient okHttpClient;
 
     public static RetrofitProvider getInstance() {
         if (instance == null) {
@@ -57,22 +60,22 @@ public class RetrofitProvider {
 
     public final void buildClient() {
         if (okHttpClient == null) {
-            final tL_2.nl builder = new tL_2.nl();
+            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            builder.CuZo1y = VQp7E.BD1Hn4_2.BD1Hn4("timeout", 30000L, unit);
-            builder.ac94 = VQp7E.BD1Hn4_2.BD1Hn4("timeout", 30000L, unit);
-            builder.RbU = VQp7E.BD1Hn4_2.BD1Hn4("timeout", 30000L, unit);
-            builder.NQ = true;
-            final List<nVolW> interceptors = new ArrayList<>();
+            builder.connectTimeout(30000L, unit);
+            builder.readTimeout(30000L, unit);
+            builder.writeTimeout(30000L, unit);
+            builder.retryOnConnectionFailure(true);
+            final List<Interceptor> interceptors = new ArrayList<>();
             interceptors.add(getConfig());
             interceptors.add(new RequestSigningInterceptor());
             interceptors.add(new ErrorResponseInterceptor());
             if (!interceptors.isEmpty()) {
-                for (nVolW interceptor : interceptors) {
-                    builder.WF8.add(interceptor);
+                for (Interceptor interceptor : interceptors) {
+                    builder.addInterceptor(interceptor);
                 }
             }
-            okHttpClient = new tL_2(builder);
+            okHttpClient = builder.build();
         }
     }
 
@@ -80,17 +83,17 @@ public class RetrofitProvider {
         if (client == null) {
             if (client == null) {
                 final UrlConfig url = RemoteConfigManager.getInstance().getCachedSnapshot();
-                final rJNr_2.BD1Hn4_2 builder = new rJNr_2.BD1Hn4_2();
+                final Retrofit.Builder builder = new Retrofit.Builder();
                 final String apiBaseUrl = url.getApiBaseUrl();
-                builder.nl(apiBaseUrl);
-                final dIs.KMBM_2 gson = new dIs.KMBM_2();
-                final wDsA.nl converterFactory = new wDsA.nl(gson);
-                builder.Ap.add(converterFactory);
+                builder.baseUrl(apiBaseUrl);
+                final Gson gson = new Gson();
+                final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converterFactory);
                 if (okHttpClient == null) buildClient();
-                builder.BD1Hn4 = Objects.requireNonNull(okHttpClient, "client == null");
-                client = builder.BD1Hn4();
+                builder.client(Objects.requireNonNull(okHttpClient, "client == null"));
+                client = builder.build();
             }
         }
-        return client.BD1Hn4(req);
+        return client.create(req);
     }
 }

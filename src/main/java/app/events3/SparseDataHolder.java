@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import app.config.StoreConfig;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import storage.ConfigStore;
 
 import app.di.cv1;

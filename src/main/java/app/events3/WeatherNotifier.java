@@ -18,7 +18,7 @@ import app.consent.ui.AppUtils;
 import app.events3.WeatherIconMapper;
 import app.events3.IntentExtras;
 import app.events3.LocationItem;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.text.TextBuilders;
 import app.util2.AppInfo;
 import app.util2.DateComparator;

@@ -3,11 +3,11 @@ package app.events3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import alerts.AlertGroup;
+import alert.AlertGroup;
 import app.api.WeatherApi;
-import callbacks.Callback;
-import codec.StringDecoder;
-import rel.Report;
+import retrofit2.Callback;
+import strings.StringDecoder;
+import broadcast.Broadcast;
 import weather.Channel;
 import weather.Observation;
 import weather.Tag;
@@ -19,14 +19,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.net.service.BD1Hn4_2;
-import app.net.service.nVolW;
+import retrofit2.Call;
 
 public class WeatherRepository {
 
 
     public static volatile WeatherRepository instance;
-    public ConcurrentHashMap<String, BD1Hn4_2> calls = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Call> calls = new ConcurrentHashMap<>();
 
     public static WeatherRepository getInstance() {
         if (instance == null) {
@@ -55,51 +54,51 @@ public class WeatherRepository {
     @NonNull
     public Response<List<AlertGroup>> fetchList(String tag, String url) throws Exception {
         final String locale = Locale.getDefault().toLanguageTag();
-        final BD1Hn4_2<List<AlertGroup>> call = RetrofitProvider.getInstance()
+        final Call<List<AlertGroup>> call = RetrofitProvider.getInstance()
                 .create(WeatherApi.class)
                 .getInfoTips(locale, url, true);
         if (calls != null) calls.put(tag, call);
-        nVolW<List<AlertGroup>> response = call.execute();
-        final List<AlertGroup> body = response.BD1Hn4;
-        if (!response.nl()) {
-            throw new ApiException(response.nl.P, response.nl.nVolW);
+        retrofit2.Response<List<AlertGroup>> response = call.execute();
+        final List<AlertGroup> body = response.body();
+        if (!response.isSuccessful()) {
+            throw new ApiException(response.raw().message(), response.raw().code());
         }
-        return new Response<>(response.nl.nVolW, body);
+        return new Response<>(response.raw().code(), body);
     }
 
     @NonNull
-    public Response<Report> fetchWeather(String tag, String url) throws Exception {
+    public Response<Broadcast> fetchWeather(String tag, String url) throws Exception {
         String locale = Locale.getDefault().toLanguageTag();
-        final BD1Hn4_2<Report> call = RetrofitProvider.getInstance()
+        final Call<Broadcast> call = RetrofitProvider.getInstance()
                 .create(WeatherApi.class)
                 .getBroadcast(locale, url, StringDecoder.decode(""), StringDecoder.decode(""));
         if (calls != null) calls.put(tag, call);
-        nVolW<Report> result = call.execute();
-        final Report body = result.BD1Hn4;
-        if (!result.nl()) {
-            throw new ApiException(result.nl.P, result.nl.nVolW);
+        retrofit2.Response<Broadcast> result = call.execute();
+        final Broadcast body = result.body();
+        if (!result.isSuccessful()) {
+            throw new ApiException(result.raw().message(), result.raw().code());
         }
-        return new Response<>(result.nl.nVolW, body);
+        return new Response<>(result.raw().code(), body);
     }
 
     @NonNull
-    public final <T> Response<T> execute(@NonNull BD1Hn4_2<T> call) throws IOException {
-        nVolW<T> response = call.execute();
-        final T body = response.BD1Hn4;
-        if (!response.nl()) {
-            throw new ApiException(response.nl.P, response.nl.nVolW);
+    public final <T> Response<T> execute(@NonNull Call<T> call) throws IOException {
+        retrofit2.Response<T> response = call.execute();
+        final T body = response.body();
+        if (!response.isSuccessful()) {
+            throw new ApiException(response.raw().message(), response.raw().code());
         }
-        return new Response<>(response.nl.nVolW, body);
+        return new Response<>(response.raw().code(), body);
     }
 
 
     public void enqueue(String tag, String url, Callback callback) {
         StringDecoder.decode("");
         final String locale = Locale.getDefault().toLanguageTag();
-        final BD1Hn4_2 call = RetrofitProvider.getInstance()
+        final Call call = RetrofitProvider.getInstance()
                 .create(WeatherApi.class)
                 .locate(locale, url, "");
-        call.PvUjt(callback);
+        call.enqueue(callback);
         if (calls != null) {
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -117,7 +116,7 @@ public class WeatherRepository {
         for (Channel channel : tags) {
             tagList.add(new Tag(channel.getBoundId(), channel.getGroupId(), channel.getYIndex()));
         }
-        final BD1Hn4_2<Map<String, List<Observation>>> call = RetrofitProvider.getInstance()
+        final Call<Map<String, List<Observation>>> call = RetrofitProvider.getInstance()
                 .create(WeatherApi.class)
                 .getStormsBatch(tagList);
         if (calls != null) calls.put(tag, call);
@@ -126,7 +125,7 @@ public class WeatherRepository {
 
     public void cancel(String tag) {
         if (calls != null) {
-            BD1Hn4_2 call = calls.get(tag);
+            Call call = calls.get(tag);
             if (call != null) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");

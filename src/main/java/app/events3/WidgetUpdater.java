@@ -1,5 +1,6 @@
 package app.events3;
 
+import strings.StringDecoder;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -49,15 +50,15 @@ public class WidgetUpdater {
     public final int pendingIntentFlags;
 
     public WidgetUpdater() {
-        appWidgetManager = (AppWidgetManager) AppHolder.AppRuntime.appContext.getSystemService(StringRes2.StringLookup.decode(""));
+        appWidgetManager = (AppWidgetManager) AppHolder.AppRuntime.appContext.getSystemService(StringDecoder.decode(""));
         pendingIntentFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     public void updateAllWidgets() {
         if (appWidgetManager != null) {
-            StringRes2.StringLookup.decode("");
-            StringRes2.StringLookup.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             ComponentName table1 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable1.class);
             ComponentName table2 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable2.class);
             ComponentName table3 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable3.class);
@@ -137,7 +138,7 @@ public class WidgetUpdater {
             if (isSameDay) {
                 int dayTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(entry.getReport().getDay().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
                 int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(entry.getReport().getNight().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
-                updateRemoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(dayTemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
+                updateRemoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(dayTemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
                 break;
             }
         }
@@ -201,7 +202,7 @@ public class WidgetUpdater {
                 if (isNeedHandleTime) {
                     remoteViews.setTextViewText(R.id.a01, spannableString);
                 } else {
-                    remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(temperatureInt).append(StringRes2.StringLookup.decode("")).toString());
+                    remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(temperatureInt).append(StringDecoder.decode("")).toString());
                 }
                 remoteViews.setTextViewText(R.id.gf, currentItem.getDescription());
                 remoteViews.setTextViewText(R.id.gi, currentItem.getDescription());
@@ -209,10 +210,10 @@ public class WidgetUpdater {
                 remoteViews.setTextViewText(R.id.el, activeCityForecastResponse.getCityName());
 
                 long timeOffset = TimeUtils.TimeFormat.applyZoneOffset(cityId, System.currentTimeMillis());
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
-                String nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                String nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
                 remoteViews.setTextViewText(R.id.hd, nowString);
             }
         } else {
@@ -229,10 +230,10 @@ public class WidgetUpdater {
             }
             for (ForecastData.ForecastEntry entry : forecastResponses) {
 
-                String entryDate = TimeUtils.TimeFormat.formatTime(entry.getTimestamp() * 1000L, StringRes2.StringLookup.decode(""));
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
+                String entryDate = TimeUtils.TimeFormat.formatTime(entry.getTimestamp() * 1000L, StringDecoder.decode(""));
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
                 if (TextUtils.equals(nowString, entryDate)) {
                     float dayTemp = entry.getReport().getDay().getTempValue();
                     float nightTemp = entry.getReport().getNight().getTempValue();
@@ -248,7 +249,7 @@ public class WidgetUpdater {
                     if (isNeedHandleTime) {
                         remoteViews.setTextViewText(R.id.a01, spannableString);
                     } else {
-                        remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(diffTemp).append(StringRes2.StringLookup.decode("")).toString());
+                        remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(diffTemp).append(StringDecoder.decode("")).toString());
                     }
                     remoteViews.setTextViewText(R.id.gf, description);
                     remoteViews.setTextViewText(R.id.gi, description);
@@ -256,7 +257,7 @@ public class WidgetUpdater {
                     remoteViews.setTextViewText(R.id.el, activeCityForecastResponse.getCityName());
 
                     long timeOffset = TimeUtils.TimeFormat.applyZoneOffset(cityId, System.currentTimeMillis());
-                    nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
+                    nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
                     remoteViews.setTextViewText(R.id.hd, nowString);
 
                     break;
@@ -289,8 +290,8 @@ public class WidgetUpdater {
                 if (userInfo != null) {
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
 
-                        StringRes2.StringLookup.decode("");
-                        StringRes2.StringLookup.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
 
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b8);
@@ -302,7 +303,7 @@ public class WidgetUpdater {
                         int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
 
-                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringRes2.StringLookup.decode(""));
+                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringDecoder.decode(""));
 
                         AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
@@ -312,8 +313,8 @@ public class WidgetUpdater {
                         if (imgResId < 0) {
                             AlertData.AlertItem currentItem = getCurrentItem();
                             if (currentItem != null) {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                                 imgResId = getIconResource(true, currentItem);
                                 String currentDescription = getItemDescription(currentItem);
@@ -322,17 +323,17 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringRes2.StringLookup.decode("")).toString());
+                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringDecoder.decode("")).toString());
                                 }
 
                             } else {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                             }
                         } else {
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                         }
                         remoteViews.setTextViewText(R.id.gi, description);
@@ -341,16 +342,16 @@ public class WidgetUpdater {
 
                         long nowForecast = System.currentTimeMillis();
                         long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
 
                 }
@@ -359,14 +360,14 @@ public class WidgetUpdater {
             } else {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 return remoteViews;
             }
         } else {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
             return remoteViews;
         }
@@ -385,8 +386,8 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildTable1Views(Context context) {
-        StringRes2.StringLookup.decode("");
-        StringRes2.StringLookup.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         CurrentWeather userInfo = Settings2.getUserInfo();
         ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
         int index = -1;
@@ -413,14 +414,14 @@ public class WidgetUpdater {
                     long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
 
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
-                        StringRes2.StringLookup.decode("");
-                        StringRes2.StringLookup.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b7);
 
                         int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
@@ -433,7 +434,7 @@ public class WidgetUpdater {
 
                         int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
@@ -441,8 +442,8 @@ public class WidgetUpdater {
 
                             AlertData.AlertItem currentItem = getCurrentItem();
                             if (currentItem != null) {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                                 imgResId = getIconResource(true, currentItem);
                                 String currentDescription = getItemDescription(currentItem);
@@ -455,20 +456,20 @@ public class WidgetUpdater {
                                 }
 
                             } else {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                             }
                         } else {
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                         }
                         remoteViews.setTextViewText(R.id.gf, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
                     List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
@@ -476,42 +477,42 @@ public class WidgetUpdater {
                         updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
                     }
 
-                    StringRes2.StringLookup.decode("");
-                    StringRes2.StringLookup.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
 
                 } else {
-                    StringRes2.StringLookup.decode("");
-                    StringRes2.StringLookup.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
 
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
 
                 }
                 return remoteViews;
             } else {
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
 
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
                 return remoteViews;
 
             }
         } else {
-            StringRes2.StringLookup.decode("");
-            StringRes2.StringLookup.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
 
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
             return remoteViews;
 
@@ -545,8 +546,8 @@ public class WidgetUpdater {
                     nowForecast = System.currentTimeMillis();
                     nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
-                        StringRes2.StringLookup.decode("");
-                        StringRes2.StringLookup.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
 
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b9);
@@ -562,8 +563,8 @@ public class WidgetUpdater {
                         if (imgResId < 0) {
                             AlertData.AlertItem currentItem = getCurrentItem();
                             if (currentItem != null) {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                                 imgResId = getIconResource(true, currentItem);
                                 String currentDescription = getItemDescription(currentItem);
@@ -576,13 +577,13 @@ public class WidgetUpdater {
                                 }
 
                             } else {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                             }
                         } else {
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                         }
                         remoteViews.setTextViewText(R.id.gf, description);
@@ -591,12 +592,12 @@ public class WidgetUpdater {
 
                         int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         TimeUtils.TimeFormat.formatLong(nowForecastOffset);
-                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""));
+                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""));
                         TimeUtils.TimeFormat.formatDayName(nowForecastOffset);
-                        remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringRes2.StringLookup.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringDecoder.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
 
                     }
                     List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
@@ -606,13 +607,13 @@ public class WidgetUpdater {
                     fillHourlyItems(context, remoteViews, index);
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
                 }
@@ -620,7 +621,7 @@ public class WidgetUpdater {
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
             }
@@ -628,7 +629,7 @@ public class WidgetUpdater {
         } else {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
             return remoteViews;
@@ -680,11 +681,11 @@ public class WidgetUpdater {
 
                             destItem.setReport(dayItem);
 
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                             Objects.requireNonNull(forecastCondition.getPrecipitation());
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
 
                             Objects.requireNonNull(forecastCondition.getPrecipitation());
                             hourlyDiff.add(0, destItem);
@@ -705,14 +706,14 @@ public class WidgetUpdater {
                 remoteViews.setImageViewResource(R.id.a4s, imgResId);
                 remoteViews.setTextViewText(R.id.a4t, xString);
                 remoteViews.setTextViewText(R.id.a4u, temperatureInt + CoroutinesKt.describeOutcome());
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
-                StringRes2.StringLookup.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
                 Objects.requireNonNull(item.getTemp());
             } else {
                 remoteViews.setImageViewResource(R.id.a4s, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a4t, TimeUtils.TimeFormat.formatTime(now, StringRes2.StringLookup.decode("")));
-                remoteViews.setTextViewText(R.id.a4u, StringRes2.StringLookup.decode(""));
+                remoteViews.setTextViewText(R.id.a4t, TimeUtils.TimeFormat.formatTime(now, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a4u, StringDecoder.decode(""));
             }
 
             if (index + 1 < hourlyDiff.size() && index >= 0) {
@@ -727,8 +728,8 @@ public class WidgetUpdater {
                 remoteViews.setTextViewText(R.id.a4x, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a4v, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a4w, TimeUtils.TimeFormat.formatTime(now + 3600000L, StringRes2.StringLookup.decode("")));
-                remoteViews.setTextViewText(R.id.a4x, StringRes2.StringLookup.decode(""));
+                remoteViews.setTextViewText(R.id.a4w, TimeUtils.TimeFormat.formatTime(now + 3600000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a4x, StringDecoder.decode(""));
             }
 
             if (index + 2 < hourlyDiff.size() && index >= 0) {
@@ -743,8 +744,8 @@ public class WidgetUpdater {
                 remoteViews.setTextViewText(R.id.a50, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a4y, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a4z, TimeUtils.TimeFormat.formatTime(now + 7200000L, StringRes2.StringLookup.decode("")));
-                remoteViews.setTextViewText(R.id.a50, StringRes2.StringLookup.decode(""));
+                remoteViews.setTextViewText(R.id.a4z, TimeUtils.TimeFormat.formatTime(now + 7200000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a50, StringDecoder.decode(""));
             }
 
             if (index + 3 < hourlyDiff.size() && index >= 0) {
@@ -759,8 +760,8 @@ public class WidgetUpdater {
                 remoteViews.setTextViewText(R.id.a53, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a51, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a52, TimeUtils.TimeFormat.formatTime(now + 10800000L, StringRes2.StringLookup.decode("")));
-                remoteViews.setTextViewText(R.id.a53, StringRes2.StringLookup.decode(""));
+                remoteViews.setTextViewText(R.id.a52, TimeUtils.TimeFormat.formatTime(now + 10800000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a53, StringDecoder.decode(""));
             }
 
             if (index + 4 < hourlyDiff.size() && index >= 0) {
@@ -776,8 +777,8 @@ public class WidgetUpdater {
                 remoteViews.setTextViewText(R.id.a56, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a54, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a55, TimeUtils.TimeFormat.formatTime(now + 14400000L, StringRes2.StringLookup.decode("")));
-                remoteViews.setTextViewText(R.id.a56, StringRes2.StringLookup.decode(""));
+                remoteViews.setTextViewText(R.id.a55, TimeUtils.TimeFormat.formatTime(now + 14400000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a56, StringDecoder.decode(""));
             }
         }
     }
@@ -806,8 +807,8 @@ public class WidgetUpdater {
 
                 if (userInfo != null) {
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
-                        StringRes2.StringLookup.decode("");
-                        StringRes2.StringLookup.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
 
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b_);
@@ -818,12 +819,12 @@ public class WidgetUpdater {
 
                         int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
-                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringRes2.StringLookup.decode(""));
+                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringDecoder.decode(""));
 
                         int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
@@ -831,8 +832,8 @@ public class WidgetUpdater {
 
                             AlertData.AlertItem currentItem = getCurrentItem();
                             if (currentItem != null) {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                                 imgResId = getIconResource(true, currentItem);
                                 String currentDescription = getItemDescription(currentItem);
@@ -841,17 +842,17 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringRes2.StringLookup.decode("")).toString());
+                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringDecoder.decode("")).toString());
                                 }
 
                             } else {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                             }
                         } else {
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                         }
                         remoteViews.setTextViewText(R.id.gi, description);
@@ -860,27 +861,27 @@ public class WidgetUpdater {
 
                         long nowForecast = System.currentTimeMillis();
                         long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
 
                     fillHourlyItems(context, remoteViews, index);
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
                 }
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
             }
@@ -888,7 +889,7 @@ public class WidgetUpdater {
         } else {
             RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.c8);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews2.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
             return remoteViews2;
@@ -922,8 +923,8 @@ public class WidgetUpdater {
                     long nowForecast = System.currentTimeMillis();
                     long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
-                        StringRes2.StringLookup.decode("");
-                        StringRes2.StringLookup.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
 
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.ba);
@@ -942,8 +943,8 @@ public class WidgetUpdater {
 
                             AlertData.AlertItem currentItem = getCurrentItem();
                             if (currentItem != null) {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                                 imgResId = getIconResource(true, currentItem);
                                 String currentDescription = currentItem.getDescription();
@@ -956,13 +957,13 @@ public class WidgetUpdater {
                                 }
 
                             } else {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                             }
                         } else {
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                         }
                         remoteViews.setTextViewText(R.id.gf, description);
@@ -970,13 +971,13 @@ public class WidgetUpdater {
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
                         TimeUtils.TimeFormat.formatLong(nowForecastOffset);
-                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""));
+                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""));
                         TimeUtils.TimeFormat.formatDayName(nowForecastOffset);
 
                         int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
-                        remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringRes2.StringLookup.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringDecoder.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
                     }
 
                     if (activeCityForecastResponse.getTrends() != null) {
@@ -989,14 +990,14 @@ public class WidgetUpdater {
                         String dayStr = StringBuilders.TemperatureText.format(temperatureTransfer).append(CoroutinesKt.describeEnabled()).toString();
 
                         float windSpeed = AppHolder.AppRuntime.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
-                        String windSpeedStr = String.format(StringRes2.StringLookup.decode(""), windSpeed);
+                        String windSpeedStr = String.format(StringDecoder.decode(""), windSpeed);
                         remoteViews.setTextViewText(R.id.a3z, dayStr);
                         remoteViews.setTextViewText(R.id.bi, widgetData.description);
                         remoteViews.setTextViewText(R.id.a4a, widgetData.uvIndex);
                         remoteViews.setTextViewText(R.id.a4f, windSpeedStr + CoroutinesKt.describeResult());
                         remoteViews.setTextViewText(R.id.a3o, widgetData.humidity);
 
-                        remoteViews.setTextViewText(R.id.kw, forecastCondition.getHumidity() + StringRes2.StringLookup.decode(""));
+                        remoteViews.setTextViewText(R.id.kw, forecastCondition.getHumidity() + StringDecoder.decode(""));
 
                     }
                     fillHourlyItems(context, remoteViews, index);
@@ -1007,20 +1008,20 @@ public class WidgetUpdater {
                     }
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
                 }
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
             }
@@ -1028,7 +1029,7 @@ public class WidgetUpdater {
         } else {
             RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.c9);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews2.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
             return remoteViews2;
@@ -1060,8 +1061,8 @@ public class WidgetUpdater {
 
                 if (userInfo != null) {
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
-                        StringRes2.StringLookup.decode("");
-                        StringRes2.StringLookup.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.bb);
                         fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
@@ -1071,11 +1072,11 @@ public class WidgetUpdater {
                         int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
                         TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
-                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringRes2.StringLookup.decode(""));
+                        remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringDecoder.decode(""));
 
                         int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringRes2.StringLookup.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         remoteViews.setTextViewText(R.id.gf, userInfo.description);
 
@@ -1085,8 +1086,8 @@ public class WidgetUpdater {
 
                             AlertData.AlertItem currentItem = getCurrentItem();
                             if (currentItem != null) {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                                 imgResId = getIconResource(true, currentItem);
                                 String currentDescription = currentItem.getDescription();
@@ -1095,17 +1096,17 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringRes2.StringLookup.decode("")).toString());
+                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringDecoder.decode("")).toString());
                                 }
 
                             } else {
-                                StringRes2.StringLookup.decode("");
-                                StringRes2.StringLookup.decode("");
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
 
                             }
                         } else {
-                            StringRes2.StringLookup.decode("");
-                            StringRes2.StringLookup.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
 
                         }
 
@@ -1115,7 +1116,7 @@ public class WidgetUpdater {
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
                         long nowForecast = System.currentTimeMillis();
                         long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringRes2.StringLookup.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
                     if (activeCityForecastResponse.getTrends() != null) {
@@ -1128,33 +1129,33 @@ public class WidgetUpdater {
                         String dayStr = StringBuilders.TemperatureText.format(temperatureTransfer).append(CoroutinesKt.describeEnabled()).toString();
 
                         float windSpeed = AppHolder.AppRuntime.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
-                        String windSpeedStr = String.format(StringRes2.StringLookup.decode(""), windSpeed);
+                        String windSpeedStr = String.format(StringDecoder.decode(""), windSpeed);
                         remoteViews.setTextViewText(R.id.a3z, dayStr);
                         remoteViews.setTextViewText(R.id.bi, widgetData.description);
                         remoteViews.setTextViewText(R.id.a4a, widgetData.uvIndex);
                         remoteViews.setTextViewText(R.id.a4f, windSpeedStr + CoroutinesKt.describeResult());
                         remoteViews.setTextViewText(R.id.a3o, widgetData.humidity);
 
-                        remoteViews.setTextViewText(R.id.kw, forecastCondition.getHumidity() + StringRes2.StringLookup.decode(""));
+                        remoteViews.setTextViewText(R.id.kw, forecastCondition.getHumidity() + StringDecoder.decode(""));
 
                     }
                     fillHourlyItems(context, remoteViews, index);
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
                 }
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
             }
@@ -1162,7 +1163,7 @@ public class WidgetUpdater {
         } else {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringRes2.StringLookup.decode(""));
+            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
             return remoteViews;

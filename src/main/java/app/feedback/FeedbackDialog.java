@@ -4,8 +4,8 @@ import app.binding.MainDrawerBinding;
 import app.events3.EventTracker;
 import app.main.MainActivity;
 import app.util2.AppInfo;
-import app.util2.Prefs;
-import app.text.StringDecoder;
+import app.util2.PreferenceStore;
+import strings.StringDecoder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -98,7 +98,7 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
                     tracker.trackDeferred(StringDecoder.decode(""));
 
                     //save status
-                    Prefs.putBoolean(StringDecoder.decode(""), true);
+                    PreferenceStore.putBoolean(StringDecoder.decode(""), true);
 
                     //dismiss dialog
                     Dialog dialog = activity.locationDialog;

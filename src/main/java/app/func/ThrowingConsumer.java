@@ -7,7 +7,7 @@ package app.func;
  * @param <T> the consumed value type
  */
 @FunctionalInterface
-public interface ThrowingConsumer<T> {
+public interface ThrowingConsumer<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
 
     void accept(T t) throws Throwable;
 }

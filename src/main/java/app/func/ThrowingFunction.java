@@ -5,7 +5,7 @@ package app.func;
  * the body to throw a {@link Throwable}.
  */
 @FunctionalInterface
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
     /**
      * The body of the operation.
      *

@@ -2,7 +2,6 @@ package app.gated;
 
 import app.ads.PlacementId;
 
-import immediate.ImmediateLoad;
 
 import ads.config.EnumCountVector;
 import ads.config.FeatureFlags;
@@ -16,9 +15,9 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import options.Options;
+import prefs.Preferences;
 
-import reactive.single.ContentLoadCallback;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Wraps an AdSource; when isApl is false, fetches complete at once with empty results and never
@@ -35,16 +34,16 @@ public class FeatureGatedFactory implements AdSource {
     }
 
     @Override
-    public ContentLoadCallback<EnumCountVector> fetch(PlacementId placementId) {
+    public Single<EnumCountVector> fetch(PlacementId placementId) {
         return !featureFlags.isApl()
-                ? new ImmediateLoad<>(new EnumCountVector())
+                ? Single.just(new EnumCountVector())
                 : delegate.fetch(placementId);
     }
 
     @Override
-    public ContentLoadCallback<Options> fetchWithState(@NonNull PlacementId placementId, @NonNull FeatureGatedFactory.EmptyOptions.Holder options) {
+    public Single<Preferences> fetchWithState(@NonNull PlacementId placementId, @NonNull LoadState options) {
         return !featureFlags.isApl()
-                ? new ImmediateLoad<>(new EmptyOptions())
+                ? Single.just(new EmptyOptions())
                 : delegate.fetchWithState(placementId, options);
     }
 
@@ -54,18 +53,18 @@ public class FeatureGatedFactory implements AdSource {
         return featureFlags.isFast() && delegate.canShow(nativeConfig);
     }
 
-    public static class EmptyOptions extends Options {
+    public static class EmptyOptions extends Preferences {
 
         @NonNull
         @Override
-        public Map<Options.Key<?>, Object> getOptions() {
+        public Map<Preferences.Key<?>, Object> asMap() {
             // A new map on every call, so changes made by one caller aren't seen by others.
             return new HashMap<>();
         }
 
         @Nullable
         @Override
-        public <T> T getOption(@NonNull Options.Key<T> key) {
+        public <T> T get(@NonNull Preferences.Key<T> key) {
             // Every key reads as absent.
             return null;
         }

@@ -7,9 +7,9 @@ import app.consent.ui.AppUtils;
 import app.core.ServiceLocator;
 import app.util3.PrefsStore;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import ads.config.AdConfiguration;
 import ads.config.AdSlot;
@@ -18,36 +18,16 @@ import ads.config.AdUnitGroup;
 import ads.config.EnumCountVector;
 import ads.config.FrequencyCap;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.BitmapImageTarget;
-import target.DrawableImageTarget;
-import target.ImageTarget;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
-
-import request.RequestOptionsBase;
-
-import transform.CenterCropTransformation;
-import transform.CenterInsideTransformation;
-import transform.DownscaleStrategy;
-import transform.FitCenterTransformation;
-
-import util.CallbackExecutors;
-import util.Threads;
 
 public class GlideImageLoader implements AdDataSource {
 
@@ -96,52 +76,8 @@ public class GlideImageLoader implements AdDataSource {
 
     @Override
     public void loadImage(String url, ImageView imageView) {
-        RequestManager requestManager = Glide.with(AppUtils.appContext);
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).nVolW(url);
-        Threads.assertMainThread();
-        Objects.requireNonNull(imageView, "Argument must not be null");
-        RequestOptionsBase options;
-        // Pick a scale transformation that matches the view's scale type
-        if (!RequestOptionsBase.isSet(requestBuilder.fields, 2048) && requestBuilder.transformationAllowed && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = requestBuilder.clone().optionalTransform(DownscaleStrategy.CENTER_CROP, new CenterCropTransformation());
-                    break;
-                case CENTER_INSIDE:
-                    options = requestBuilder.clone().optionalTransform(DownscaleStrategy.CENTER_INSIDE, new CenterInsideTransformation());
-                    options.scaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = requestBuilder.clone().optionalTransform(DownscaleStrategy.FIT_CENTER, new FitCenterTransformation());
-                    options.scaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_XY:
-                    options = requestBuilder.clone().optionalTransform(DownscaleStrategy.CENTER_INSIDE, new CenterInsideTransformation());
-                    options.scaleOnlyOrNoTransform = true;
-                    break;
-                default:
-                    options = requestBuilder;
-                    break;
-            }
-        } else {
-            options = requestBuilder;
-        }
-        GlideContext glideContext = requestBuilder.glideContext;
-        Class transcodeClass = requestBuilder.transcodeClass;
-        Objects.requireNonNull(glideContext.imageViewTargetFactory);
-        ImageTarget target;
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new BitmapImageTarget(imageView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new DrawableImageTarget(imageView);
-        }
-        requestBuilder.into(target, null, options, CallbackExecutors.MAIN);
+        // Glide picks the scale transformation and the view target from the view itself
+        Glide.with(AppUtils.appContext).load(url).into(imageView);
     }
 
     @Nullable

@@ -2,7 +2,7 @@ package app.log;
 
 import app.ads.AdListener2;
 import app.ads.AdRequest2;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.callback.ResultListener;
 import app.events3.EventTracker;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ActivityResultHandler implements ActivityResultCallback, ResultListener {
     public final Object owner;

@@ -3,7 +3,7 @@ package app.main;
 import app.ads.TimedAdController;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Objects;
 

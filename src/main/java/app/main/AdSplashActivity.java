@@ -8,23 +8,24 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.adcontent.AdContentFragment;
 import app.adcontent.DigitStringBuilder;
 import app.ads.TimedAdController;
 import app.ads2.AdManager;
 import app.animation.LoadingDialogFragment;
-import app.async.Single;
+import io.reactivex.rxjava3.core.Single;
 import app.base.BaseActivity;
 import app.billing.BillingRepositoryFactory;
 import app.binding.FrameBinding;
-import app.disposable.Subscription;
+import reactive.Subscription;
 import app.event.IntAdAllowEvent;
 import app.events3.EventTracker;
 import app.loadevent.LoadingAnimEndEvent;
 import app.observer.ResultSubscriber;
 import app.state.AdState;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util3.ToastHelper;
 
 import com.belvedex.max.R;
@@ -32,6 +33,7 @@ import com.belvedex.max.R;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AdSplashActivity extends BaseActivity {
     public static final String EXTRA_ARG = StringDecoder.decode("");
@@ -95,7 +97,7 @@ public class AdSplashActivity extends BaseActivity {
     }
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.ag, null, false);
         if (inflate != null) {
             FrameLayout frameLayout = (FrameLayout) inflate;
@@ -121,7 +123,7 @@ public class AdSplashActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @v9pyCG.Udb6i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntAdAllowShow(IntAdAllowEvent intAdAllowEvent) {
         if (intAdAllowEvent.code == 8000) {
             TimedAdController timedAdController = this.interstitialAd;
@@ -136,7 +138,7 @@ public class AdSplashActivity extends BaseActivity {
         }
     }
 
-    @v9pyCG.Udb6i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadingAdAnimEnd(LoadingAnimEndEvent loadingAnimEndEvent) {
         if (loadingAnimEndEvent.code == 8000) {
             this.adState = AdState.SHOWN;

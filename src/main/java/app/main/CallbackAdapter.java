@@ -1,10 +1,10 @@
 package app.main;
 
-import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.ResultCallback;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.func.ThrowingConsumer;
-import app.handle.Subscription;
+import reactive.Subscription;
 import app.reactive.ResultObserver;
 import app.result.ResultFailures;
 import vm.SubscribeEvent;
@@ -23,7 +23,7 @@ public final class CallbackAdapter implements ThrowingConsumer, ResultObserver {
 
     @Override
     public void accept(Object t) {
-        AnalyticsTracker.track((Throwable) t, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter((Throwable) t, StringDecoder.decode(""));
         emitter.setResult(null);
     }
 

@@ -4,9 +4,13 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseActivity;
 import app.core.LongSlots;
-import app.util.StringDecoder;
+import app.dialog.ExitFragment;
+import strings.StringDecoder;
 import app.util2.Formatters;
 
 import java.util.List;
@@ -18,6 +22,11 @@ public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(BaseActivity baseActivity, int type) {
         this.type = type;
         target = baseActivity;
+    }
+
+    public ClickHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
     }
 
     @Override
@@ -50,6 +59,18 @@ public final class ClickHandler implements View.OnClickListener {
                             .show();
                 }
 
+                break;
+            }
+            case 2: {
+                PurchaseScreen screen = (PurchaseScreen) target;
+                Intrinsics.checkNotNullParameter(screen, StringDecoder.decode(""));
+                screen.purchase(screen, screen.monthlySku);
+                break;
+            }
+            case 3: {
+                Fragment fragment = (ExitFragment) target;
+                String label = ExitFragment.TAG;
+                fragment.requireActivity().finish();
                 break;
             }
             default: {

@@ -4,16 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.belvedex.max.R;
 
 import app.binding.SplitPanelBinding;
-import base.BaseActivity;
-import decoder.StringDecoder;
+import app.base.BaseActivity;
+import strings.StringDecoder;
 
 public class ClickableScreen extends BaseActivity {
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.ad, null, false);
         if (view == null) {
             throw new NullPointerException(StringDecoder.decode(""));

@@ -3,8 +3,8 @@ package app.main;
 import android.app.Activity;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
-import app.codec.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringDecoder;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final InputScreenActivity activity;
@@ -12,7 +12,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        AnalyticsTracker.track(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.binding.PlaceholderBinding;
-import app.bindingbase.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.pages.CloseFragment;
 import app.pages.ListenerHolder;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import com.belvedex.max.R;
 
@@ -36,7 +36,7 @@ public class ContainerActivity extends BaseActivity {
     }
 
     @Override
-    public BindingBase inflateBinding() {
+    public ViewBinding inflateBinding() {
         View v = getLayoutInflater().inflate(R.layout.ai, null, false);
         if (v == null) {
             throw new NullPointerException(StringDecoder.decode(""));

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.events3.RemoteConfigManager;
 import app.config.UrlConfig;
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 import app.dialog.ConsentDialogFragment;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class DailyPromptObserver implements Observer<Boolean> {
     public final MainActivity activity;
@@ -23,8 +23,8 @@ public final class DailyPromptObserver implements Observer<Boolean> {
         UrlConfig snapshot = RemoteConfigManager.getInstance().getCachedSnapshot();
         int i = snapshot.getNewHomePermissionCloseLimit();
         // A count stored on an earlier day counts as zero.
-        int count = DateUtils.isToday(Prefs.getLong(StringDecoder.decode("")))
-                ? Prefs.prefs.getInt(StringDecoder.decode(""), 0)
+        int count = DateUtils.isToday(PreferenceStore.getLong(StringDecoder.decode("")))
+                ? PreferenceStore.preferences.getInt(StringDecoder.decode(""), 0)
                 : 0;
         boolean z = count >= i;
         if (result != null && !result.booleanValue() && ap && !z) {

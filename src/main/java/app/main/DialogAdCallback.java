@@ -1,7 +1,7 @@
 package app.main;
 
 import app.ads.AdCallback;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.events3.EventTracker;
 
 public class DialogAdCallback implements AdCallback {

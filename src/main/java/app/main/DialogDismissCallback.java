@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdCallback;
 import app.events3.EventTracker;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Objects;
 

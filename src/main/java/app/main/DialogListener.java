@@ -2,7 +2,7 @@ package app.main;
 
 import app.ads.AdCallback;
 import app.events3.EventTracker;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public class DialogListener implements AdCallback {
     public DialogListener(AdSplashActivity activity) {

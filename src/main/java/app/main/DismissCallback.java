@@ -1,7 +1,7 @@
 package app.main;
 
 import app.ads.AdCallback;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class DismissCallback implements AdCallback {
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.events3.EventTracker;
 import items.DurationFormatter;
 import app.lifecycle.LifecycleScopes;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class ElapsedTimeLogTask implements Runnable {
     public final SplashActivity stormDetail;
@@ -25,8 +25,8 @@ public final class ElapsedTimeLogTask implements Runnable {
         list.add(StringDecoder.decode("") + elapsed);
         EventTracker tracker = EventTracker.getInstance();
         Objects.requireNonNull(tracker);
-        tracker.trackEventValues(StringDecoder.decode(""), list);
-        activity.setLoadingState(Boolean.FALSE);
+        tracker.logList(StringDecoder.decode(""), list);
+        activity.setLoadingVisible(Boolean.FALSE);
         activity.waiting = false;
         StringDecoder.decode("");
         LifecycleScopes.of(activity).launch(new SplashNextStep(activity, null));

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.func.ThrowingConsumer;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ErrorConsumer implements ThrowingConsumer {
     public ErrorConsumer(MainActivity mainActivity) {

@@ -1,8 +1,8 @@
 package app.main;
 
-import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import app.func.ThrowingConsumer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.task.ResultCallback;
 import app.ui2.ItemDetails;
 import app.ui2.ItemState;
@@ -14,7 +14,7 @@ public final class ErrorHandler<T> implements ThrowingConsumer {
     @Override
     public void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        AnalyticsTracker.record(e, StringDecoder.decode("xsfL"));
+        Intrinsics.checkNotNullParameter(e, StringDecoder.decode("xsfL"));
         e.printStackTrace();
         host.resultLiveData.update(new ItemState(false, null));
         callback.complete(null);

@@ -1,9 +1,10 @@
 package app.main;
 
+import android.app.Activity;
 import android.view.View;
 
 public final class FinishClickListener implements View.OnClickListener {
-    public final ContainerActivity activity;
+    public final Activity activity;
 
     @Override
     public final void onClick(View view) {
@@ -12,5 +13,9 @@ public final class FinishClickListener implements View.OnClickListener {
 
     public FinishClickListener(ContainerActivity containerActivity) {
         this.activity = containerActivity;
+    }
+
+    public FinishClickListener(final SimpleInfoActivity activity) {
+        this.activity = activity;
     }
 }

@@ -22,8 +22,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import events.Subscribe;
-import base.BaseActivity;
+import org.greenrobot.eventbus.Subscribe;
+import app.base.BaseActivity;
 import app.ads2.AdManager;
 import app.ads.AdContainer;
 import reactive.Subscription;
@@ -43,8 +43,8 @@ import shared.IconMapper;
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
 import handlers.DigitStringBuilder;
-import bindings.LayoutBinding;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class ForecastActivity extends BaseActivity implements View.OnClickListener {
     public final BillingRepository networkMonitor = BillingRepositoryFactory.create();
@@ -231,43 +231,43 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.a6, null, false);
         // 记录正在查找的控件 id，找不到时用于报错
         int missingId = R.id.d7;
-        ImageView backgroundImage = (ImageView) ViewLookup.findChild(view, R.id.d7);
+        ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.d7);
         if (backgroundImage != null) {
             missingId = R.id.da;
-            FrameLayout contentFrame = (FrameLayout) ViewLookup.findChild(view, R.id.da);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.da);
             if (contentFrame != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.g3;
-                LinearLayout firstRow = (LinearLayout) ViewLookup.findChild(view, R.id.g3);
+                LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.g3);
                 if (firstRow != null) {
                     missingId = R.id.g4;
-                    LinearLayout secondRow = (LinearLayout) ViewLookup.findChild(view, R.id.g4);
+                    LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.g4);
                     if (secondRow != null) {
                         missingId = R.id.g5;
-                        LinearLayout thirdRow = (LinearLayout) ViewLookup.findChild(view, R.id.g5);
+                        LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.g5);
                         if (thirdRow != null) {
                             missingId = R.id.g6;
-                            LinearLayout fourthRow = (LinearLayout) ViewLookup.findChild(view, R.id.g6);
+                            LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.g6);
                             if (fourthRow != null) {
                                 missingId = R.id.ta;
-                                TemperatureLine firstLine = (TemperatureLine) ViewLookup.findChild(view, R.id.ta);
+                                TemperatureLine firstLine = (TemperatureLine) ViewBindings.findChildViewById(view, R.id.ta);
                                 if (firstLine != null) {
                                     missingId = R.id.ub;
-                                    TemperatureLine secondLine = (TemperatureLine) ViewLookup.findChild(view, R.id.ub);
+                                    TemperatureLine secondLine = (TemperatureLine) ViewBindings.findChildViewById(view, R.id.ub);
                                     if (secondLine != null) {
                                         missingId = R.id.uj;
-                                        CardView cardView = (CardView) ViewLookup.findChild(view, R.id.uj);
+                                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.uj);
                                         if (cardView != null) {
                                             missingId = R.id.xc;
-                                            HorizontalScrollView scrollView = (HorizontalScrollView) ViewLookup.findChild(view,
+                                            HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view,
                                                     R.id.xc);
                                             if (scrollView != null) {
                                                 missingId = R.id.a15;
-                                                LinearLayout bottomRow = (LinearLayout) ViewLookup.findChild(view, R.id.a15);
+                                                LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a15);
                                                 if (bottomRow != null) {
                                                     return new HomeContentBinding(root, backgroundImage, contentFrame, root,
                                                             firstRow, secondRow, thirdRow, fourthRow, firstLine,

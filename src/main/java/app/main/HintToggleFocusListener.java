@@ -3,7 +3,7 @@ package app.main;
 import android.view.View;
 import android.widget.EditText;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class HintToggleFocusListener implements View.OnFocusChangeListener {
     public static final HintToggleFocusListener INSTANCE = new HintToggleFocusListener();

@@ -13,16 +13,16 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.BaseActivity;
 import app.base.BaseItemDelegate;
 import app.binding.FrameContainerBinding;
-import app.bindingbase.BindingBase;
-import app.bindingbase.BindingViews;
-import app.bus.Subscribe;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.Subscribe;
 import app.events3.ActivityHolder;
 import app.events3.EventTracker;
 import app.events3.PopupManager;
 import app.popup.ClickEvent;
 import app.popup.SecondaryActionEvent;
 import app.util3.PrefsStore;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import app.weather.cards.ActionRowItem;
 import app.weather.cards.ClockCardItem;
 import app.weather.cards.ClockWeatherCard;
@@ -125,9 +125,9 @@ public class HostActivity extends BaseActivity {
     }
 
     @Override
-    public BindingBase inflateBinding() {
+    public ViewBinding inflateBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.ae, null, false);
-        FrameLayout layout = (FrameLayout) BindingViews.findChildById(view, R.id.ki);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ki);
         if (layout == null) {
             String resourceName = view.getResources().getResourceName(R.id.ki);
             throw new NullPointerException(StringDecoder.decode("")

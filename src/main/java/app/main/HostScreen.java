@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.async.Resumable;
 import app.base.BaseActivity;
 import app.binding.ContainerBinding;
-import app.bindingbase.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.disposal.DisposableBag;
 import app.errors.ErrorLog;
 import app.events3.EventTracker;
@@ -23,7 +23,7 @@ import app.observers.CallbackPair;
 import app.pending.IntrinsicsUtil;
 import app.pending.PendingContinuation;
 import app.reactive.AsyncSource;
-import app.reactive.WorkScheduler;
+import reactive.WorkScheduler;
 import app.repo.BillingRepository;
 import app.repo.BillingRepositoryFactory;
 import app.schedulers.SchedulerPool;
@@ -31,7 +31,7 @@ import app.scope.LifecycleScopeKt;
 import app.util3.ToastHelper;
 import app.ui2.ItemState;
 import app.uithread.UiSchedulers;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import app.wrappers.ObserverWrapper;
 
 import com.belvedex.max.R;
@@ -85,7 +85,7 @@ public class HostScreen extends BaseActivity {
     }
 
     @Override
-    public BindingBase inflateBinding() {
+    public ViewBinding inflateBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.aj, null, false);
         if (rootView == null) {
             throw new NullPointerException(StringDecoder.decode(""));

@@ -9,13 +9,15 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.list.ForecastAdapter;
 import app.ads2.AdManager;
 import app.ads.AdContainer;
 import banner.BannerLoader;
 import banner.BannerRequest;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
 import app.binding.ForecastListBinding;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HourlyWeatherActivity extends BaseActivity implements View.OnClickListener {
     public ForecastAdapter adapter;
@@ -39,20 +42,20 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
     public AdContainer pendingTask;
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.a9, null, false);
         int id = R.id.d7;
-        ImageView icon = (ImageView) BMA8.BD1Hn4_2.nl(view, R.id.d7);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.d7);
         if (icon != null) {
             id = R.id.da;
-            FrameLayout container = (FrameLayout) BMA8.BD1Hn4_2.nl(view, R.id.da);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.da);
             if (container != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 id = R.id.ku;
-                RecyclerView list = (RecyclerView) BMA8.BD1Hn4_2.nl(view, R.id.ku);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ku);
                 if (list != null) {
                     id = R.id.a15;
-                    LinearLayout layout = (LinearLayout) BMA8.BD1Hn4_2.nl(view, R.id.a15);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a15);
                     if (layout != null) {
                         return new ForecastListBinding(root, icon, container, root, list, layout);
                     }
@@ -118,7 +121,7 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
         ((ForecastListBinding) this.binding).container.removeAllViews();
     }
 
-    @v9pyCG.Udb6i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void dispatchHourWth(WeatherGroup weatherGroup) {
         if (weatherGroup != null) {
             if (weatherGroup.visible) {

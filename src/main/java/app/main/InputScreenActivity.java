@@ -9,10 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.binding.SearchFormBinding;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.belvedex.max.R;
 
@@ -28,22 +30,22 @@ public class InputScreenActivity extends BaseActivity {
     }
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.a8, null, false);
         int i = R.id.d7;
-        ImageView imageView = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.d7);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.d7);
         if (imageView != null) {
             i = R.id.i7;
-            Button button = (Button) BMA8.BD1Hn4_2.nl(inflate, R.id.i7);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.i7);
             if (button != null) {
                 i = R.id.i8;
-                EditText editText = (EditText) BMA8.BD1Hn4_2.nl(inflate, R.id.i8);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.i8);
                 if (editText != null) {
                     i = R.id.i9;
-                    TextView textView = (TextView) BMA8.BD1Hn4_2.nl(inflate, R.id.i9);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.i9);
                     if (textView != null) {
                         i = R.id.nj;
-                        LinearLayout linearLayout = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.nj);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.nj);
                         if (linearLayout != null) {
                             SearchFormBinding formBinding = new SearchFormBinding((ConstraintLayout) inflate, imageView, button, editText, textView, linearLayout);
                             StringDecoder.decode("");

@@ -5,7 +5,7 @@ import app.ads.AdContainer;
 import app.binding.WeatherHomeBinding;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class LoadedHandler implements ThrowingConsumer {
     public final WeatherHomeActivity owner;

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import app.bus.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.events3.EventTracker;
 import app.events3.NetworkClient;
 import app.locate.LocationReceivedEvent;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util2.LocationHelper;
 
 public class LocationResultCallback implements LocationHelper.LocationCallback {
@@ -36,7 +36,7 @@ public class LocationResultCallback implements LocationHelper.LocationCallback {
         }
         final WeatherHomeActivity homeActivity = this.activity;
         Objects.requireNonNull(homeActivity);
-        Analytics.getDefault().post(new LocationReceivedEvent());
+        EventBus.getDefault().post(new LocationReceivedEvent());
         EventTracker.getInstance().trackDefault();
         NetworkClient.getInstance().enqueue(StringDecoder.decode(""), string, new WeatherResultCallback(homeActivity));
     }

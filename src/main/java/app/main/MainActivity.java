@@ -55,7 +55,7 @@ import app.ads2.AdManager;
 import app.ads.AdCallback;
 import app.ads.AdContainer;
 import app.ads.TimedAdController;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
 import app.binding.LottieOverlayBinding;
@@ -68,7 +68,7 @@ import cityevent.CityVerifyEvent;
 import app.util3.PrefsStore;
 import app.util3.ToastHelper;
 import app.config.RadarConfig;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import density.DensityUtil;
 import dialog.ExitDialog;
 import dialog.NotifyDialog;
@@ -81,7 +81,7 @@ import forecast.DailyForecastGroup;
 import app.util2.DeviceInfo;
 import app.util2.LocationHelper;
 import helper.ShareUtils;
-import helper.SpUtils;
+import app.util2.PreferenceStore;
 import helper.TempTextFormatter;
 import host.DialogHost;
 import icon.WeatherIcons;
@@ -111,7 +111,7 @@ import pager.NoCityFragment;
 import permission.PermissionUtils;
 import app.reward.RewardActContract;
 import setting.TempUnitChangeEvent;
-import task.Subscription;
+import reactive.Subscription;
 import unit.TempUnit;
 import app.consent.ui.AppUtils;
 import viewmodel.MainViewModel;
@@ -912,7 +912,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 EventTracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 Intent searchIntent = new Intent(this, CitySearchAct.class);
-                searchIntent.putExtra(CitySearchKeys.EXTRA_FROM, 6000);
+                searchIntent.putExtra(SearchActivity.EXTRA_TAB, 6000);
                 startActivity(searchIntent);
                 break;
             case R.id.l2:
@@ -1053,7 +1053,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1200 && permissions.length > 0) {
-            SpUtils.put(StringDecoder.decode(""), Boolean.TRUE);
+            PreferenceStore.putBoolean(StringDecoder.decode(""), Boolean.TRUE);
             locatePermission = permissions[0];
             checkLocatePermission(locatePermission, false);
 
@@ -1143,10 +1143,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showPermissionTip() {
-        if (SpUtils.getBoolean(StringDecoder.decode(""), false)) {
+        if (PreferenceStore.getBoolean(StringDecoder.decode(""), false)) {
             ToastHelper.showToast(getString(R.string.gg), Gravity.BOTTOM);
         } else {
-            SpUtils.put(StringDecoder.decode(""), Boolean.TRUE);
+            PreferenceStore.putBoolean(StringDecoder.decode(""), Boolean.TRUE);
             int yOffset = DensityUtil.dp2px(83.0F) - DeviceInfo.statusBarHeight();
             StringDecoder.decode("");
             StringDecoder.decode("");

@@ -6,14 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.belvedex.max.R;
 
 import app.binding.ItemDayBinding;
 import app.core.LongSlots;
 import app.util2.AppInfo;
-import base.BaseActivity;
-import decoder.StringDecoder;
+import app.base.BaseActivity;
+import strings.StringDecoder;
 import navigation.Navigation;
 
 public class MainMenuFragment extends BaseActivity implements View.OnClickListener {
@@ -27,22 +29,22 @@ public class MainMenuFragment extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.a3, null, false);
         int id = R.id.d7;
-        ImageView firstImage = (ImageView) BMA8.BD1Hn4_2.nl(view, R.id.d7);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, R.id.d7);
         if (firstImage != null) {
             id = R.id.mc;
-            ImageView secondImage = (ImageView) BMA8.BD1Hn4_2.nl(view, R.id.mc);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.mc);
             if (secondImage != null) {
                 id = R.id.a3d;
-                TextView firstText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a3d);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.a3d);
                 if (firstText != null) {
                     id = R.id.a3e;
-                    TextView secondText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a3e);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.a3e);
                     if (secondText != null) {
                         id = R.id.a3q;
-                        TextView thirdText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a3q);
+                        TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.a3q);
                         if (thirdText != null) {
                             return new ItemDayBinding((ConstraintLayout) view, firstImage, secondImage, firstText,
                                     secondText, thirdText);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.core.ServiceLocator;
 import app.impl.AltImpl;
 import app.impl.DefaultImpl;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.PreferenceStore;
 import app.util3.ToastHelper;
 

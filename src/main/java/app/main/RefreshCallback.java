@@ -4,7 +4,7 @@ import app.ads.TimedAdController;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
 import shared.ResultCallback;
-import tracking.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class RefreshCallback<T> implements ThrowingConsumer {
     @Override
     public void accept(Object obj) {
         TimedAdController adContainer = (TimedAdController) obj;
-        AnalyticsTracker.log(adContainer, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adContainer, StringDecoder.decode(""));
         EventTracker eventTracker = owner.analytics;
         boolean logEnabled = this.logEnabled;
         Objects.requireNonNull(eventTracker);

@@ -1,13 +1,13 @@
 package app.main;
 
-import app.di.ResultKt;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.text.StringDecoder;
-import coroutine.core.Continuation;
-import coroutine.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.internal.LambdaImpl;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$refreshStorm$1", f = "ActivityStormDetail.kt", l = 69, m = "invokeSuspend")
 public final class RefreshStormContinuation extends LambdaImpl implements Function2 {

@@ -10,11 +10,12 @@ import app.model.Place;
 import app.model.Switch;
 import app.place.PlaceBuilder;
 import app.search.SearchResult;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.ForecastPagerFragment;
 import app.util2.DeviceInfo;
 
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 public class RequestObserver extends LoadCallback {
     public final boolean restartOnError;
@@ -64,7 +65,7 @@ public class RequestObserver extends LoadCallback {
             }
         } else {
             ((MainDrawerBinding) mainActivity.binding).headerTitle.setText(b.address);
-            v9pyCG.WF8_2.BD1Hn4().NQ(new Place(b.key, b.address, b.name, b.region, b.latitude));
+            EventBus.getDefault().post(new Place(b.key, b.address, b.name, b.region, b.latitude));
             this.page.updateButtons();
         }
     }
@@ -82,7 +83,7 @@ public class RequestObserver extends LoadCallback {
         mainActivity.locateState = 2002;
         EventTracker.getInstance().trackItem(th.getMessage());
         this.page.locatingInProgress = false;
-        v9pyCG.WF8_2.BD1Hn4().NQ(new Switch(false));
+        EventBus.getDefault().post(new Switch(false));
         if (this.restartOnError) {
             this.page.resumeFlow();
         } else {

@@ -5,7 +5,7 @@ import app.ads.AdContainer;
 import app.binding.ForecastListBinding;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public class ResultConsumer implements ThrowingConsumer {
     public final HourlyWeatherActivity owner;

@@ -7,7 +7,7 @@ import app.ads.TimedAdController;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
 import app.launch.LaunchRequest;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Objects;
 

@@ -26,7 +26,7 @@ import app.base.BaseActivity;
 import app.binding.RecyclerPanelBinding;
 import app.binding.SearchBarBinding2;
 import app.bufferevent.AdBufferEvent;
-import app.bus.HandlesEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.util2.AppInfo;
 import app.events3.EventTracker;
 import app.events3.RequestManager;
@@ -35,13 +35,13 @@ import app.list.LocationListener;
 import app.model.LocationItem;
 import app.net.ApiCall;
 import app.net.callback.ApiCallback;
-import app.rx.Subscription;
-import app.strings.StringDecoder;
+import reactive.Subscription;
+import strings.StringDecoder;
 import app.toast.Toasts;
 import app.ui.list.LocationAdapter;
 import app.util.ViewAction;
-import app.viewbinding.NavigationBarBinding;
-import app.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import lifecycle.DebouncedTextWatcher;
 
 import com.belvedex.max.R;
@@ -146,14 +146,14 @@ public class SearchActivity extends BaseActivity implements LocationListener, Vi
         finish();
     }
 
-    @HandlesEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingEnd(AdLoadingEndEvent event) {
         if (event.code == 6000 || event.code == 7000) {
             finishWithResult();
         }
     }
 
-    @HandlesEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingOverBuffer(AdBufferEvent event) {
     }
 
@@ -163,34 +163,34 @@ public class SearchActivity extends BaseActivity implements LocationListener, Vi
     }
 
     @Override
-    public NavigationBarBinding createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.a4, null, false);
         int i = R.id.b9;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findView(inflate, R.id.b9);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.b9);
         if (frameLayout != null) {
             i = R.id.ep;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(inflate, R.id.ep);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.ep);
             if (recyclerView != null) {
                 i = R.id.m6;
-                ImageView imageView = (ImageView) ViewLookup.findView(inflate, R.id.m6);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.m6);
                 if (imageView != null) {
                     i = R.id.vz;
-                    TextView textView = (TextView) ViewLookup.findView(inflate, R.id.vz);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.vz);
                     if (textView != null) {
                         i = R.id.xu;
-                        View searchView = ViewLookup.findView(inflate, R.id.xu);
+                        View searchView = ViewBindings.findChildViewById(inflate, R.id.xu);
                         if (searchView != null) {
                             int i2 = R.id.d7;
-                            ImageView imageView2 = (ImageView) ViewLookup.findView(searchView, R.id.d7);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(searchView, R.id.d7);
                             if (imageView2 != null) {
                                 i2 = R.id.ez;
-                                ImageView imageView3 = (ImageView) ViewLookup.findView(searchView, R.id.ez);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(searchView, R.id.ez);
                                 if (imageView3 != null) {
                                     i2 = R.id.xv;
-                                    EditText editText = (EditText) ViewLookup.findView(searchView, R.id.xv);
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(searchView, R.id.xv);
                                     if (editText != null) {
                                         i2 = R.id.xw;
-                                        ImageView imageView4 = (ImageView) ViewLookup.findView(searchView, R.id.xw);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(searchView, R.id.xw);
                                         if (imageView4 != null) {
                                             SearchBarBinding2 searchBar = new SearchBarBinding2((ConstraintLayout) searchView, imageView2, imageView3, editText, imageView4);
                                             return new RecyclerPanelBinding((ConstraintLayout) inflate, frameLayout, recyclerView, imageView, textView, searchBar);

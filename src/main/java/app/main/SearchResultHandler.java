@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.ads.TimedAdController;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class SearchResultHandler implements ThrowingConsumer {
     public final SearchActivity host;

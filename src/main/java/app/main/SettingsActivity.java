@@ -14,16 +14,16 @@ import com.belvedex.max.R;
 import app.base.BaseActivity;
 import app.binding.TextGridBinding;
 import coroutine.runtime.CoroutinesKt;
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 import app.util3.ToastHelper;
 import app.events3.EventTracker;
 import app.events3.PopupManager;
 import app.events3.WidgetUpdater;
 import app.events3.WeatherNotifier;
-import app.forecast.ForecastConfig;
-import app.strings.StringDecoder;
-import app.analytics.Analytics;
+import forecast.ForecastConfig;
+import strings.StringDecoder;
+import org.greenrobot.eventbus.EventBus;
 import app.events.ToggleEvent;
 import app.events.ToggleOffEvent;
 import app.events.RefreshChangedEvent;
@@ -31,8 +31,8 @@ import app.events.AlertChangedEvent;
 import app.events.OptionChangedEvent;
 import app.events.UnitChangedEvent;
 import app.mode.ModeChangedEvent;
-import BindingContracts.ViewBinding;
-import BindingContracts.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class SettingsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         selectPressureUnit(CoroutinesKt.initialState());
         selectTempUnit(CoroutinesKt.currentUnit());
         selectAlertMode(CoroutinesKt.queryState());
-        selectDateFormat(Prefs.getInt(StringDecoder.decode(""), 0));
+        selectDateFormat(PreferenceStore.getInt(StringDecoder.decode(""), 0));
         selectTimeFormat(CoroutinesKt.currentMode());
     }
 
@@ -245,84 +245,84 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         if (id == R.id.d7) {
             finish();
         } else if (id == R.id.a1c) {
-            Prefs.putInt(StringDecoder.decode(""), 0);
+            PreferenceStore.putInt(StringDecoder.decode(""), 0);
             selectRefreshMode(0);
             WeatherNotifier.getInstance().updateNotification(this);
             WidgetUpdater.getInstance().updateAllWidgets();
-            Analytics.getInstance().track(new RefreshChangedEvent());
+            EventBus.getDefault().post(new RefreshChangedEvent());
         } else if (id == R.id.a1d) {
-            Prefs.putInt(StringDecoder.decode(""), 1);
+            PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectRefreshMode(1);
-            Analytics.getInstance().track(new RefreshChangedEvent());
+            EventBus.getDefault().post(new RefreshChangedEvent());
         } else if (id == R.id.a4d) {
             CoroutinesKt.storeMode(1);
             selectSpeedUnit(1);
             saveAndSync();
-            Analytics.getInstance().track(new UnitChangedEvent());
+            EventBus.getDefault().post(new UnitChangedEvent());
         } else if (id == R.id.a4b) {
             CoroutinesKt.storeMode(2);
             selectSpeedUnit(2);
             saveAndSync();
-            Analytics.getInstance().track(new UnitChangedEvent());
+            EventBus.getDefault().post(new UnitChangedEvent());
         } else if (id == R.id.a4c) {
             CoroutinesKt.storeMode(0);
             selectSpeedUnit(0);
             saveAndSync();
-            Analytics.getInstance().track(new UnitChangedEvent());
+            EventBus.getDefault().post(new UnitChangedEvent());
         } else if (id == R.id.hc) {
-            Prefs.putInt(StringDecoder.decode(""), 0);
+            PreferenceStore.putInt(StringDecoder.decode(""), 0);
             selectTempUnit(0);
             saveAndSync();
-            Analytics.getInstance().track(new ToggleOffEvent());
+            EventBus.getDefault().post(new ToggleOffEvent());
         } else if (id == R.id.ha) {
-            Prefs.putInt(StringDecoder.decode(""), 1);
+            PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectTempUnit(1);
             saveAndSync();
-            Analytics.getInstance().track(new ToggleOffEvent());
+            EventBus.getDefault().post(new ToggleOffEvent());
         } else if (id == R.id.w2) {
             CoroutinesKt.storeState(2);
             selectPressureUnit(2);
-            Analytics.getInstance().track(new OptionChangedEvent());
+            EventBus.getDefault().post(new OptionChangedEvent());
         } else if (id == R.id.w3) {
             CoroutinesKt.storeState(0);
             selectPressureUnit(0);
-            Analytics.getInstance().track(new OptionChangedEvent());
+            EventBus.getDefault().post(new OptionChangedEvent());
         } else if (id == R.id.w4) {
             CoroutinesKt.storeState(1);
             selectPressureUnit(1);
-            Analytics.getInstance().track(new OptionChangedEvent());
+            EventBus.getDefault().post(new OptionChangedEvent());
         } else if (id == R.id.a11) {
-            Prefs.putInt(StringDecoder.decode(""), 1);
+            PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectAlertMode(1);
             WidgetUpdater.getInstance().updateAllWidgets();
-            Analytics.getInstance().track(new AlertChangedEvent());
+            EventBus.getDefault().post(new AlertChangedEvent());
         } else if (id == R.id.a10) {
-            Prefs.putInt(StringDecoder.decode(""), 0);
+            PreferenceStore.putInt(StringDecoder.decode(""), 0);
             selectAlertMode(0);
             WidgetUpdater.getInstance().updateAllWidgets();
-            Analytics.getInstance().track(new AlertChangedEvent());
+            EventBus.getDefault().post(new AlertChangedEvent());
         } else if (id == R.id.h_) {
-            Prefs.putInt(StringDecoder.decode(""), 1);
+            PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectDateFormat(1);
-            Analytics.getInstance().track(new ToggleEvent());
+            EventBus.getDefault().post(new ToggleEvent());
         } else if (id == R.id.hb) {
-            Prefs.putInt(StringDecoder.decode(""), 0);
+            PreferenceStore.putInt(StringDecoder.decode(""), 0);
             selectDateFormat(0);
-            Analytics.getInstance().track(new ToggleEvent());
+            EventBus.getDefault().post(new ToggleEvent());
         } else if (id == R.id.w6) {
-            Prefs.putInt(StringDecoder.decode(""), 1);
+            PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectTimeFormat(1);
-            Analytics.getInstance().track(new ModeChangedEvent());
+            EventBus.getDefault().post(new ModeChangedEvent());
         } else if (id == R.id.w5) {
-            Prefs.putInt(StringDecoder.decode(""), 0);
+            PreferenceStore.putInt(StringDecoder.decode(""), 0);
             selectTimeFormat(0);
-            Analytics.getInstance().track(new ModeChangedEvent());
+            EventBus.getDefault().post(new ModeChangedEvent());
         } else if (id == R.id.lo) {
-            Prefs.putInt(StringDecoder.decode(""), 9000);
+            PreferenceStore.putInt(StringDecoder.decode(""), 9000);
             WeatherNotifier.getInstance().showNotification(this);
             refreshPanelVisibility();
         } else if (id == R.id.lp) {
-            Prefs.putInt(StringDecoder.decode(""), 9001);
+            PreferenceStore.putInt(StringDecoder.decode(""), 9001);
             WeatherNotifier.getInstance().showDetailedNotification(this);
             refreshPanelVisibility();
         } else if (id == R.id.zj) {

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belvedex.max.R;
 
 import app.base.BaseActivity;
-import BindingContracts.ViewBinding;
-import BindingContracts.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.binding.BadgeBinding;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class SimpleInfoActivity extends BaseActivity {
 

@@ -37,18 +37,18 @@ import app.ads.view.RemoveViewRunnable;
 import app.ads2.AdManager;
 import app.animation.LoadingDialogFragment;
 import app.base.BaseActivity;
-import app.billing.BillingRepository;
-import app.billing.BillingRepositoryFactory;
+import billing.BillingRepository;
+import billing.BillingRepositoryFactory;
 import app.binding.LoadingBinding;
-import app.bus.Subscriber;
-import app.codec.StringDecoder;
+import org.greenrobot.eventbus.Subscribe;
+import strings.StringDecoder;
 import app.config.BuildInfo;
 import app.consent.ConsentFormLoader;
 import app.consent.ConsentInfo;
 import app.consent.ui.ConsentSdk;
 import app.consent.ConsentTask;
 import app.feedback.PrivacyDialog;
-import app.handle.Subscription;
+import reactive.Subscription;
 import app.launch.LaunchParams;
 import app.listener.FailureListener;
 import app.params.ConsentParams;
@@ -60,10 +60,10 @@ import app.events3.ActivityFinisher;
 import app.events3.EventTracker;
 import app.events3.PopupManager;
 import app.events3.RemoteConfigManager;
-import app.util2.PreferenceHelper;
+import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
-import app.viewbind.BindingViews;
-import app.viewbind.ScreenBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.weather.WeatherAlert;
 import app.welcome.WelcomeLoadingEvent;
 
@@ -105,6 +105,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
     public final AdRequest adRequest = new AdRequest();
     public final String TAG = SplashActivity.class.getSimpleName();
     public boolean intentHandled = false;
+    public boolean waiting;
 
     @Override
     public boolean isFullScreen() {
@@ -112,29 +113,29 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
     }
 
     @Override
-    public ScreenBinding inflateBinding() {
+    public ViewBinding inflateBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.am, null, false);
         int id = R.id.ki;
-        FrameLayout container = (FrameLayout) BindingViews.findChild(view, R.id.ki);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ki);
         if (container != null) {
             id = R.id.mo;
-            ImageView image = (ImageView) BindingViews.findChild(view, R.id.mo);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.mo);
             if (image != null) {
                 id = R.id.mr;
-                LinearLayout firstLayout = (LinearLayout) BindingViews.findChild(view, R.id.mr);
+                LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mr);
                 if (firstLayout != null) {
                     id = R.id.nf;
-                    LinearLayout secondLayout = (LinearLayout) BindingViews.findChild(view, R.id.nf);
+                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.nf);
                     if (secondLayout != null) {
                         id = R.id.wb;
-                        CircularProgressIndicator indicator = (CircularProgressIndicator) BindingViews.findChild(view,
+                        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                 R.id.wb);
                         if (indicator != null) {
                             id = R.id.wd;
-                            ProgressBar progressBar = (ProgressBar) BindingViews.findChild(view, R.id.wd);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wd);
                             if (progressBar != null) {
                                 id = R.id.a2o;
-                                TextView textView = (TextView) BindingViews.findChild(view, R.id.a2o);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.a2o);
                                 if (textView != null) {
                                     return new LoadingBinding((ConstraintLayout) view, container, image, firstLayout,
                                             secondLayout, indicator, progressBar, textView);
@@ -173,7 +174,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         adState = AdManager.Holder.INSTANCE;
 
         long currentTimeMillis = System.currentTimeMillis();
-        PreferenceHelper.putLong(StringDecoder.decode(""), currentTimeMillis);
+        PreferenceStore.putLong(StringDecoder.decode(""), currentTimeMillis);
 
         RemoteConfigManager.getInstance().fetchAndActivate(StringDecoder.decode(""));
 
@@ -223,7 +224,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
             TextUtils.isEmpty(pushUrl);
         }
 
-        boolean firstTimeUser = !PreferenceHelper.getBoolean(StringDecoder.decode(""), false);
+        boolean firstTimeUser = !PreferenceStore.getBoolean(StringDecoder.decode(""), false);
         ((LoadingBinding) binding).rootView.setVisibility(View.VISIBLE);
         removeFragments(StringDecoder.decode(""));
 
@@ -275,7 +276,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         builder.settings = null;
         ConsentParams params = new ConsentParams(builder);
 
-        ConsentInfo consentInfo = ConsentSdk.from(this).getConsentInfo();
+        ConsentInfo consentInfo = ConsentSdk.getInstance(this).getConsentInfo();
         adRequest.consentInfo = consentInfo;
         if (consentInfo != null) {
             ConsentReadyCallback readyCallback = new ConsentReadyCallback(this, adRequest, task);
@@ -342,7 +343,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         adController.renderInActivity(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdAnimEnd(AdAnimEvent event) {
         if (event.code == 1000) {
             // 广告动画结束信号，进入首页
@@ -350,7 +351,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyWelcomeLoadingEnd(WelcomeLoadingEvent event) {
         StringDecoder.decode("");
 
@@ -373,7 +374,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingOverBuffer(AdLoadingEvent event) {
         if (event.code == 1000) {
             loadAd(StringDecoder.decode(""));
@@ -460,9 +461,9 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
 
         if (!TextUtils.isEmpty(targetUrl)) return;
 
-        boolean isReentry = PreferenceHelper.getBoolean(StringDecoder.decode(""), false);
+        boolean isReentry = PreferenceStore.getBoolean(StringDecoder.decode(""), false);
         if (!isReentry) {
-            PreferenceHelper.putBoolean(StringDecoder.decode(""), Boolean.TRUE);
+            PreferenceStore.putBoolean(StringDecoder.decode(""), Boolean.TRUE);
         }
 
         if (!TextUtils.isEmpty(pushUrl)) {
@@ -484,7 +485,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         welcomeShown = false;
 
         long currentTimeMillis = System.currentTimeMillis();
-        PreferenceHelper.putLong(StringDecoder.decode(""), currentTimeMillis);
+        PreferenceStore.putLong(StringDecoder.decode(""), currentTimeMillis);
 
         handleIntent(intent);
     }

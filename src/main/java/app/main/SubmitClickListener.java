@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.belvedex.max.R;
 
-import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.SearchFormBinding;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.payload.ContentData;
 import app.report.DataReporter;
 import app.report.PayloadUploader;
@@ -18,7 +18,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InputScreenActivity activity = this.activity;
-        AnalyticsTracker.track(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         String text = ((SearchFormBinding) activity.binding).inputField.getText().toString();
         DataReporter reporter = DataReporter.getInstance();
         ContentData data = new ContentData();

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.ads.AdContainer;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.binding.MainDrawerBinding;
 

@@ -8,16 +8,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.belvedex.max.R;
 
 import animation.LoaderTask;
 import app.util3.ToastHelper;
 import app.binding.NestedPanelBinding;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import products.ProductDetails;
 
 import java.util.Map;
@@ -47,34 +49,34 @@ public class SubscribeScreen extends BaseActivity {
     }
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.ak, null, false);
         int id = R.id.eq;
-        ConstraintLayout firstPanel = (ConstraintLayout) BMA8.BD1Hn4_2.nl(view, R.id.eq);
+        ConstraintLayout firstPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.eq);
         if (firstPanel != null) {
             id = R.id.er;
-            ConstraintLayout secondPanel = (ConstraintLayout) BMA8.BD1Hn4_2.nl(view, R.id.er);
+            ConstraintLayout secondPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.er);
             if (secondPanel != null) {
                 id = R.id.es;
-                ConstraintLayout thirdPanel = (ConstraintLayout) BMA8.BD1Hn4_2.nl(view, R.id.es);
+                ConstraintLayout thirdPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.es);
                 if (thirdPanel != null) {
                     id = R.id.iq;
-                    FrameLayout frame = (FrameLayout) BMA8.BD1Hn4_2.nl(view, R.id.iq);
+                    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.iq);
                     if (frame != null) {
                         id = R.id.m7;
-                        ImageView image = (ImageView) BMA8.BD1Hn4_2.nl(view, R.id.m7);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.m7);
                         if (image != null) {
                             id = R.id.a1s;
-                            TextView firstText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a1s);
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.a1s);
                             if (firstText != null) {
                                 id = R.id.a1t;
-                                TextView secondText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a1t);
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.a1t);
                                 if (secondText != null) {
                                     id = R.id.a2a;
-                                    TextView thirdText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a2a);
+                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.a2a);
                                     if (thirdText != null) {
                                         id = R.id.a2k;
-                                        TextView fourthText = (TextView) BMA8.BD1Hn4_2.nl(view, R.id.a2k);
+                                        TextView fourthText = (TextView) ViewBindings.findChildViewById(view, R.id.a2k);
                                         if (fourthText != null) {
                                             NestedPanelBinding panelBinding = new NestedPanelBinding(
                                                     (ConstraintLayout) view, firstPanel, secondPanel, thirdPanel,

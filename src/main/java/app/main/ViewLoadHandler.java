@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ads.AdContainer;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ViewLoadHandler implements ThrowingConsumer {
     public final EventTracker loader;

@@ -35,8 +35,8 @@ import app.base.BaseActivity;
 import app.billing.BillingRepository;
 import app.billing.BillingRepositoryFactory;
 import app.binding.WeatherHomeBinding;
-import app.bus.Analytics;
-import app.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.compat.PermissionCompat;
 import app.events3.AccountStore;
 import app.events3.CoroutineUtils;
@@ -47,13 +47,13 @@ import app.locate.SearchClosedEvent;
 import app.locate.SearchOpenedEvent;
 import app.model.Account;
 import app.navigation.LeaveEvent;
-import app.reactive.Subscription;
-import app.text.StringDecoder;
+import reactive.Subscription;
+import strings.StringDecoder;
 import app.ui3.CityListFragment;
 import app.ui3.SplashFragment;
 import app.util2.LocationHelper;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ads.loader2.AdPlacement;
 
 public class WeatherHomeActivity extends BaseActivity implements View.OnClickListener {
@@ -132,7 +132,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
         if (((WeatherHomeBinding) this.binding).firstIcon.isSelected()) {
             resetSearchState(true);
         } else {
-            Analytics.getDefault().post(new LeaveEvent());
+            EventBus.getDefault().post(new LeaveEvent());
             super.onBackPressed();
         }
     }
@@ -151,7 +151,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
                     resetSearchState(true);
                     break;
                 } else {
-                    Analytics.getDefault().post(new LeaveEvent());
+                    EventBus.getDefault().post(new LeaveEvent());
                     finish();
                     break;
                 }
@@ -159,7 +159,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
                 ((WeatherHomeBinding) this.binding).firstIcon.setSelected(true);
                 ((WeatherHomeBinding) this.binding).thirdIcon.setVisibility(4);
                 ((WeatherHomeBinding) this.binding).secondIcon.setVisibility(4);
-                Analytics.getDefault().post(new SearchOpenedEvent());
+                EventBus.getDefault().post(new SearchOpenedEvent());
                 break;
             case R.id.xk:
                 EventTracker.getInstance().trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -242,7 +242,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
 
     public final void resetSearchState(boolean z) {
         if (z) {
-            Analytics.getDefault().post(new SearchClosedEvent());
+            EventBus.getDefault().post(new SearchClosedEvent());
         }
         ((WeatherHomeBinding) this.binding).firstIcon.setSelected(false);
         ((WeatherHomeBinding) this.binding).thirdIcon.setVisibility(0);

@@ -5,14 +5,14 @@ import android.view.Gravity;
 
 import app.accounts.TrackEntry;
 import app.analytics.LoadingStateEvent;
-import app.bus.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.events3.AccountStore;
 import app.events3.EventTracker;
 import app.messages.EntryEvent;
 import app.model.CityItem;
 import app.rx.BaseSubscriber;
 import app.util3.ToastHelper;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import app.util2.AppInfo;
 import app.util2.DeviceInfo;
 
@@ -52,9 +52,9 @@ public class WeatherSubscriber extends BaseSubscriber {
             EntryEvent event = new EntryEvent(true);
             event.entry = entry;
             event.isNew = true;
-            Analytics.getInstance().send(event);
+            EventBus.getDefault().post(event);
         }
-        Analytics.getInstance().send(new LoadingStateEvent(true));
+        EventBus.getDefault().post(new LoadingStateEvent(true));
         host.permissionRequested = false;
     }
 
@@ -67,6 +67,6 @@ public class WeatherSubscriber extends BaseSubscriber {
         String tag = AppInfo.TAG;
         ToastHelper.showToast(host.getString(R.string.fk), Gravity.BOTTOM);
         host.permissionRequested = false;
-        Analytics.getInstance().send(new LoadingStateEvent(false));
+        EventBus.getDefault().post(new LoadingStateEvent(false));
     }
 }

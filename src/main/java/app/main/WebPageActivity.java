@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.binding.WebPanelBinding;
-import app.bindingbase.BindingBase;
-import app.bindingbase.BindingViews;
-import app.util.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import strings.StringDecoder;
 
 import com.belvedex.max.R;
 
@@ -45,20 +45,20 @@ public class WebPageActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public BindingBase inflateBinding() {
+    public ViewBinding inflateBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.a2, null, false);
         // Tracks which child is looked up, for the error message when it is missing
         int missingId = R.id.d7;
-        ImageView icon = (ImageView) BindingViews.findChildById(view, R.id.d7);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.d7);
         if (icon != null) {
             missingId = R.id.gd;
-            TextView titleView = (TextView) BindingViews.findChildById(view, R.id.gd);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.gd);
             if (titleView != null) {
                 missingId = R.id.ux;
-                WebView webView = (WebView) BindingViews.findChildById(view, R.id.ux);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.ux);
                 if (webView != null) {
                     missingId = R.id.a15;
-                    LinearLayout layout = (LinearLayout) BindingViews.findChildById(view, R.id.a15);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a15);
                     if (layout != null) {
                         return new WebPanelBinding((ConstraintLayout) view, icon, titleView, webView, layout);
                     }

@@ -13,11 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.binding.IconGridBinding;
 import app.feedback.PinRequestDialog;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.AppInfo;
 
 import com.belvedex.max.R;
@@ -70,34 +72,34 @@ public class WidgetPickerActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.al, null, false);
         int i = R.id.d7;
-        ImageView imageView = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.d7);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.d7);
         if (imageView != null) {
             i = R.id.gg;
-            TextView textView = (TextView) BMA8.BD1Hn4_2.nl(inflate, R.id.gg);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.gg);
             if (textView != null) {
                 i = R.id.vn;
-                ImageView imageView2 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.vn);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.vn);
                 if (imageView2 != null) {
                     i = R.id.vo;
-                    ImageView imageView3 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.vo);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.vo);
                     if (imageView3 != null) {
                         i = R.id.vp;
-                        ImageView imageView4 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.vp);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.vp);
                         if (imageView4 != null) {
                             i = R.id.vq;
-                            ImageView imageView5 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.vq);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.vq);
                             if (imageView5 != null) {
                                 i = R.id.vr;
-                                ImageView imageView6 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.vr);
+                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.vr);
                                 if (imageView6 != null) {
                                     i = R.id.vs;
-                                    ImageView imageView7 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.vs);
+                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.vs);
                                     if (imageView7 != null) {
                                         i = R.id.a15;
-                                        LinearLayout linearLayout = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.a15);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.a15);
                                         if (linearLayout != null) {
                                             return new IconGridBinding((ConstraintLayout) inflate, imageView, textView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, linearLayout);
                                         }

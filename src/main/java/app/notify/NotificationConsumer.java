@@ -20,7 +20,7 @@ import config.Switches;
 
 import app.func.ThrowingConsumer;
 
-import prefs.Prefs;
+import app.util2.PreferenceStore;
 
 import remote.RemoteContent;
 
@@ -32,7 +32,7 @@ import state.AppState;
 
 import storage.AlertStore;
 
-import text.Strings;
+import strings.StringDecoder;
 
 import views.ContentFactory;
 
@@ -58,45 +58,45 @@ public final class NotificationConsumer implements ThrowingConsumer{
             flag = settings.forDefault();
         }
         if (flag == null || !flag.isEnabled()) {
-            sink.logEvent(Strings.decode(""));
+            sink.logEvent(StringDecoder.decode(""));
             return;
         }
         if (AppState.getInstance().activeCount > 0) {
-            sink.logEvent(Strings.decode(""));
+            sink.logEvent(StringDecoder.decode(""));
             return;
         }
-        Display display = ((WindowManager) task.context.getSystemService(Strings.decode("")))
+        Display display = ((WindowManager) task.context.getSystemService(StringDecoder.decode("")))
                 .getDefaultDisplay();
         // Skip while the display is in landscape rotation
         if (display != null && (display.getRotation() == 1 || display.getRotation() == 3)) {
-            sink.logEvent(Strings.decode(""));
+            sink.logEvent(StringDecoder.decode(""));
             return;
         }
         NotificationHelper.getInstance();
         NotificationManagerCompat compat = NotificationManagerCompat.from(task.context);
         boolean enabled;
         if (compat.areNotificationsEnabled()) {
-            ChannelInfo existing = compat.getNotificationChannelCompat(Strings.decode(""));
+            ChannelInfo existing = compat.getNotificationChannelCompat(StringDecoder.decode(""));
             enabled = existing == null || existing.importance != 0;
         } else {
             enabled = false;
         }
         if (!enabled) {
-            sink.logEvent(Strings.decode(""));
+            sink.logEvent(StringDecoder.decode(""));
             return;
         }
         AlertView.Kind kind = parcel.kind;
-        sink.logParams(Strings.decode(""), new String[]{kind == null ? "" : kind.name()});
+        sink.logParams(StringDecoder.decode(""), new String[]{kind == null ? "" : kind.name()});
         Context context = task.context;
         ContentFactory factory = new AlertView(context, parcel);
         int code = kind == null ? 0 : kind.code;
         RemoteContent.Result content = factory.create();
-        ChannelInfo channel = new ChannelInfo(Strings.decode(""), 4);
-        channel.label = Strings.decode("");
+        ChannelInfo channel = new ChannelInfo(StringDecoder.decode(""), 4);
+        channel.label = StringDecoder.decode("");
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         manager.createNotificationChannel(channel);
         RemoteViews views = content.views;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Strings.decode(""));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, StringDecoder.decode(""));
         ads.loader.RbU = views;
         builder.CuZo1y = views;
         builder.knR0 = content.action;
@@ -105,12 +105,12 @@ public final class NotificationConsumer implements ThrowingConsumer{
         builder.DE9("");
         builder.Ap("");
         builder.WF8(true);
-        builder.bKsmA = Strings.decode("");
+        builder.bKsmA = StringDecoder.decode("");
         manager.notify(code + 1101, builder.nl());
-        sink.logValue(Strings.decode(""), kind != null ? kind.name() : "");
+        sink.logValue(StringDecoder.decode(""), kind != null ? kind.name() : "");
         task.notifiedCityIds.add(code);
         task.lastNotifyTime = System.currentTimeMillis();
         AlertStore.saveIds(task.notifiedCityIds);
-        Prefs.putLong(Strings.decode(""), task.lastNotifyTime);
+        PreferenceStore.putLong(StringDecoder.decode(""), task.lastNotifyTime);
     }
 }

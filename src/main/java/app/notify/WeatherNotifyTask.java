@@ -23,7 +23,7 @@ import mainthread.MainThread;
 
 import observers.ConsumerObserver;
 
-import prefs.Prefs;
+import app.util2.PreferenceStore;
 
 import reactive.single.SingleOperator;
 import reactive.WorkScheduler;
@@ -38,9 +38,9 @@ import single.ObserveOnObserver;
 
 import storage.AlertStore;
 
-import tasks.Subscription;
+import reactive.Subscription;
 
-import text.Strings;
+import strings.StringDecoder;
 
 /**
  * Timer task that periodically looks for a weather alert and shows it as a notification.
@@ -53,8 +53,8 @@ public class WeatherNotifyTask extends TimerTask {
     public long lastNotifyTime;
     public final Set<Integer> notifiedCityIds;
 
-    public static final String keyFirst = Strings.decode("");
-    public static final String keySecond = Strings.decode("");
+    public static final String keyFirst = StringDecoder.decode("");
+    public static final String keySecond = StringDecoder.decode("");
 
     public WeatherNotifyTask(Context context) {
         this.context = context;
@@ -67,13 +67,13 @@ public class WeatherNotifyTask extends TimerTask {
         builder.add(new AlertRules.SevereRule());
         AlertRule prebuilt = builder.prebuilt;
         this.channelConfig = prebuilt == null ? new AlertRuleChain(builder) : prebuilt;
-        this.lastCheckTime = Prefs.getLong(Strings.decode(""));
-        this.lastNotifyTime = Prefs.getLong(Strings.decode(""));
+        this.lastCheckTime = PreferenceStore.getLong(StringDecoder.decode(""));
+        this.lastNotifyTime = PreferenceStore.getLong(StringDecoder.decode(""));
 
         // Restore the saved set of notified ids
         this.notifiedCityIds = new HashSet<>();
-        Set<String> savedIds = Prefs.store.getStringSet(
-                Strings.decode(""),
+        Set<String> savedIds = PreferenceStore.preferences.getStringSet(
+                StringDecoder.decode(""),
                 new HashSet<>());
         if (savedIds != null) {
             for (String idStr : savedIds) {
@@ -100,10 +100,10 @@ public class WeatherNotifyTask extends TimerTask {
         }
 
         lastCheckTime = System.currentTimeMillis();
-        Prefs.putLong(Strings.decode(""), lastCheckTime);
+        PreferenceStore.putLong(StringDecoder.decode(""), lastCheckTime);
 
         long hourFirstMillis = TimeUnit.HOURS.toMillis(cfg.getHourFirstInterval());
-        if (now - Prefs.getLong(Strings.decode("")) < hourFirstMillis)
+        if (now - PreferenceStore.getLong(StringDecoder.decode("")) < hourFirstMillis)
             return;
 
         if (activeRequest != null && !activeRequest.isCancelled()) {
@@ -116,7 +116,7 @@ public class WeatherNotifyTask extends TimerTask {
         }
 
         EventTracker sink = EventTracker.getInstance();
-        sink.logParams(Strings.decode(""));
+        sink.logParams(StringDecoder.decode(""));
 
         final AppConfig cfgFinal = cfg;
         final Set<Integer> snapshotIds = notifiedCityIds; // same instance

@@ -1,28 +1,29 @@
 package app.payload;
 
 import android.os.Build;
+import com.google.gson.annotations.SerializedName;
 
 public class AdRequest2 {
-    @Ai.BD1Hn4_2("txt")
+    @SerializedName("txt")
     private String txt;
-    @Ai.BD1Hn4_2("sysVersion")
+    @SerializedName("sysVersion")
     private String sysVersion;
-    @Ai.BD1Hn4_2("ad")
+    @SerializedName("ad")
     private String ad;
-    @Ai.BD1Hn4_2("limitAdTrack")
+    @SerializedName("limitAdTrack")
     private String limitAdTrack;
-    @Ai.BD1Hn4_2("analyticsType")
+    @SerializedName("analyticsType")
     private String analyticsType;
-    @Ai.BD1Hn4_2("customer")
+    @SerializedName("customer")
     private String customer;
-    @Ai.BD1Hn4_2("rad")
+    @SerializedName("rad")
     private String rad;
-    @Ai.BD1Hn4_2("vn")
-    private String vn = text.Strings.resolve("");
-    @Ai.BD1Hn4_2("model")
+    @SerializedName("vn")
+    private String vn = strings.StringDecoder.decode("");
+    @SerializedName("model")
     private String model = Build.MODEL;
-    @Ai.BD1Hn4_2("buildId")
-    private String buildId = text.Strings.resolve("") + Build.ID;
+    @SerializedName("buildId")
+    private String buildId = strings.StringDecoder.decode("") + Build.ID;
 
     public void setRad(String rad) {
         this.rad = rad;

@@ -1,11 +1,13 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiResult {
 
-    @Ai.BD1Hn4_2("result")
+    @SerializedName("result")
     private int result;
 
-    @Ai.BD1Hn4_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getResult() {

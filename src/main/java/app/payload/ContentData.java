@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ContentData {
-    @Ai.BD1Hn4_2("content")
+    @SerializedName("content")
     private String content;
 
     public void setContent(final String content) {

@@ -1,29 +1,31 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DeviceInfo {
-    @Ai.BD1Hn4_2("vn")
+    @SerializedName("vn")
     private String vn;
-    @Ai.BD1Hn4_2("brand")
+    @SerializedName("brand")
     private String brand;
-    @Ai.BD1Hn4_2("model")
+    @SerializedName("model")
     private String model;
-    @Ai.BD1Hn4_2("customer")
+    @SerializedName("customer")
     private String customer;
-    @Ai.BD1Hn4_2("screen")
+    @SerializedName("screen")
     private String screen;
-    @Ai.BD1Hn4_2("ad")
+    @SerializedName("ad")
     private String ad;
-    @Ai.BD1Hn4_2("txt")
+    @SerializedName("txt")
     private String txt;
-    @Ai.BD1Hn4_2("device")
+    @SerializedName("device")
     private String device;
-    @Ai.BD1Hn4_2("sysVersion")
+    @SerializedName("sysVersion")
     private String sysVersion;
-    @Ai.BD1Hn4_2("vc")
+    @SerializedName("vc")
     private String vc;
-    @Ai.BD1Hn4_2("branch")
+    @SerializedName("branch")
     private String branch;
-    @Ai.BD1Hn4_2("master")
+    @SerializedName("master")
     private String master;
 
     public void setBranch(final String branch) {

@@ -1,13 +1,14 @@
 package app.payload;
 
 import item.ItemType;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorInfo implements ItemType.Typed {
-    @Ai.BD1Hn4_2("httpCode")
+    @SerializedName("httpCode")
     private Integer httpCode;
-    @Ai.BD1Hn4_2("errorCode")
+    @SerializedName("errorCode")
     private Integer errorCode;
-    @Ai.BD1Hn4_2("errorMsg")
+    @SerializedName("errorMsg")
     private String errorMsg;
 
     public ErrorInfo(final Integer httpCode) {

@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RefData {
-    @Ai.BD1Hn4_2("ref")
+    @SerializedName("ref")
     private String ref;
 
     public void setRef(String ref) {

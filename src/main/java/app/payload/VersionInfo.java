@@ -1,15 +1,16 @@
 package app.payload;
 
 import item.ItemType;
+import com.google.gson.annotations.SerializedName;
 
 public class VersionInfo implements ItemType.Typed {
-    @Ai.BD1Hn4_2("branch")
+    @SerializedName("branch")
     private final String branch;
-    @Ai.BD1Hn4_2("master")
+    @SerializedName("master")
     private final String master;
-    @Ai.BD1Hn4_2("oriBranch")
+    @SerializedName("oriBranch")
     private final String oriBranch;
-    @Ai.BD1Hn4_2("oriMaster")
+    @SerializedName("oriMaster")
     private final String oriMaster;
 
     public VersionInfo(final String oriMaster, final String oriBranch, final String master, final String branch) {

@@ -1,13 +1,15 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VersionResult {
-    @Ai.BD1Hn4_2("result")
+    @SerializedName("result")
     private int result;
-    @Ai.BD1Hn4_2("message")
+    @SerializedName("message")
     private String message;
-    @Ai.BD1Hn4_2("branch")
+    @SerializedName("branch")
     private String branch;
-    @Ai.BD1Hn4_2("master")
+    @SerializedName("master")
     private String master;
 
     public String getBranch() {

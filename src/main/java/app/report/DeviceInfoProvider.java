@@ -10,9 +10,9 @@ import app.consent.ui.AppUtils;
 import app.events3.EventTracker;
 import app.payload.AdRequest2;
 import app.payload.DeviceInfo;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.DeviceUtils;
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -56,7 +56,7 @@ public class DeviceInfoProvider {
         deviceInfo.setScreen(DeviceUtils.screenSizeText());
         deviceInfo.setCustomer(DeviceUtils.deviceId());
 
-        String adId = Prefs.getString(
+        String adId = PreferenceStore.getString(
 			StringDecoder.decode(""));
         // Fetch the advertising id only when none is stored yet
         if (TextUtils.isEmpty(adId)) {
@@ -68,9 +68,9 @@ public class DeviceInfoProvider {
                 e.printStackTrace();
             }
             if (null != msa) {
-                Prefs.putString(
+                PreferenceStore.putString(
 					StringDecoder.decode(""), msa.name);
-                Prefs.putBoolean(
+                PreferenceStore.putBoolean(
 					StringDecoder.decode(""), msa.available);
 
                 EventTracker.getInstance().flushPending();

@@ -6,9 +6,9 @@ import app.api.AnalyticsApi;
 import app.data.RecordStore;
 import app.model.ContentBuilder;
 import app.payload.ApiResult;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.PayloadEncoder;
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 
 import dIs.KMBM_2;
@@ -64,7 +64,7 @@ public class EventBatchUploader implements Runnable {
             if (succ) {
                 store.saveAll(events);
                 long time = System.currentTimeMillis();
-                Prefs.putLong(StringDecoder.decode(""), time);
+                PreferenceStore.putLong(StringDecoder.decode(""), time);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import app.api.AnalyticsApi;
 import app.payload.ApiResult;
 import app.payload.ContentData;
 import app.payload.DeviceInfo;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.PayloadEncoder;
 import app.util3.PrefsStore;
 

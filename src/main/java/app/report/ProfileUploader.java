@@ -10,9 +10,9 @@ import app.payload.AdRequest2;
 import app.payload.RefData;
 import app.payload.VersionInfo;
 import app.payload.VersionResult;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.PayloadEncoder;
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 
 import dIs.KMBM_2;
@@ -40,13 +40,13 @@ public class ProfileUploader implements Runnable {
     public void run() {
         try {
 
-            boolean masterUpdated = Prefs.getBoolean(
+            boolean masterUpdated = PreferenceStore.getBoolean(
 				StringDecoder.decode(""), false);
-            boolean branchUpdated = Prefs.getBoolean(
+            boolean branchUpdated = PreferenceStore.getBoolean(
 				StringDecoder.decode(""), false);
-            String master = Prefs.getString(
+            String master = PreferenceStore.getString(
 				StringDecoder.decode(""));
-            String branch = Prefs.getString(
+            String branch = PreferenceStore.getString(
 				StringDecoder.decode(""));
             // Only values that have not been reported yet are sent
             boolean doPost1 = !masterUpdated && !isBlank(master);
@@ -55,7 +55,7 @@ public class ProfileUploader implements Runnable {
                 return;
             }
 
-            boolean timeFix = Prefs.preferences.getBoolean(
+            boolean timeFix = PreferenceStore.preferences.getBoolean(
 				StringDecoder.decode(""), false);
             AdRequest2 adRequest = deviceInfo.buildRequest(branch, timeFix);
             String content = serializer.ugoA7m(adRequest);
@@ -86,20 +86,20 @@ public class ProfileUploader implements Runnable {
                 String new2 = result.getBranch();
 
                 if (!isBlank(new1) && isBlank(old1)) {
-                    Prefs.putString(
+                    PreferenceStore.putString(
 						StringDecoder.decode(""), new1);
                 }
                 if (!isBlank(new2) && isBlank(old2)) {
-                    Prefs.putString(
+                    PreferenceStore.putString(
 						StringDecoder.decode(""), new2);
                 }
 
                 if (!isBlank(master)) { 
-                    Prefs.putBoolean(
+                    PreferenceStore.putBoolean(
 						StringDecoder.decode(""), true);
                 }
                 if (!isBlank(branch)) {
-                    Prefs.putBoolean(
+                    PreferenceStore.putBoolean(
 						StringDecoder.decode(""), true);
                 }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.belvedex.max.func.RewardAct;
 
 import app.contract.ResultContract;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import weather.GeoPoint;
 
 public class RewardActContract extends ResultContract {

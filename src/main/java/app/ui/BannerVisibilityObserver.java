@@ -2,7 +2,7 @@ package app.ui;
 
 import app.binding.MainWeatherBinding;
 import app.events3.EventTracker;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.view.View;
 

@@ -2,11 +2,11 @@ package app.ui;
 
 import app.base.BaseItemDelegate;
 import app.binding.DetailHeaderBinding;
-import app.bus.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.events.HeaderClickedEvent;
 import app.events3.CoroutineUtils;
 import app.events3.EventTracker;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.belvedex.max.R;
 
@@ -31,34 +33,34 @@ public class DetailHeaderFragment extends BaseItemDelegate
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.bh, null, false);
         int i = R.id.en;
-        LinearLayout linearLayout = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.en);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.en);
         if (linearLayout != null) {
             i = R.id.j_;
-            Guideline guideline = (Guideline) BMA8.BD1Hn4_2.nl(inflate, R.id.j_);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.j_);
             if (guideline != null) {
                 i = R.id.ky;
-                ImageView imageView = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.ky);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ky);
                 if (imageView != null) {
                     i = R.id.l4;
-                    ImageView imageView2 = (ImageView) BMA8.BD1Hn4_2.nl(inflate, R.id.l4);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.l4);
                     if (imageView2 != null) {
                         i = R.id.mz;
-                        LinearLayout linearLayout2 = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.mz);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.mz);
                         if (linearLayout2 != null) {
                             i = R.id.no;
-                            TextView textView = (TextView) BMA8.BD1Hn4_2.nl(inflate, R.id.no);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no);
                             if (textView != null) {
                                 i = R.id.a15;
-                                LinearLayout linearLayout3 = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.a15);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.a15);
                                 if (linearLayout3 != null) {
                                     i = R.id.a16;
-                                    LinearLayout linearLayout4 = (LinearLayout) BMA8.BD1Hn4_2.nl(inflate, R.id.a16);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.a16);
                                     if (linearLayout4 != null) {
                                         i = R.id.a1w;
-                                        TextView textView2 = (TextView) BMA8.BD1Hn4_2.nl(inflate, R.id.a1w);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.a1w);
                                         if (textView2 != null) {
                                             return new DetailHeaderBinding((ConstraintLayout) inflate,
                                                     linearLayout, guideline, imageView, imageView2,
@@ -127,11 +129,11 @@ public class DetailHeaderFragment extends BaseItemDelegate
 
             EventTracker.getInstance().trackNameOnly(StringDecoder.decode(""));
             if (!CoroutineUtils.getInstance().hasPermission(getContext())) {
-                Analytics.getInstance().post(new HeaderClickedEvent());
+                EventBus.getDefault().post(new HeaderClickedEvent());
                 return;
             }
 
-            Analytics.getInstance().post(new HeaderClickedEvent());
+            EventBus.getDefault().post(new HeaderClickedEvent());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.events3.EventTracker;
 import app.payload.ErrorInfo;
 import app.strings.DigitStringBuilder;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.web.WebErrorListener;
 
 import android.os.Build;

@@ -3,11 +3,11 @@ package app.ui;
 import app.adapter.PageAdapter;
 import app.base.BaseItemDelegate;
 import app.binding.PagerBinding;
-import app.bus.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.events.PageSelectedEvent;
 import app.events3.AccountStore;
 import app.model.LocationInfo;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util3.PrefsStore;
 
 import android.os.Bundle;
@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.belvedex.max.R;
 
@@ -40,9 +42,9 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
     }
 
     @Override
-    public BMA8.nl createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.ch, null, false);
-        ViewPager viewPager = (ViewPager) BMA8.BD1Hn4_2.nl(inflate, R.id.a3t);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.a3t);
         if (viewPager != null) {
             return new PagerBinding((ConstraintLayout) inflate, viewPager);
         }
@@ -152,7 +154,7 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
 
         if (list != null && i < list.size()) {
             LocationInfo locationModel = this.locations.get(i);
-            Analytics.getInstance().post(new PageSelectedEvent(i, locationModel));
+            EventBus.getDefault().post(new PageSelectedEvent(i, locationModel));
         }
     }
 

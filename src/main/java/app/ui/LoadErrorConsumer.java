@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.func.ThrowingConsumer;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Objects;
 

@@ -24,7 +24,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
         EventTracker instance = EventTracker.getInstance();
         Objects.requireNonNull(instance);
-        String decodedString = app.text.StringDecoder.decode("");
+        String decodedString = strings.StringDecoder.decode("");
         instance.trackDeferred(decodedString);
 
         FragmentActivity activity = this_.getActivity();

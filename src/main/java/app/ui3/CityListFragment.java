@@ -7,8 +7,8 @@ import app.actions.ManageEvent;
 import app.actions.StartNetLocateEvent;
 import app.base.BaseItemDelegate;
 import app.binding.ListBinding;
-import app.bus.Analytics;
-import app.bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.cities.CityListChangedEvent;
 import app.cities.CityReturnEvent;
 import app.city.CityInfo;
@@ -22,7 +22,7 @@ import app.events3.ResourceCache;
 import app.gestures.GestureDetectorHelper;
 import app.icons.WeatherIcons;
 import app.locate.RenewLocateWeatherEvent;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.ui.list.PlayQueueAdapter;
 import app.weather.model.WeatherInfo;
 import app.weather.model.WeatherPair;
@@ -55,8 +55,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import BindingContracts.BindingViews;
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public class CityListFragment extends BaseItemDelegate implements CityListListener, Callback {
     public PlayQueueAdapter adapter;
@@ -204,16 +204,16 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         EventTracker.getInstance().trackNameOnly(StringDecoder.decode(
                 hasNetAct ? "" : ""
         ));
-        Analytics.getInstance().post(new ActionEvent(
+        EventBus.getDefault().post(new ActionEvent(
                 hasNetAct ? 902 : 903
         ));
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.ci, null, false);
         int id = R.id.ej;
-        RecyclerView appUtilsPageRecyclerView = (RecyclerView) BindingViews.findChildById(inflate, R.id.ej);
+        RecyclerView appUtilsPageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.ej);
         if (appUtilsPageRecyclerView != null) {
             return new ListBinding((ConstraintLayout) inflate, appUtilsPageRecyclerView);
         }
@@ -221,7 +221,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyCancelMdf(CancelManageEvent it) {
         PlayQueueAdapter queueAdapter = this.adapter;
         if (queueAdapter != null) {
@@ -230,11 +230,11 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyCityReturn(CityReturnEvent event) {
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyLocateResult(LocateResultEvent event) {
         PlayQueueAdapter queueAdapter = this.adapter;
         if (queueAdapter != null) {
@@ -244,7 +244,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         refreshCityList();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyManageMdf(ManageEvent it) {
         PlayQueueAdapter queueAdapter = this.adapter;
         if (queueAdapter != null) {
@@ -253,12 +253,12 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyRenewLocateWth(RenewLocateWeatherEvent it) {
         refreshCityList();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyStartNetLocated(StartNetLocateEvent it) {
         PlayQueueAdapter queueAdapter = this.adapter;
         if (queueAdapter != null) {
@@ -269,7 +269,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
 
     @Override
     public void initViews() {
-        Analytics.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         refreshCityList();
 
@@ -322,7 +322,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Analytics.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
                     placeStore.insertAll(arrayList);
                     instance.accounts.clear();
                     instance.accounts.addAll(arrayList);
-                    Analytics.getInstance().post(new CityListChangedEvent());
+                    EventBus.getDefault().post(new CityListChangedEvent());
                     ResourceCache instance2 = ResourceCache.getInstance();
                     Context context = getHostContext();
                     CityInfo activeAccount = instance2.getActiveAccount();

@@ -5,11 +5,11 @@ import app.base.BaseItemDelegate;
 import app.binding.BottomInfoBinding;
 import app.binding.RelativePanelBinding;
 import app.binding.SideBarBinding;
-import app.bus.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.events3.CoroutineUtils;
 import app.events3.EventTracker;
-import app.text.StringDecoder;
-import app.util2.PreferenceHelper;
+import strings.StringDecoder;
+import app.util2.PreferenceStore;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,34 +24,34 @@ import com.belvedex.max.R;
 
 import java.util.Objects;
 
-import BindingContracts.BindingViews;
-import BindingContracts.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public class SplashFragment extends BaseItemDelegate implements Runnable {
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.bi, null, false);
         int id = R.id.j_;
-        Guideline guideline = (Guideline) BindingViews.findChildById(inflate, R.id.j_);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.j_);
         if (guideline != null) {
             id = R.id.my;
-            LinearLayout linearLayout = (LinearLayout) BindingViews.findChildById(inflate, R.id.my);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.my);
             if (linearLayout != null) {
                 id = R.id.no;
-                TextView textView = (TextView) BindingViews.findChildById(inflate, R.id.no);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no);
                 if (textView != null) {
                     id = R.id.a12;
-                    View panelView = BindingViews.findChildById(inflate, R.id.a12);
+                    View panelView = ViewBindings.findChildViewById(inflate, R.id.a12);
                     if (panelView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) panelView;
-                        TextView textView2 = (TextView) BindingViews.findChildById(panelView, R.id.a35);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(panelView, R.id.a35);
                         if (textView2 == null) {
                             String resourceName = panelView.getResources().getResourceName(R.id.a35);
                             throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
                         }
                         RelativePanelBinding relativePanelBinding = new RelativePanelBinding(relativeLayout, relativeLayout, textView2);
                         id = R.id.a13;
-                        View sideView = BindingViews.findChildById(inflate, R.id.a13);
+                        View sideView = ViewBindings.findChildViewById(inflate, R.id.a13);
                         if (sideView != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) sideView;
                             return new BottomInfoBinding((ConstraintLayout) inflate, guideline, linearLayout, textView, relativePanelBinding, new SideBarBinding(relativeLayout2, relativeLayout2));
@@ -72,8 +72,8 @@ public class SplashFragment extends BaseItemDelegate implements Runnable {
     @Override
     public void initViews() {
         // The banners are shown only once and hidden again after 3 seconds
-        if (PreferenceHelper.getBoolean(StringDecoder.decode(""), true)) {
-            PreferenceHelper.putBoolean(StringDecoder.decode(""), Boolean.FALSE);
+        if (PreferenceStore.getBoolean(StringDecoder.decode(""), true)) {
+            PreferenceStore.putBoolean(StringDecoder.decode(""), Boolean.FALSE);
             ((BottomInfoBinding) this.binding).iconInclude.contentLayout.setVisibility(0);
             ((BottomInfoBinding) this.binding).sideBar.innerLayout.setVisibility(0);
             ((BottomInfoBinding) this.binding).rootView.postDelayed(this, 3000L);
@@ -87,10 +87,10 @@ public class SplashFragment extends BaseItemDelegate implements Runnable {
 
                 if (!CoroutineUtils.getInstance().hasPermission(getContext())) {
                     Objects.requireNonNull(SplashFragment.this);
-                    Analytics.getInstance().post(new ActionEvent(901));
+                    EventBus.getDefault().post(new ActionEvent(901));
                 } else {
                     Objects.requireNonNull(SplashFragment.this);
-                    Analytics.getInstance().post(new ActionEvent(901));
+                    EventBus.getDefault().post(new ActionEvent(901));
                 }
             }
         });

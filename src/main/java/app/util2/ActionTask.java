@@ -1,6 +1,6 @@
 package app.util2;
 
-import tracking.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ironsource.mediationsdk.testSuite.c.a_2;
 
@@ -21,7 +21,7 @@ public final class ActionTask implements Runnable {
                 return;
             default:
                 a_2 listener = (a_2) this.target;
-                AnalyticsTracker.checkNotNullParameter(listener, "$uiLifeCycleListener");
+                Intrinsics.checkNotNullParameter(listener, "$uiLifeCycleListener");
                 listener.onUIReady();
                 return;
         }

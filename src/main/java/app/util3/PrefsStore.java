@@ -16,14 +16,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.util2.DateUtils2;
-import app.util2.PreferenceHelper;
+import app.util2.PreferenceStore;
 
 import app.events3.PopupManager;
 import app.events3.ResourceCache;
 
 import app.weather.model.CachedWeather;
 
-import config.ForecastConfig;
+import forecast.ForecastConfig;
 
 import reflect.TypeToken;
 
@@ -32,7 +32,7 @@ import strings.StringDecoder;
 public class PrefsStore {
 
     public static HashMap<String, Integer> getCountMap() {
-        String json = PreferenceHelper.getString(StringDecoder.decode(""));
+        String json = PreferenceStore.getString(StringDecoder.decode(""));
         HashMap<String, Integer> result;
         if (!TextUtils.isEmpty(json)) {
             Type type = (new TypeToken<HashMap<String, Integer>>() {}).type;
@@ -43,12 +43,12 @@ public class PrefsStore {
 
 
     public static boolean isFirstRunMarked() {
-        return PreferenceHelper.getBoolean(StringDecoder.decode(""), false);
+        return PreferenceStore.getBoolean(StringDecoder.decode(""), false);
     }
 
     @Nullable
     public static CachedWeather getUserInfo() {
-        String cached = PreferenceHelper.getString(StringDecoder.decode(""));
+        String cached = PreferenceStore.getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(cached)) return null;
         CachedWeather info = new JsonConverter().fromJson(cached, CachedWeather.class);
         if (info != null) {
@@ -67,36 +67,36 @@ public class PrefsStore {
 
     public static void saveCountMap(HashMap<String, Integer> map) {
         String json = new JsonConverter().toJson(map);
-        PreferenceHelper.putString(StringDecoder.decode(""), json);
+        PreferenceStore.putString(StringDecoder.decode(""), json);
     }
 
     public static void setFlag(boolean flag) {
-        PreferenceHelper.putBoolean(StringDecoder.decode(""), flag);
+        PreferenceStore.putBoolean(StringDecoder.decode(""), flag);
         if (!flag) {
-            PreferenceHelper.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+            PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         }
     }
 
 
     public static void saveForecastConfig(ForecastConfig cfg) {
         String json = new JsonConverter().toJson(cfg);
-        PreferenceHelper.putString(StringDecoder.decode(""), json);
+        PreferenceStore.putString(StringDecoder.decode(""), json);
     }
 
     public static long getTimestamp() {
-        return PreferenceHelper.getLong(StringDecoder.decode(""));
+        return PreferenceStore.getLong(StringDecoder.decode(""));
     }
 
 
     public static boolean isExpired() {
-        boolean expired = PreferenceHelper.getBoolean(StringDecoder.decode(""), true);
+        boolean expired = PreferenceStore.getBoolean(StringDecoder.decode(""), true);
 
         if (!expired) {
             ForecastConfig fetchedConfig = PopupManager.getInstance().config;
 
             long now = System.currentTimeMillis();
 
-            long lastSave = PreferenceHelper.getLong(StringDecoder.decode(""));
+            long lastSave = PreferenceStore.getLong(StringDecoder.decode(""));
             int cacheDays = fetchedConfig != null ? fetchedConfig.getCacheDays() : 3;
             long cacheDurationMs = cacheDays * 24L * 60L * 60L * 1000L;
             StringDecoder.decode("");
@@ -118,7 +118,7 @@ public class PrefsStore {
 
     public static void saveTimestampNow() {
         long now = System.currentTimeMillis();
-        PreferenceHelper.putLong(StringDecoder.decode(""), now);
+        PreferenceStore.putLong(StringDecoder.decode(""), now);
 
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -126,12 +126,12 @@ public class PrefsStore {
     }
 
     public static String getCachedString() {
-        return PreferenceHelper.getString(StringDecoder.decode(""));
+        return PreferenceStore.getString(StringDecoder.decode(""));
     }
 
 
     public static String getRawString() {
-        return PreferenceHelper.getString(StringDecoder.decode(""));
+        return PreferenceStore.getString(StringDecoder.decode(""));
     }
 
     public static void saveIdSet(@NonNull Set<Integer> ids) {
@@ -140,19 +140,19 @@ public class PrefsStore {
             idSet.add(String.valueOf(id));
         }
         String key = StringDecoder.decode("");
-        if (PreferenceHelper.editor != null) {
-            PreferenceHelper.editor.putStringSet(key, idSet);
-            PreferenceHelper.editor.commit();
+        if (PreferenceStore.editor != null) {
+            PreferenceStore.editor.putStringSet(key, idSet);
+            PreferenceStore.editor.commit();
         }
     }
 
 
     public static int getTimeoutMs() {
-        return PreferenceHelper.getInt(StringDecoder.decode(""), 9000);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 9000);
     }
 
 
     public static boolean isEnabled() {
-        return PreferenceHelper.getBoolean(StringDecoder.decode(""), false);
+        return PreferenceStore.getBoolean(StringDecoder.decode(""), false);
     }
 }

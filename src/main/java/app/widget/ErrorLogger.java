@@ -1,6 +1,6 @@
 package app.widget;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.func.ThrowingConsumer;
 
 public class ErrorLogger implements ThrowingConsumer {

@@ -12,7 +12,7 @@ import app.notification.WeatherHeadupNotification;
 import app.notification.WeatherNotificationBase;
 import app.util3.PrefsStore;
 import notification.NotificationActionResolver;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Context;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import notification.NotificationActionResolver;
 
 public abstract class RemoteWidgetBuilder {

@@ -11,7 +11,7 @@ import app.events3.NotifyState;
 import app.events3.RemoteConfigManager;
 import app.events3.WeatherNotifier;
 import app.events3.WidgetUpdater;
-import app.util2.AppPrefs;
+import app.util2.PreferenceStore;
 import app.util2.DateUtils2;
 import app.util2.DeviceInfo;
 import async.AsyncResult;
@@ -25,7 +25,7 @@ import channel.PrimaryStrategy;
 import channel.SecondaryLauncher;
 import channel.SecondaryStrategy;
 import controller.NotificationController;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import display.DensityUtil;
 import errors.ErrorHooks;
 import lifecycle.AppLifecycleTracker;
@@ -70,8 +70,8 @@ public class WeatherApplication extends Application {
         super.onCreate();
 
         AppUtils.appContext = this;
-        AppPrefs.preferences = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
-        AppPrefs.editor = AppPrefs.preferences.edit();
+        PreferenceStore.preferences = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+        PreferenceStore.editor = PreferenceStore.preferences.edit();
 
         DensityUtil.context = this;
         DeviceInfo.appContext = this;
@@ -100,7 +100,7 @@ public class WeatherApplication extends Application {
         WidgetUpdater.getInstance().updateAllWidgets();
 
         String thisTime = DateUtils2.now();
-        AppPrefs.putString(StringDecoder.decode(""), thisTime);
+        PreferenceStore.putString(StringDecoder.decode(""), thisTime);
 
         // Results are discarded
         StringDecoder.decode("");
@@ -160,7 +160,7 @@ public class WeatherApplication extends Application {
         NotifyState instance = NotifyState.instance;
         {
             WorkScheduler scheduler = WorkScheduler.getInstance(AppUtils.appContext);
-            TagWorkTask tagWorkTask = new TagWorkTask(scheduler, NotifyState.defaultKey);
+            TagWorkTask tagWorkTask = new TagWorkTask(scheduler, NotifyState.DEFAULT_VALUE);
             ((WorkExecutors) scheduler.taskExecutor).executor.execute(tagWorkTask);
 
             try {
@@ -177,7 +177,7 @@ public class WeatherApplication extends Application {
             final long FIRST_TIME_KEEP = 10;
 
             Request firstWorkRequest = new RepeatingRequest.Builder(WeatherGuideAlive.class, FIRST_INTERVAL, TimeUnit.MINUTES, FIRST_TIME_KEEP, TimeUnit.MINUTES)
-                .tag(NotifyState.defaultKey)
+                .tag(NotifyState.DEFAULT_VALUE)
                 .create();
 
             WorkScheduler.getInstance(AppUtils.appContext).enqueue(firstWorkRequest);
@@ -197,18 +197,18 @@ public class WeatherApplication extends Application {
 
             GlobalOptions.getInstance().value = 35;
 
-            boolean isRegisterInstall = AppPrefs.getBoolean(StringDecoder.decode(""), false);
+            boolean isRegisterInstall = PreferenceStore.getBoolean(StringDecoder.decode(""), false);
             EventTracker eventTracker = EventTracker.getInstance();
             {
                 if (!isRegisterInstall) {
                     eventTracker.trackPriority(StringDecoder.decode(""));
 
-                    AppPrefs.putBoolean(StringDecoder.decode(""), Boolean.TRUE);
+                    PreferenceStore.putBoolean(StringDecoder.decode(""), Boolean.TRUE);
                     long installReferrer = System.currentTimeMillis();
-                    AppPrefs.putLong(StringDecoder.decode(""), installReferrer);
+                    PreferenceStore.putLong(StringDecoder.decode(""), installReferrer);
                 }
 
-                if (TextUtils.isEmpty(AppPrefs.getString(StringDecoder.decode("")))) {
+                if (TextUtils.isEmpty(PreferenceStore.getString(StringDecoder.decode("")))) {
                     ReferrerConnection connection = new ReferrerConnection(this);
                     connection.connect(new InstallReferrerListener(eventTracker, connection));
                 }

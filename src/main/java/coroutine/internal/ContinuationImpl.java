@@ -1,10 +1,11 @@
 package coroutine.internal;
 
-import continuation.Continuation;
-import continuation.ContinuationInterceptor;
-import continuation.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-import intrinsics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContinuationImpl extends BaseContinuation {
     public final CoroutineContext context;
@@ -23,7 +24,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext context = this.context;
-        AnalyticsTracker.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -31,11 +32,10 @@ public abstract class ContinuationImpl extends BaseContinuation {
     public void releaseIntercepted() {
         Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            int i = ContinuationInterceptor.CLASS_INIT;
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key.INSTANCE);
-            AnalyticsTracker.checkNotNull(element);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

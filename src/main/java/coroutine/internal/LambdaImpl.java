@@ -1,12 +1,12 @@
 package coroutine.internal;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.AnalyticsTracker;
-import intrinsics.FunctionWithArity;
-import intrinsics.LambdaRenderer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class LambdaImpl extends ContinuationImpl implements FunctionWithArity<Object> {
+public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase<Object> {
     public final int arity;
 
     public LambdaImpl(int arity, Continuation<Object> completion) {
@@ -23,8 +23,8 @@ public abstract class LambdaImpl extends ContinuationImpl implements FunctionWit
     public String toString() {
         String renderLambdaToString;
         if (completion == null) {
-            renderLambdaToString = LambdaRenderer.FACTORY.renderLambdaToString(this);
-            AnalyticsTracker.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+            renderLambdaToString = Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         } else {
             renderLambdaToString = super.toString();
         }

@@ -1,56 +1,37 @@
 package coroutine.runtime;
 
-import continuation.Continuation;
-import continuation.ContinuationInterceptor;
-import continuation.CoroutineContext;
-import continuation.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import shared.ObjectFactory;
-import shared.Undispatched;
 
-import jobs.AbstractCoroutine;
-import jobs.CoroutineScope;
-import jobs.Deferred;
-import jobs.DeferredCoroutine;
-import jobs.DispatchedCoroutine;
-import jobs.Job;
-import jobs.LazyDeferredCoroutine;
-import jobs.LazyStandaloneCoroutine;
-import jobs.LoadState;
-import jobs.StandaloneCoroutine;
-import jobs.UndispatchedCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import app.consent.ui.ExecutorHolder;
 import app.consent.ui.ExecutorModule;
 import app.consent.ui.Provider;
 
-import intrinsics.AnalyticsTracker;
-
-import scope.ScopeCoroutine;
-import scope.ThreadContext;
-
 import flags.FlagSource;
-
-import base.Unit;
 
 import java.util.Objects;
 import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import app.util2.Prefs;
+import app.util2.PreferenceStore;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import config.ConfigEntries;
-import config.ConfigEntry;
+import model.ConfigEntry;
 import config.VersionSource;
 
 import strings.StringDecoder;
-
-import start.StartModes;
-
-import launch.Cancellable;
 
 public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
     public static final CoroutinesKt DEFAULT = new CoroutinesKt();
@@ -68,7 +49,14 @@ public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
         return t.compareTo(b);
     }
 
-    public static int matchesMode(String mode) {
+    public static int matchesModeOne(String mode) {
+        if (StringDecoder.decode("").equalsIgnoreCase(mode)) {
+            return 1;
+        }
+        return 0;
+    }
+
+    public static int matchesDistanceMode(String mode) {
         if (StringDecoder.decode("").equalsIgnoreCase(mode)) {
             return 1;
         }
@@ -96,35 +84,43 @@ public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
     }
 
     public static int queryState() {
-        return Prefs.getInt(StringDecoder.decode(""), 1);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 1);
     }
 
     public static int queryMode() {
-        return Prefs.getInt(StringDecoder.decode(""), 1);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 1);
     }
 
     public static int resultState() {
-        return Prefs.getInt(StringDecoder.decode(""), 0);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 0);
     }
 
     public static int initialState() {
-        return Prefs.getInt(StringDecoder.decode(""), 0);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 0);
+    }
+
+    public static int currentUnit() {
+        return PreferenceStore.getInt(StringDecoder.decode(""), 0);
+    }
+
+    public static int getDistanceUnit() {
+        return PreferenceStore.getInt(StringDecoder.decode(""), 0);
     }
 
     public static int currentFlag() {
-        return Prefs.getInt(StringDecoder.decode(""), 2);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 2);
     }
 
     public static int currentMode() {
-        return Prefs.getInt(StringDecoder.decode(""), 1);
+        return PreferenceStore.getInt(StringDecoder.decode(""), 1);
     }
 
     public static void storeMode(int flag) {
-        Prefs.putInt(StringDecoder.decode(""), flag);
+        PreferenceStore.putInt(StringDecoder.decode(""), flag);
     }
 
     public static void storeState(int state) {
-        Prefs.putInt(StringDecoder.decode(""), state);
+        PreferenceStore.putInt(StringDecoder.decode(""), state);
     }
 
     public static String describeResult() {
@@ -167,15 +163,14 @@ public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
     }
 
     public static String describeEnabled() {
-        if (Prefs.getInt(StringDecoder.decode(""), 0) == 0) {
+        if (PreferenceStore.getInt(StringDecoder.decode(""), 0) == 0) {
             return StringDecoder.decode("");
         }
         return StringDecoder.decode("");
     }
 
     public static final Job getJob(CoroutineContext context) {
-        int i = Job.CLASS_INIT;
-        Job job = context.get(Job.Key.INSTANCE);
+        Job job = context.get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Current context doesn't contain Job in it: " + context).toString());
         }
@@ -183,8 +178,7 @@ public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
     }
 
     public static final void ensureActive(CoroutineContext context) {
-        int i = Job.CLASS_INIT;
-        Job job = context.get(Job.Key.INSTANCE);
+        Job job = context.get(Job.Key);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -200,11 +194,8 @@ public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
         } else {
             startMode = start;
         }
-        CoroutineContext newContext = LoadState.newContext(coroutineScope, context);
-        StartModes.validate(startMode);
-        AbstractCoroutine<Unit> standaloneCoroutine = startMode == 2 ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
-        standaloneCoroutine.start(startMode, standaloneCoroutine, block);
-        return standaloneCoroutine;
+        // Start modes count from 1 (default, lazy, atomic, undispatched).
+        return BuildersKt.launch(coroutineScope, context, CoroutineStart.values()[startMode - 1], block);
     }
 
     public static Deferred launchDeferred(CoroutineScope coroutineScope, CoroutineContext context, int start, Function2 block, int mask, Object any) {
@@ -217,58 +208,18 @@ public class CoroutinesKt implements ObjectFactory, Provider, VersionSource {
         } else {
             startMode = start;
         }
-        CoroutineContext newContext = LoadState.newContext(coroutineScope, context);
-        StartModes.validate(startMode);
-        DeferredCoroutine deferredCoroutine;
-        if (startMode == 2) {
-            deferredCoroutine = new LazyDeferredCoroutine<>(newContext, block);
-        } else {
-            deferredCoroutine = new DeferredCoroutine<>(newContext, true);
-        }
-        deferredCoroutine.start(startMode, deferredCoroutine, block);
-        return deferredCoroutine;
+        return BuildersKt.async(coroutineScope, context, CoroutineStart.values()[startMode - 1], block);
     }
 
     public static void cancelJob(CoroutineContext context, CancellationException cause, int i, Object any) {
-        Job job = context.get(Job.Key.INSTANCE);
+        Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(null);
         }
     }
 
     public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        Object result;
-        Object result2;
-        CoroutineContext oldContext = continuation.getContext();
-
-        CoroutineContext newContext;
-
-        if (!LoadState.needsMerge(context)) {
-            newContext = oldContext.plus(context);
-        } else {
-            newContext = LoadState.mergeContexts(oldContext, context, false);
-        }
-        ensureActive(newContext);
-        if (newContext == oldContext) {
-            ScopeCoroutine coroutine = new ScopeCoroutine<>(newContext, continuation);
-            result2 = Undispatched.startUndispatchedOrReturn(coroutine, coroutine, block);
-            return result2;
-        }
-        int i = ContinuationInterceptor.CLASS_INIT;
-        ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
-        if (AnalyticsTracker.areEqual(newContext.get(key), oldContext.get(key))) {
-            UndispatchedCoroutine coroutine2 = new UndispatchedCoroutine<>(newContext, continuation);
-            Object coroutineSuspendState = ThreadContext.update(newContext, null);
-            try {
-                result = Undispatched.startUndispatchedOrReturn(coroutine2, coroutine2, block);
-            } finally {
-                ThreadContext.restore(newContext, coroutineSuspendState);
-            }
-            return result;
-        }
-        DispatchedCoroutine coroutine3 = new DispatchedCoroutine<>(newContext, continuation);
-        Cancellable.startCoroutineCancellable(block, coroutine3, coroutine3, null, 4);
-        return coroutine3.getResult();
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     @Override

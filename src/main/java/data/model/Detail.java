@@ -1,18 +1,19 @@
 package data.model;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public class Detail implements Serializable {
     /**
      * Same "itu"/"ue" keys as Measurement, plus "pett" shared with Report.
      */
-    @Ai.BD1Hn4_2("itu")
+    @SerializedName("itu")
     private String unit;
 
-    @Ai.BD1Hn4_2("pett")
+    @SerializedName("pett")
     private int level;
 
-    @Ai.BD1Hn4_2("ue")
+    @SerializedName("ue")
     private float amount;
 
     public float getAmount() {

@@ -1,15 +1,16 @@
 package data.model;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public class Measurement implements Serializable {
     /**
      * The "itu" and "ue" keys match the unit and amount keys in Detail, Reading and Tally.
      */
-    @Ai.BD1Hn4_2("itu")
+    @SerializedName("itu")
     private String unit;
 
-    @Ai.BD1Hn4_2("ue")
+    @SerializedName("ue")
     private float amount;
 
     public float getAmount() {

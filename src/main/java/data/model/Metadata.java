@@ -1,18 +1,19 @@
 package data.model;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public class Metadata implements Serializable {
     /**
      * Only key has an accessor; value and version are set through the annotated fields alone.
      */
-    @Ai.BD1Hn4_2("edlc")
+    @SerializedName("edlc")
     private String key;
 
-    @Ai.BD1Hn4_2("she")
+    @SerializedName("she")
     private String value;
 
-    @Ai.BD1Hn4_2("esDe")
+    @SerializedName("esDe")
     private int version;
 
     public String getKey() {

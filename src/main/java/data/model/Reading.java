@@ -1,13 +1,15 @@
 package data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Reading {
     /**
      * Same unit and amount keys as Measurement, without Serializable.
      */
-    @Ai.BD1Hn4_2("itu")
+    @SerializedName("itu")
     private String unit;
 
-    @Ai.BD1Hn4_2("ue")
+    @SerializedName("ue")
     private float amount;
 
     public float getAmount() {

@@ -1,25 +1,26 @@
 package data.model;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public class Report implements Serializable {
     /**
      * The "ue" and "itu" keys here hold weight and title, where other classes use them for amount
      * and unit.
      */
-    @Ai.BD1Hn4_2("ue")
+    @SerializedName("ue")
     private float weight;
 
-    @Ai.BD1Hn4_2("itu")
+    @SerializedName("itu")
     private String title;
 
     /**
      * Same key and type as Wrapper's detail field.
      */
-    @Ai.BD1Hn4_2("alme")
+    @SerializedName("alme")
     private Detail detail;
 
-    @Ai.BD1Hn4_2("pett")
+    @SerializedName("pett")
     private int level;
 
     public void setTitle(final String title) {

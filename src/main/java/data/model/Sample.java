@@ -1,19 +1,21 @@
 package data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Sample {
     /**
      * Each field carries a short key string; the Detail, Reading and Measurement classes reuse
      * these keys.
      */
-    @Ai.BD1Hn4_2("tefe")
+    @SerializedName("tefe")
     private long timestamp;
 
-    @Ai.BD1Hn4_2("tee")
+    @SerializedName("tee")
     private long duration;
 
     /**
      * The key "wrd" belongs only to this field.
      */
-    @Ai.BD1Hn4_2("wrd")
+    @SerializedName("wrd")
     private String label;
 }

@@ -1,12 +1,14 @@
 package data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Tally {
     /**
      * Same key pair as Reading, but no accessors are provided.
      */
-    @Ai.BD1Hn4_2("itu")
+    @SerializedName("itu")
     private String unit;
 
-    @Ai.BD1Hn4_2("ue")
+    @SerializedName("ue")
     private float amount;
 }

@@ -1,10 +1,12 @@
 package data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Wrapper {
     /**
      * Report carries Detail under this same "alme" key.
      */
-    @Ai.BD1Hn4_2("alme")
+    @SerializedName("alme")
     private Detail detail;
 
     public Detail getDetail() {

@@ -1,6 +1,6 @@
 package app.ads.pangle;
 
-import tracking.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -24,8 +24,8 @@ public final class ShowTask implements Runnable {
             case 0:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
-                AnalyticsTracker.checkNotNullParameter(str, "$queriedEvent");
-                AnalyticsTracker.checkNotNullParameter(str2, "$buttonText");
+                Intrinsics.checkNotNullParameter(str, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(str2, "$buttonText");
                 EventLogger.instance.logEvent(str, str2, new float[0]);
                 return;
             default:

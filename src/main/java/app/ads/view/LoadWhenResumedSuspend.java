@@ -5,19 +5,19 @@ import app.ads.AdContainer;
 
 import adinfo.AdInfo;
 
-import app.di.ResultKt;
+import kotlin.ResultKt;
 
 import android.view.ViewGroup;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.internal.LambdaImpl;
 
 @DebugMetadata(c = "com.belvedex.max.universal.helper.AdApiExtKt$loadWhenResumed$1", f = "AdApiExt.kt", l = {}, m = "invokeSuspend")

@@ -3,19 +3,19 @@ package app.ads.view;
 import app.ads.AdCallback;
 import app.ads.TimedAdBase;
 
-import app.di.ResultKt;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 
 import scope.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.internal.LambdaImpl;
 
 @DebugMetadata(c = "com.belvedex.max.universal.helper.AdApiExtKt$showWhenResumed$1", f = "AdApiExt.kt", l = {}, m = "invokeSuspend")

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
-import app.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.Evaluator;
 import app.di.Logger;
 import app.flags.CallMethod;
@@ -48,7 +48,7 @@ public class AppUtils implements FlagSupplier {
             android.content.pm.Signature[] signatures = packageInfo.signatures;
             StringBuilder stringBuilder = new StringBuilder();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
-            AnalyticsTracker.checkNotNull(signatures, "signatures");
+            Intrinsics.checkNotNull(signatures, "signatures");
             // digest() resets the MessageDigest, so each certificate is hashed on its own. Flag 0
             // is Base64.DEFAULT, whose output ends in a newline before each ":".
             for(Signature next : signatures) {
@@ -77,7 +77,7 @@ public class AppUtils implements FlagSupplier {
             }
 
             String sb = stringBuilder.toString();
-            AnalyticsTracker.checkNotNull(sb, "sb.toString()");
+            Intrinsics.checkNotNull(sb, "sb.toString()");
             return sb;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             return "";

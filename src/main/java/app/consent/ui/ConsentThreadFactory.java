@@ -1,6 +1,6 @@
 package app.consent.ui;
 
-import app.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -17,7 +17,7 @@ public final class ConsentThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         ThreadOwner owner = this.owner;
         Objects.requireNonNull(owner);
-        Thread thread = new Thread(runnable, Strings.concat("Google consent worker #", owner.threadCounter.getAndIncrement()));
+        Thread thread = new Thread(runnable, Intrinsics.stringPlus("Google consent worker #", owner.threadCounter.getAndIncrement()));
         owner.thread = new WeakReference(thread);
         return thread;
     }

@@ -1,6 +1,6 @@
 package app.glide.registry;
 
-import collect.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import paths.DecodeStep;
 import paths.TranscodePath;

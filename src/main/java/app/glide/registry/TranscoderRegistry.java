@@ -1,6 +1,6 @@
 package app.glide.registry;
 
-import collect.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;

@@ -3,7 +3,7 @@ package app.net.service;
 import async.CancellableContinuation;
 import async.Continuations;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.HttpCall;
 import http.ResponseBody;

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.animation.LoadingDialogFragment;
 import app.api.model.SearchLocation;
 import app.billing.BillingRepository;
@@ -13,7 +13,7 @@ import app.events3.EventTracker;
 import app.main.AnimationEndListener2;
 import app.main.SearchActivity;
 import app.main.SearchResultHandler;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util2.AppInfo;
 import app.util2.DeviceInfo;
 import app.util3.ToastHelper;
@@ -74,7 +74,7 @@ public class CityClickListener implements View.OnClickListener {
             queueEntry.region = regionPart;
             selectedCity.bindEntry(queueEntry);
             AccountStore.getInstance().addAccount(queueEntry, false, fallbackOffset, true);
-            Analytics analytics = Analytics.getInstance();
+            EventBus analytics = EventBus.getDefault();
             CityAddedEvent addedEvent = new CityAddedEvent();
             addedEvent.entry = queueEntry;
             addedEvent.fromSearch = true;

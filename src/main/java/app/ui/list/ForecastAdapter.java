@@ -3,7 +3,7 @@ package app.ui.list;
 import app.api.model.HourlyItem;
 import app.consent.ui.AppUtils;
 import app.icons.WeatherIcons;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util2.DateUtils2;
 
 import coroutine.runtime.CoroutinesKt;

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import app.api.model.SearchLocation;
 import app.callbacks.LocationSelectListener;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,15 +1,15 @@
 package app.ui.list;
 
-import app.analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.callbacks.CityListCallback;
 import app.city.CityEntry;
 import app.consent.ui.AppUtils;
 import app.events3.AccountStore;
 import app.events3.DatabaseHolder;
 import app.listevent.LastCityRemovedEvent;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.ui3.CityListFragment;
-import app.util2.StorageUtils;
+import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 import app.weather.model.WeatherPair;
 import app.weather.model.WeatherInfo;
@@ -135,8 +135,8 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 DatabaseHolder.getInstance(AppUtils.appContext).weatherDao().deleteByKey(cityKey);
                                 DatabaseHolder.getInstance(AppUtils.appContext).forecastDao().deleteByKey(cityKey);
                                 if (list.size() == 1 && fragment.playQueueAdapter.isFirstItemUnnamed()) {
-                                    StorageUtils.saveString(StringDecoder.decode(""), "");
-                                    Analytics.getInstance().post(new LastCityRemovedEvent());
+                                    PreferenceStore.putString(StringDecoder.decode(""), "");
+                                    EventBus.getDefault().post(new LastCityRemovedEvent());
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import base.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 
 import app.binding.TileBinding;
 
@@ -10,7 +10,7 @@ import app.events3.PopupManager;
 import events.ClickEvent;
 import events.SecondaryActionEvent;
 
-import analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 
 import strings.StringDecoder;
 
@@ -69,12 +69,12 @@ public class ActionRowItem extends BaseItemDelegate implements View.OnClickListe
         switch (v.getId()) {
             case R.id.dq:
                 EventTracker.getInstance().trackName(StringDecoder.decode(""));
-                Analytics.getInstance().post(new ClickEvent());
+                EventBus.getDefault().post(new ClickEvent());
                 break;
             case R.id.dr:
                 EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
                 PopupManager.getInstance().markSlotShown();
-                Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+                EventBus.getDefault().post(new SecondaryActionEvent(StringDecoder.decode("")));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import base.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 
 import app.binding.WeatherCardBinding2;
 
@@ -15,7 +15,7 @@ import coroutine.runtime.CoroutinesKt;
 import events.ClickEvent;
 import events.SecondaryActionEvent;
 
-import analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 
 import strings.StringDecoder;
 
@@ -84,12 +84,12 @@ public class ClockCardItem extends BaseItemDelegate implements View.OnClickListe
         switch (v.getId()) {
             case R.id.dq:
                 EventTracker.getInstance().trackName(StringDecoder.decode(""));
-                Analytics.getInstance().post(new ClickEvent());
+                EventBus.getDefault().post(new ClickEvent());
                 break;
             case R.id.dr:
                 EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
                 PopupManager.getInstance().activateCurrentSlot();
-                Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+                EventBus.getDefault().post(new SecondaryActionEvent(StringDecoder.decode("")));
                 break;
         }
     }

@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.events3.ResourceCache;
 import app.events3.EventTracker;
 import app.events3.PopupManager;
-import analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.weather.model.CachedWeather;
 import app.util3.PrefsStore;
 import app.consent.ui.AppUtils;
@@ -32,7 +32,7 @@ import app.util2.DateUtils2;
 import coroutine.runtime.CoroutinesKt;
 import api.weather.CityWeather;
 import forecast.HourlyItem;
-import delegate.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 import events.ClickEvent;
 import events.SecondaryActionEvent;
 import icons.WeatherIcons;
@@ -157,11 +157,11 @@ public class HourlyWeatherCard extends BaseItemDelegate implements View.OnClickL
         int id = view.getId();
         if (id == R.id.dq) {
             EventTracker.getInstance().trackName(StringDecoder.decode(""));
-            Analytics.getInstance().post(new ClickEvent());
+            EventBus.getDefault().post(new ClickEvent());
         } else if (id == R.id.dr) {
             EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
             PopupManager.getInstance().activateCurrentSlot();
-            Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+            EventBus.getDefault().post(new SecondaryActionEvent(StringDecoder.decode("")));
         }
     }
 }

@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belvedex.max.R;
 
-import analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import app.consent.ui.AppUtils;
 import app.events3.EventTracker;
 import app.events3.PopupManager;
 import app.util2.DateUtils2;
 import coroutine.runtime.CoroutinesKt;
-import delegate.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 import events.ClickEvent;
 import events.SecondaryActionEvent;
 import strings.StringDecoder;
@@ -69,11 +69,11 @@ public class SimpleWeatherCard extends BaseItemDelegate implements View.OnClickL
         int id = view.getId();
         if (id == R.id.dq) {
             EventTracker.getInstance().trackName(StringDecoder.decode(""));
-            Analytics.getInstance().post(new ClickEvent());
+            EventBus.getDefault().post(new ClickEvent());
         } else if (id == R.id.dr) {
             EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
             PopupManager.getInstance().activateCurrentSlot();
-            Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+            EventBus.getDefault().post(new SecondaryActionEvent(StringDecoder.decode("")));
         }
     }
 }

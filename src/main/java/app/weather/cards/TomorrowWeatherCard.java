@@ -24,7 +24,7 @@ import java.util.List;
 import app.events3.ResourceCache;
 import app.events3.PopupManager;
 import app.events3.EventTracker;
-import analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 import api.weather.CityWeather;
 import api.weather.WeatherData;
 import forecast.ForecastGroup;
@@ -32,7 +32,7 @@ import app.util2.DateUtils2;
 import app.util2.DateComparator;
 import app.consent.ui.AppUtils;
 import coroutine.runtime.CoroutinesKt;
-import delegate.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 import events.ClickEvent;
 import events.SecondaryActionEvent;
 import icons.WeatherIcons;
@@ -134,11 +134,11 @@ public class TomorrowWeatherCard extends BaseItemDelegate implements View.OnClic
         int id = view.getId();
         if (id == R.id.dq) {
             EventTracker.getInstance().trackName(StringDecoder.decode(""));
-            Analytics.getInstance().post(new ClickEvent());
+            EventBus.getDefault().post(new ClickEvent());
         } else if (id == R.id.dr) {
             EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
             PopupManager.getInstance().markSlotShown();
-            Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+            EventBus.getDefault().post(new SecondaryActionEvent(StringDecoder.decode("")));
         }
     }
 

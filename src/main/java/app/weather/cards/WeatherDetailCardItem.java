@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import base.BaseItemDelegate;
+import app.base.BaseItemDelegate;
 
 import format.HighlightUtils;
 
@@ -28,7 +28,7 @@ import text.DigitStringBuilder;
 import events.ClickEvent;
 import events.SecondaryActionEvent;
 
-import analytics.Analytics;
+import org.greenrobot.eventbus.EventBus;
 
 import strings.StringDecoder;
 
@@ -219,12 +219,12 @@ public class WeatherDetailCardItem extends BaseItemDelegate implements View.OnCl
         switch (v.getId()) {
             case R.id.dq:
                 EventTracker.getInstance().trackName(StringDecoder.decode(""));
-                Analytics.getInstance().post(new ClickEvent());
+                EventBus.getDefault().post(new ClickEvent());
                 break;
             case R.id.dr:
                 EventTracker.getInstance().trackRecord(StringDecoder.decode(""));
                 PopupManager.getInstance().activateCurrentSlot();
-                Analytics.getInstance().post(new SecondaryActionEvent(StringDecoder.decode("")));
+                EventBus.getDefault().post(new SecondaryActionEvent(StringDecoder.decode("")));
                 break;
         }
     }

@@ -2,11 +2,11 @@ package app.weather.model;
 
 import icons.WeatherIcons;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import rainfall.RainData;
 
-import text.Strings;
+import strings.StringDecoder;
 
 import util.StringBuilders;
 
@@ -17,31 +17,31 @@ import com.belvedex.max.R;
  */
 public class WeatherInfo {
 
-    @JsonKey("idCity")
+    @SerializedName("idCity")
     private String cityId;
 
-    @JsonKey("valTemp")
+    @SerializedName("valTemp")
     private float temperature;
 
-    @JsonKey("unitTemp")
+    @SerializedName("unitTemp")
     private String tempUnit;
 
-    @JsonKey("wthDesc")
+    @SerializedName("wthDesc")
     private String description;
 
-    @JsonKey("realWthIco")
+    @SerializedName("realWthIco")
     private int iconCode;
 
-    @JsonKey("isDayLight")
+    @SerializedName("isDayLight")
     private boolean daylight = true;
 
-    @JsonKey("rain")
+    @SerializedName("rain")
     private RainData rain;
 
-    @JsonKey("snow")
+    @SerializedName("snow")
     private data.model.Measurement snow;
 
-    @JsonKey("extWthIco")
+    @SerializedName("extWthIco")
     private int extIconCode;
 
     public float getTemperature() {
@@ -105,11 +105,11 @@ public class WeatherInfo {
     @Override
     public String toString() {
         return StringBuilders.finish(new StringBuilder()
-                .append(Strings.decode("")).append(cityId).append('\'')
-                .append(Strings.decode("")).append(temperature)
-                .append(Strings.decode("")).append(tempUnit).append('\'')
-                .append(Strings.decode("")).append(description).append('\'')
-                .append(Strings.decode("")), iconCode, '}');
+                .append(StringDecoder.decode("")).append(cityId).append('\'')
+                .append(StringDecoder.decode("")).append(temperature)
+                .append(StringDecoder.decode("")).append(tempUnit).append('\'')
+                .append(StringDecoder.decode("")).append(description).append('\'')
+                .append(StringDecoder.decode("")), iconCode, '}');
     }
 
     public void setCityId(String cityId) {

@@ -1,8 +1,10 @@
 package com.belvedex.max.func.data;
 
-import persistence.DatabaseConfig;
-import persistence.SchemaCallback;
-import persistence.TableChangeTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import app.data.ItemStore;
 import app.data.LocationDao;
@@ -12,8 +14,6 @@ import app.data.RecordDao2;
 import app.data.RecordStore;
 import app.data.TagDao;
 import app.data.TagStore;
-import dbutil.DbUtils;
-import dbutil.TableSchema;
 import strings.StringDecoder;
 
 import android.content.Context;
@@ -39,137 +39,137 @@ public final class WeatherGuideDataBase_Impl extends WeatherGuideDataBase {
   public volatile RecordStore cachedRecordStore;
 
   @Override
-  public sqlite.SqlHelper createOpenHelper(DatabaseConfig config) {
-    final SchemaCallback _openCallback = new SchemaCallback(config, new SchemaCallback.Delegate(1) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(sqlite.SqlDatabase _db) {
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
       }
 
       @Override
-      public void dropAllTables(sqlite.SqlDatabase _db) {
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        _db.execSql(StringDecoder.decode(""));
-        if (WeatherGuideDataBase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.callbacks.size(); _i < _size; _i++) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        _db.execSQL(StringDecoder.decode(""));
+        if (WeatherGuideDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // registered callbacks only have to be non-null here
-            Objects.requireNonNull(WeatherGuideDataBase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(WeatherGuideDataBase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onPostMigrate(sqlite.SqlDatabase _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(sqlite.SqlDatabase _db) {
-        DbUtils.prepareForMigration(_db);
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onCreate(sqlite.SqlDatabase _db) {
-        if (WeatherGuideDataBase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.callbacks.size(); _i < _size; _i++) {
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (WeatherGuideDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // registered callbacks only have to be non-null here
-            Objects.requireNonNull(WeatherGuideDataBase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(WeatherGuideDataBase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(sqlite.SqlDatabase _db) {
-        WeatherGuideDataBase_Impl.this.database = _db;
-        WeatherGuideDataBase_Impl.this.initChangeTracker(_db);
-        if (WeatherGuideDataBase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            WeatherGuideDataBase_Impl.this.callbacks.get(_i).onDatabaseOpened(_db);
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        WeatherGuideDataBase_Impl.this.mDatabase = _db;
+        WeatherGuideDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        if (WeatherGuideDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            WeatherGuideDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public SchemaCallback.ValidationResult onValidateSchema(sqlite.SqlDatabase _db) {
-        HashMap<String, TableSchema.Column> _columnsFirst = new HashMap<String, TableSchema.Column>(9);
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, StringDecoder.decode(""), 1));
-        _columnsFirst.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, StringDecoder.decode(""), 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysFirst = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesFirst = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoFirst = new TableSchema(StringDecoder.decode(""), _columnsFirst, _foreignKeysFirst, _indicesFirst);
-        final TableSchema _existingFirst = TableSchema.read(_db, StringDecoder.decode(""));
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        HashMap<String, TableInfo.Column> _columnsFirst = new HashMap<String, TableInfo.Column>(9);
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, StringDecoder.decode(""), 1));
+        _columnsFirst.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, StringDecoder.decode(""), 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFirst = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFirst = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFirst = new TableInfo(StringDecoder.decode(""), _columnsFirst, _foreignKeysFirst, _indicesFirst);
+        final TableInfo _existingFirst = TableInfo.read(_db, StringDecoder.decode(""));
         if (! _infoFirst.equals(_existingFirst)) {
-          return new SchemaCallback.ValidationResult(false, StringDecoder.decode("") + _infoFirst + StringDecoder.decode("") + _existingFirst);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("") + _infoFirst + StringDecoder.decode("") + _existingFirst);
         }
-        HashMap<String, TableSchema.Column> _columnsSecond = new HashMap<String, TableSchema.Column>(7);
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsSecond.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysSecond = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesSecond = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoSecond = new TableSchema(StringDecoder.decode(""), _columnsSecond, _foreignKeysSecond, _indicesSecond);
-        final TableSchema _existingSecond = TableSchema.read(_db, StringDecoder.decode(""));
+        HashMap<String, TableInfo.Column> _columnsSecond = new HashMap<String, TableInfo.Column>(7);
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsSecond.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSecond = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSecond = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSecond = new TableInfo(StringDecoder.decode(""), _columnsSecond, _foreignKeysSecond, _indicesSecond);
+        final TableInfo _existingSecond = TableInfo.read(_db, StringDecoder.decode(""));
         if (! _infoSecond.equals(_existingSecond)) {
-          return new SchemaCallback.ValidationResult(false, StringDecoder.decode("") + _infoSecond + StringDecoder.decode("") + _existingSecond);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("") + _infoSecond + StringDecoder.decode("") + _existingSecond);
         }
-        HashMap<String, TableSchema.Column> _columnsThird = new HashMap<String, TableSchema.Column>(7);
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        _columnsThird.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysThird = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesThird = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoThird = new TableSchema(StringDecoder.decode(""), _columnsThird, _foreignKeysThird, _indicesThird);
-        final TableSchema _existingThird = TableSchema.read(_db, StringDecoder.decode(""));
+        HashMap<String, TableInfo.Column> _columnsThird = new HashMap<String, TableInfo.Column>(7);
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        _columnsThird.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysThird = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesThird = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoThird = new TableInfo(StringDecoder.decode(""), _columnsThird, _foreignKeysThird, _indicesThird);
+        final TableInfo _existingThird = TableInfo.read(_db, StringDecoder.decode(""));
         if (! _infoThird.equals(_existingThird)) {
-          return new SchemaCallback.ValidationResult(false, StringDecoder.decode("") + _infoThird + StringDecoder.decode("") + _existingThird);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("") + _infoThird + StringDecoder.decode("") + _existingThird);
         }
-        HashMap<String, TableSchema.Column> _columnsFourth = new HashMap<String, TableSchema.Column>(17);
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        _columnsFourth.put(StringDecoder.decode(""), new TableSchema.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysFourth = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesFourth = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoFourth = new TableSchema(StringDecoder.decode(""), _columnsFourth, _foreignKeysFourth, _indicesFourth);
-        final TableSchema _existingFourth = TableSchema.read(_db, StringDecoder.decode(""));
+        HashMap<String, TableInfo.Column> _columnsFourth = new HashMap<String, TableInfo.Column>(17);
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        _columnsFourth.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFourth = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFourth = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFourth = new TableInfo(StringDecoder.decode(""), _columnsFourth, _foreignKeysFourth, _indicesFourth);
+        final TableInfo _existingFourth = TableInfo.read(_db, StringDecoder.decode(""));
         if (! _infoFourth.equals(_existingFourth)) {
-          return new SchemaCallback.ValidationResult(false, StringDecoder.decode("") + _infoFourth + StringDecoder.decode("") + _existingFourth);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("") + _infoFourth + StringDecoder.decode("") + _existingFourth);
         }
-        return new SchemaCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(""), StringDecoder.decode(""));
     final Context _context = config.context;
@@ -177,16 +177,16 @@ public final class WeatherGuideDataBase_Impl extends WeatherGuideDataBase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final sqlite.SqlHelper.Configuration _sqliteConfig = new sqlite.SqlHelper.Configuration(_context, _name, _openCallback, false);
-    final sqlite.SqlHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public TableChangeTracker createChangeTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableChangeTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
   }
 
   @Override
@@ -200,14 +200,14 @@ public final class WeatherGuideDataBase_Impl extends WeatherGuideDataBase {
   }
 
   @Override
-  public Set<Class<? extends migration.MigrationSpec>> getRequiredMigrationSpecs() {
-    final HashSet<Class<? extends migration.MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends migration.MigrationSpec>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<migration.SchemaMigration> getAutoMigrations(@NonNull final Map<Class<? extends migration.MigrationSpec>, migration.MigrationSpec> autoMigrationSpecs) {
-    final List<migration.SchemaMigration> _autoMigrations = Arrays.asList(new migration.SchemaMigration[0]);
+  public List<androidx.room.migration.Migration> getAutoMigrations(@NonNull final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList(new androidx.room.migration.Migration[0]);
     return _autoMigrations;
   }
 

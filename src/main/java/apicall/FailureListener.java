@@ -1,0 +1,4 @@
+package apicall;
+
+public interface FailureListener {
+}

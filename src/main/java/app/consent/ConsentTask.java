@@ -1,0 +1,38 @@
+package app.consent;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.listener.FailureListener;
+import app.params.ConsentParams;
+import app.splashad.ConsentReadyCallback;
+
+/** A consent update: answers on the main thread through exactly one of the two callbacks. */
+public class ConsentTask implements Runnable {
+    public final ConsentFormLoader loader;
+    public final Activity activity;
+    public final ConsentParams params;
+    public final ConsentReadyCallback readyCallback;
+    public final FailureListener failureListener;
+
+    public ConsentTask(ConsentFormLoader loader, Activity activity, ConsentParams params,
+            ConsentReadyCallback readyCallback, FailureListener failureListener) {
+        this.loader = loader;
+        this.activity = activity;
+        this.params = params;
+        this.readyCallback = readyCallback;
+        this.failureListener = failureListener;
+    }
+
+    @Override
+    public void run() {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (activity.isFinishing()) {
+            main.post(() -> failureListener.onFailure(new IllegalStateException()));
+            return;
+        }
+        // no consent form is required here: the update succeeds at once
+        main.post(readyCallback::onReady);
+    }
+}

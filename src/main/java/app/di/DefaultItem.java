@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The plain item that DefaultItemFactory hands out.
+ */
+public final class DefaultItem {
+}

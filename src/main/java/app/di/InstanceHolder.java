@@ -1,0 +1,5 @@
+package app.di;
+
+public class InstanceHolder {
+    public Object instance;
+}

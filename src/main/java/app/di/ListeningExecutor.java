@@ -1,0 +1,5 @@
+package app.di;
+
+public interface ListeningExecutor {
+    ListenableResult submit(SignalLoadTask task);
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+public interface MappingFunction {
+    Object apply(Object obj);
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * A protocol message; only its type is used.
+ */
+public interface ProtoMessage {
+}

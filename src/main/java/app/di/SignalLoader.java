@@ -1,0 +1,7 @@
+package app.di;
+
+public interface SignalLoader {
+    ListenableResult loadSignals();
+
+    int getCode();
+}

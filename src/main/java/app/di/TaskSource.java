@@ -1,0 +1,7 @@
+package app.di;
+
+public interface TaskSource {
+    int getVersion();
+
+    PendingResult get();
+}

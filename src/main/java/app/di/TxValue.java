@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * One part of a ConfigResult; only its type is used.
+ */
+public interface TxValue {
+}

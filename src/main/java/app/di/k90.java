@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * A constant built once with its kind; nothing reads it beyond its identity.
+ */
+public final class k90 {
+    public final int kind;
+
+    public k90(int kind) {
+        this.kind = kind;
+    }
+}

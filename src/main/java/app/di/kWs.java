@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Only its type is used: as a declared type and a cast target.
+ */
+public interface kWs {
+}

@@ -1,0 +1,5 @@
+package app.shared;
+
+/** Shared settings holder referenced by the static config. */
+public class SharedHelper {
+}

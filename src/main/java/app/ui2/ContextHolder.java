@@ -1,0 +1,12 @@
+package app.ui2;
+
+import android.content.Context;
+
+/** Builds marker info windows with this context. */
+public final class ContextHolder implements bi.nl.nl_2 {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

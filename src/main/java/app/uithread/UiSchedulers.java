@@ -1,0 +1,11 @@
+package app.uithread;
+
+import mainthread.MainThread;
+import reactive.WorkScheduler;
+
+public final class UiSchedulers {
+
+    public static WorkScheduler mainThread() {
+        return MainThread.scheduler();
+    }
+}

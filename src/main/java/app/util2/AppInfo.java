@@ -1,0 +1,25 @@
+package app.util2;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import app.consent.ui.AppUtils;
+
+public class AppInfo {
+
+    public static String packageName() {
+        return AppUtils.appContext.getPackageName();
+    }
+
+    public static String versionName() {
+        try {
+            return AppUtils.appContext.getPackageManager().getPackageInfo(packageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static boolean isSdkAtLeast(int sdk) {
+        return Build.VERSION.SDK_INT >= sdk;
+    }
+}

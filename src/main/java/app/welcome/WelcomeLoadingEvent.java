@@ -1,0 +1,5 @@
+package app.welcome;
+
+/** The splash's first loading stage is over. */
+public class WelcomeLoadingEvent {
+}

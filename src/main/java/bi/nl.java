@@ -1,0 +1,44 @@
+// Stand-in for the maps SDK's map handle (maps are not served here), under the name the app uses.
+package bi;
+
+import android.os.RemoteException;
+
+import maps.internal.MapDelegate;
+
+public class nl {
+    public final Calls nl;
+
+    public nl(MapDelegate delegate) {
+        this.nl = new Calls(delegate);
+    }
+
+    /** Adds a marker; null when the map gives none. */
+    public final ibZleW.WF8_2 nl(ibZleW.Ap_2 options) {
+        try {
+            maps.ipc.BD1Hn4_2 marker = nl.delegate.addMarker(options);
+            return marker == null ? null : new ibZleW.WF8_2(marker);
+        } catch (RemoteException e) {
+            throw new ibZleW.DE9_2(e);
+        }
+    }
+
+    public static final class Calls {
+        public final MapDelegate delegate;
+
+        Calls(MapDelegate delegate) {
+            this.delegate = delegate;
+        }
+
+        public void clear() throws RemoteException {
+            delegate.clear();
+        }
+
+        public void fn8c(T3.BD1Hn4_2 update) throws RemoteException {
+            delegate.moveCamera(update);
+        }
+    }
+
+    /** Builds the view shown over a marker. */
+    public interface nl_2 {
+    }
+}

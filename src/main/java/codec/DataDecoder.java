@@ -1,0 +1,5 @@
+package codec;
+
+/** A decoder registered for one data class. */
+public interface DataDecoder<T> {
+}

@@ -1,0 +1,6 @@
+package codec;
+
+import com.bumptech.glide.load.Encoder;
+
+public interface DataEncoder<T> extends Encoder<T> {
+}

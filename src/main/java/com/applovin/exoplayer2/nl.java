@@ -1,0 +1,30 @@
+package com.applovin.exoplayer2;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+/** Reads a wrapped remote object from a reply and recycles the reply. */
+public final class nl {
+
+    @SuppressWarnings("unchecked")
+    public static <T extends IObjectWrapper> T nl(Parcel reply) {
+        IBinder binder = reply.readStrongBinder();
+        reply.recycle();
+        return binder == null ? null : (T) new Remote(binder);
+    }
+
+    static final class Remote implements wrapper.WrappedObject, wrapper.ObjectWrapper, T3.BD1Hn4_2 {
+        final IBinder binder;
+
+        Remote(IBinder binder) {
+            this.binder = binder;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return binder;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+/**
+ * A failure that an ExceptionHandler is given to deal with.
+ */
+public class HandledException extends Exception {
+}

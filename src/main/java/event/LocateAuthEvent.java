@@ -1,0 +1,5 @@
+package event;
+
+/** The user asked to allow location. */
+public class LocateAuthEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** There is no main city to show in the drawer header. */
+public class NoCityEvent {
+}

@@ -1,0 +1,7 @@
+package internal;
+
+import android.os.IInterface;
+
+public interface ServiceClient {
+    IInterface getService();
+}

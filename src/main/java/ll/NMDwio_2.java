@@ -1,0 +1,47 @@
+package ll;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import maps.ipc.BD1Hn4_2;
+
+/** Turns a marker binder into a marker: the local object itself, else a proxy. */
+public final class NMDwio_2 extends nl implements BD1Hn4_2 {
+    static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.IMarkerDelegate";
+
+    public NMDwio_2(IBinder remoteBinder) {
+        super(remoteBinder, DESCRIPTOR);
+    }
+
+    public static BD1Hn4_2 DtJC(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+        return local instanceof BD1Hn4_2 ? (BD1Hn4_2) local : new NMDwio_2(binder);
+    }
+
+    @Override
+    public String zzl() throws RemoteException {
+        Parcel in = tL(8, DtJC());
+        String title = in.readString();
+        in.recycle();
+        return title;
+    }
+
+    @Override
+    public void Hd7F(T3.BD1Hn4_2 tag) throws RemoteException {
+        Parcel out = DtJC();
+        maps.ipc.Ap_2.WF8(out, tag);
+        ue(29, out);
+    }
+
+    @Override
+    public void aQSd(float rotation) throws RemoteException {
+        Parcel out = DtJC();
+        out.writeFloat(rotation);
+        ue(22, out);
+    }
+}

@@ -1,0 +1,5 @@
+package locate;
+
+/** The locate flow is over (posted sticky). */
+public class LocateFinishEvent {
+}

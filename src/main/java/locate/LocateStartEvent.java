@@ -1,0 +1,5 @@
+package locate;
+
+/** Locating the device has started. */
+public class LocateStartEvent {
+}

@@ -1,0 +1,5 @@
+package locate;
+
+/** Locating was stopped. */
+public class LocateStopEvent {
+}

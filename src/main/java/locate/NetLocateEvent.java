@@ -1,0 +1,5 @@
+package locate;
+
+/** Locate again now that the network is back. */
+public class NetLocateEvent {
+}

@@ -1,0 +1,106 @@
+// Stand-in for the maps SDK's map engine (maps are not served here): keeps markers, map type and
+// camera target in memory; draws nothing.
+package mapkit;
+
+import android.os.IBinder;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import maps.internal.InfoWindowAdapter;
+import maps.internal.LocationSource;
+import maps.internal.MapDelegate;
+import maps.internal.UiSettings;
+
+public final class LocalMap implements MapDelegate {
+    public final List<Marker> markers = new ArrayList<>();
+    public int mapType;
+    public LatLng cameraTarget;
+    public InfoWindowAdapter adapter;
+    public ListenerWrapper clickListener;
+    public boolean controlsEnabled = true;
+
+    @Override
+    public void clear() {
+        markers.clear();
+    }
+
+    @Override
+    public void moveCamera(T3.BD1Hn4_2 update) {
+        cameraTarget = (LatLng) ((T3.Ap_2<?>) update).object;
+    }
+
+    @Override
+    public maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    @Override
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    @Override
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void setLocationSource(LocationSource locationSource) {
+    }
+
+    @Override
+    public UiSettings getUiSettings() {
+        return new UiSettings() {
+            @Override
+            public void setEnabledFlag(boolean flag) {
+                controlsEnabled = flag;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return null;
+            }
+        };
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+
+    public static final class Marker implements maps.ipc.BD1Hn4_2 {
+        public final ibZleW.Ap_2 options;
+        public T3.BD1Hn4_2 tag;
+        public float rotation;
+
+        Marker(ibZleW.Ap_2 options) {
+            this.options = options;
+            this.rotation = options.onlc89;
+        }
+
+        @Override
+        public String zzl() {
+            return options.Ca4v;
+        }
+
+        @Override
+        public void Hd7F(T3.BD1Hn4_2 tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        public void aQSd(float rotation) {
+            this.rotation = rotation;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+}

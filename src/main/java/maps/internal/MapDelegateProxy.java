@@ -1,0 +1,62 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class MapDelegateProxy extends ll.nl implements MapDelegate {
+    public MapDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
+    }
+
+    @Override
+    public void clear() throws RemoteException {
+        ue(14, DtJC());
+    }
+
+    @Override
+    public void moveCamera(T3.BD1Hn4_2 update) throws RemoteException {
+        Parcel parcel = DtJC();
+        maps.ipc.Ap_2.WF8(parcel, update);
+        ue(4, parcel);
+    }
+
+    @Override
+    public maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException {
+        Parcel parcel = DtJC();
+        maps.ipc.Ap_2.BD1Hn4(parcel, markerOptions);
+        Parcel reply = tL(11, parcel);
+        maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(reply.readStrongBinder());
+        reply.recycle();
+        return marker;
+    }
+
+    @Override
+    public void setMapType(int mapType) throws RemoteException {
+        Parcel parcel = DtJC();
+        parcel.writeInt(mapType);
+        ue(16, parcel);
+    }
+
+    @Override
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) throws RemoteException {
+        Parcel parcel = DtJC();
+        maps.ipc.Ap_2.WF8(parcel, adapter);
+        ue(33, parcel);
+    }
+
+    @Override
+    public void setLocationSource(LocationSource locationSource) throws RemoteException {
+        Parcel parcel = DtJC();
+        maps.ipc.Ap_2.WF8(parcel, locationSource);
+        ue(24, parcel);
+    }
+
+    @Override
+    public UiSettings getUiSettings() throws RemoteException {
+        Parcel reply = tL(25, DtJC());
+        IBinder binder = reply.readStrongBinder();
+        reply.recycle();
+        return new UiSettingsStub(binder);
+    }
+}

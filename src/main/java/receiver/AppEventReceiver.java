@@ -1,0 +1,19 @@
+package receiver;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** The close button of the heads-up weather notification: removes it. */
+public class AppEventReceiver extends BroadcastReceiver {
+    public static final int HEADUP_ID = 2202;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(HEADUP_ID);
+        }
+    }
+}

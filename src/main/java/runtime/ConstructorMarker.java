@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Marks the synthetic constructors that take default arguments.
+ */
+public final class ConstructorMarker {
+}

@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * Makes a new empty set.
+ */
+public interface ObjectFactory {
+    Object createEmptySet();
+}

@@ -1,0 +1,6 @@
+package signinclient;
+
+import app.auth.signin.SignInApi;
+
+public interface SignInClient extends SignInApi {
+}

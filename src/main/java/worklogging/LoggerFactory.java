@@ -1,0 +1,4 @@
+package worklogging;
+
+public final class LoggerFactory {
+}

@@ -1,0 +1,26 @@
+package errors;
+
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class ErrorHooksTest {
+
+  @After
+  public void reset() {
+    ErrorHooks.handler = null;
+  }
+
+  @Test
+  public void theInstalledHandlerGetsErrorsNobodyTook() {
+    List<Throwable> seen = new ArrayList<>();
+    ErrorHooks.handler = seen::add;
+    IllegalStateException error = new IllegalStateException("late");
+    handlers.ContentLoadCallback.handle(error);
+    assertSame(error, seen.get(0));
+  }
+}

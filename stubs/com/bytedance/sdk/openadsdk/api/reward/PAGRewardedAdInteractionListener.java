@@ -1,0 +1,14 @@
+// Stand-in for the Pangle SDK (not served here): only the members the app calls; init succeeds, loads answer "no fill".
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public interface PAGRewardedAdInteractionListener {
+  void onAdShowed();
+
+  void onAdClicked();
+
+  void onAdDismissed();
+
+  void onUserEarnedReward(PAGRewardItem item);
+
+  void onUserEarnedRewardFail(int code, String message);
+}

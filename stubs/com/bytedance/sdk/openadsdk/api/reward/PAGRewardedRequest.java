@@ -1,0 +1,4 @@
+// Stand-in for the Pangle SDK (not served here): only the members the app calls; init succeeds, loads answer "no fill".
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public class PAGRewardedRequest {}

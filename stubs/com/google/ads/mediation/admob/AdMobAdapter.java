@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only the members the app calls; loads answer "no fill".
+package com.google.ads.mediation.admob;
+
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
+
+public class AdMobAdapter implements MediationExtrasReceiver {}

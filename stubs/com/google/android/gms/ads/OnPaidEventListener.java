@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only the members the app calls; loads answer "no fill".
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+  void onPaidEvent(AdValue value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only the members the app calls; loads answer "no fill".
+package com.google.android.gms.ads;
+
+public class ResponseInfo {
+  public String getMediationAdapterClassName() {
+    return null;
+  }
+}

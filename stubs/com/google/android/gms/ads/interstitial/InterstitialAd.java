@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only the members the app calls; loads answer "no fill".
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+public abstract class InterstitialAd {
+  /** Answers "no fill" on the main thread after this call returns. */
+  public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+    new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
+        new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
+  }
+
+  public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+  public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+  public abstract ResponseInfo getResponseInfo();
+
+  public abstract void show(Activity activity);
+}

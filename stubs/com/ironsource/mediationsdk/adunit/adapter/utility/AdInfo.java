@@ -1,0 +1,4 @@
+// Stand-in for the IronSource SDK (not served here): only the members the app calls; init succeeds, loads answer "no fill".
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+public class AdInfo {}
