@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
-import app.consent.ui.AppUtils;
+import display.DensityUtil;
 
 /**
  * Build facts of the installed app.
@@ -19,7 +19,7 @@ public final class FlagSource {
     }
 
     public long versionCode() {
-        Context context = AppUtils.appContext;
+        Context context = DensityUtil.context;
         try {
             return PackageInfoCompat.getLongVersionCode(
                     context.getPackageManager().getPackageInfo(context.getPackageName(), 0));

@@ -9,9 +9,9 @@ import app.ui.list.PlayQueueAdapter;
 import java.util.Collections;
 
 public class CallbackHolder extends ItemTouchHelper.Callback {
-    public Callback callback;
+    public Object callback;
 
-    public CallbackHolder(Callback callback) {
+    public CallbackHolder(Object callback) {
         this.callback = callback;
     }
 

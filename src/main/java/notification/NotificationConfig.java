@@ -11,12 +11,6 @@ public class NotificationConfig {
     public NotificationActionResolver extra;
 
     public boolean noActivityFallback;
-    public NotificationActionResolver resolver;
-    public NotificationActionResolver customizer;
-    public String noticeChannelId;
-    public String channelId;
-    public String appName;
-    public int iconRes;
 
     public enum ChannelType {
         PRIMARY,

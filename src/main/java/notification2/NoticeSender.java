@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import channel.ChannelSpec;
+import androidx.core.app.NotificationChannelCompat;
 
 import com.applovin.exoplayer2.a.Du_2;
 import com.belvedex.max.R;
@@ -27,7 +27,7 @@ import com.belvedex.max.R;
 import contracts.Notifier;
 import contracts.Starter;
 
-import noticehost.Host;
+import controller.NotificationController;
 import noticehost.SendException;
 
 import notification.NotificationActionResolver;
@@ -38,12 +38,12 @@ public class NoticeSender implements Notifier {
     public static final int NOTIFICATION_ID_II = 2201;
     public static final int NOTIFICATION_ID_NOTICE = 2202;
     @NonNull
-    public final Host host;
+    public final NotificationController host;
     public NotificationManagerCompat manager;
     public String channelId;
     public boolean lifecycleRegistered = false;
     public final RecentIdStore recentIds;
-    public NoticeSender(@NonNull Host host) {
+    public NoticeSender(@NonNull NotificationController host) {
         this.host = host;
         recentIds = new RecentIdStore(new Handler(Looper.myLooper()));
     }
@@ -68,14 +68,14 @@ public class NoticeSender implements Notifier {
             if (callback != null) callback.nl(false);
             throw new SendException("NotificationsDisabled");
         }
-        ChannelSpec existingChannel = manager.getNotificationChannelCompat(channelId);
-        if (existingChannel != null && existingChannel.importance == NotificationManagerCompat.IMPORTANCE_NONE) {
+        NotificationChannelCompat existingChannel = manager.getNotificationChannelCompat(channelId);
+        if (existingChannel != null && existingChannel.getImportance() == NotificationManagerCompat.IMPORTANCE_NONE) {
             if (callback != null) callback.nl(false);
             throw new SendException("NotificationsChannelDisabled");
         }
         int androidVersion = Build.VERSION.SDK_INT;
         NotificationConfig resolvedConfig = cfg;
-        NotificationActionResolver resolver = resolvedConfig == null ? null : resolvedConfig.resolver;
+        NotificationActionResolver resolver = resolvedConfig == null ? null : resolvedConfig.dataProvider;
         if (resolver == null) {
             if (callback != null) callback.nl(false);
             return;
@@ -89,38 +89,35 @@ public class NoticeSender implements Notifier {
         if (collapsedRv != null) {
             manager.cancel(NOTIFICATION_ID_NOTICE);
             if (TextUtils.isEmpty(channelId)) {
-                String cid = resolvedConfig.noticeChannelId;
+                String cid = resolvedConfig.text;
                 channelId = cid != null ? cid : NoticeSender.class.getName();
             }
-            ChannelSpec channelCompat = new ChannelSpec(channelId, NotificationManagerCompat.IMPORTANCE_HIGH);
-            channelCompat.name = resolvedConfig.appName + "_Notice";
-            channelCompat.vibrationEnabled = false;
-            channelCompat.lightsEnabled = false;
+            NotificationChannelCompat channelCompat = new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
+                    .setName(resolvedConfig.headerText + "_Notice").setVibrationEnabled(false).setLightsEnabled(false).build();
             manager.createNotificationChannel(channelCompat);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-            builder.Sspmh = Notification.PRIORITY_HIGH;
+            builder.setPriority(Notification.PRIORITY_HIGH);
 
-            builder.WF8(true);
-            builder.knR0 = action.clickIntent;
-            builder.RbU = bigRv == null ? collapsedRv : bigRv;
-            builder.ac94 = collapsedRv;
-            builder.CuZo1y = expandedRv == null ? collapsedRv : expandedRv;
+            builder.setAutoCancel(true);
+            builder.setContentIntent(action.clickIntent);
+            builder.setCustomHeadsUpContentView(bigRv == null ? collapsedRv : bigRv);
+            builder.setCustomContentView(collapsedRv);
+            builder.setCustomBigContentView(expandedRv == null ? collapsedRv : expandedRv);
 
-            int resId = resolvedConfig.iconRes;
+            int resId = resolvedConfig.icon;
             if (resId <= 0) {
                 if (androidVersion >= Build.VERSION_CODES.M) {
                     // Empty 16x16 bitmap as the small icon
-                    builder.rJNr = IconCompat.BD1Hn4(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888))
-                            .knR0(builder.nl);
+                    builder.setSmallIcon(IconCompat.createWithBitmap(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
                 } else {
                     resId = R.drawable.mg;
-                    builder.nVolW.icon = resId;
+                    builder.setSmallIcon(resId);
                 }
             } else {
-                builder.nVolW.icon = resId;
+                builder.setSmallIcon(resId);
             }
-            manager.notify(NOTIFICATION_ID_NOTICE, builder.nl());
+            manager.notify(NOTIFICATION_ID_NOTICE, builder.build());
         }
     }
     @Override
@@ -142,12 +139,12 @@ public class NoticeSender implements Notifier {
                     long intentId = intent.getLongExtra("dialog_ui_id", -1);
                     recentIds.ids.remove((Long) intentId);
                 }
-                Host hostCfg = host;
+                NotificationController hostCfg = host;
                 Starter starter;
                 if (hostCfg.config == null) {
                     starter = new ServiceStarter(context);
                 } else {
-                    starter = hostCfg.starter != null ? hostCfg.starter : new ServiceStarter(context);
+                    starter = hostCfg.launcher != null ? hostCfg.launcher : new ServiceStarter(context);
                 }
                 starter.start();
             }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import channel.ChannelSpec;
+import androidx.core.app.NotificationChannelCompat;
 
 import com.belvedex.max.R;
 
@@ -34,9 +34,9 @@ public class NotificationFactory implements NotificationBuilder {
 
     public NotificationFactory(@Nullable NotificationConfig config) {
         this.config = config;
-        String cid = config == null ? null : config.channelId;
+        String cid = config == null ? null : config.title;
         this.channelId = cid == null ? NotificationFactory.class.getName() : cid;
-        this.customizer = config == null ? null : config.customizer;
+        this.customizer = config == null ? null : config.extra;
     }
 
     @NonNull
@@ -54,35 +54,31 @@ public class NotificationFactory implements NotificationBuilder {
             notificationId = requestCode != null ? requestCode : notificationId;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.ugoA7m(null);
-        builder.Ap(null);
-        if (collapsedRv != null) builder.ac94 = collapsedRv;
-        if (expandedRv != null) builder.CuZo1y = expandedRv;
-        int resId = config == null ? 0 : config.iconRes;
+        builder.setContentTitle(null);
+        builder.setContentText(null);
+        if (collapsedRv != null) builder.setCustomContentView(collapsedRv);
+        if (expandedRv != null) builder.setCustomBigContentView(expandedRv);
+        int resId = config == null ? 0 : config.icon;
         if (resId <= 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Empty 16x16 bitmap as the small icon
-                builder.rJNr = IconCompat.BD1Hn4(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888))
-                        .knR0(builder.nl);
+                builder.setSmallIcon(IconCompat.createWithBitmap(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
             } else {
                 resId = R.drawable.mg;
-                builder.nVolW.icon = resId;
+                builder.setSmallIcon(resId);
             }
         } else {
-            builder.nVolW.icon = resId;
+            builder.setSmallIcon(resId);
         }
-        return new Result(notificationId, builder.nl());
+        return new Result(notificationId, builder.build());
     }
 
     public void ensureChannel(@NonNull Context context) {
         if (manager == null) manager = NotificationManagerCompat.from(context);
         if (manager.getNotificationChannel(channelId) == null) {
-            ChannelSpec channel = new ChannelSpec(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT);
-            channel.name = config == null ? "" : config.appName;
-            channel.sound = null;
-            channel.audioAttributes = null;
-            channel.lightsEnabled = false;
-            channel.vibrationEnabled = false;
+            NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    .setName(config == null ? "" : config.headerText).setSound(null, null)
+                    .setLightsEnabled(false).setVibrationEnabled(false).build();
             manager.createNotificationChannel(channel);
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.belvedex.max.BaseFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import contracts.Holder;
 import contracts.Starter;
@@ -19,7 +19,7 @@ import gating.Gate;
 
 import lazy.LazyRef;
 
-import noticehost.Host;
+import controller.NotificationController;
 
 import java.util.Objects;
 
@@ -30,13 +30,13 @@ public class ServiceStarter implements Starter {
 
     @Override
     public void postNotification() {
-        NotificationFactory factory = new NotificationFactory(Host.Default.INSTANCE.config);
+        NotificationFactory factory = new NotificationFactory(NotificationController.Holder.INSTANCE.config);
         factory.ensureChannel(context);
         if (factory.manager == null) {
             factory.manager = NotificationManagerCompat.from(context);
         }
         NotificationFactory.Result result = factory.build(context);
-        if (ContextHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
                 == PackageManager.PERMISSION_GRANTED) {
             factory.manager.notify(result.id, result.notification);
         }
@@ -46,7 +46,7 @@ public class ServiceStarter implements Starter {
     public void start() {
         if (started) return;
         try {
-            ContextHelper.startForegroundService(context, new Intent(context, BaseFragment.class));
+            ContextCompat.startForegroundService(context, new Intent(context, BaseFragment.class));
             started = true;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -70,7 +70,7 @@ public class ServiceStarter implements Starter {
             if (Build.VERSION.SDK_INT >= 31) {
                 postNotification();
             }
-            ContextHelper.startForegroundService(context, new Intent(context, BaseFragment.class));
+            ContextCompat.startForegroundService(context, new Intent(context, BaseFragment.class));
             started = true;
         } catch (Exception ex) {
             ex.printStackTrace();

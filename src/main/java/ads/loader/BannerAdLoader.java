@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import app.ads.AdRequest2;
 import app.loader.AdLoader;
+import ads.listeners.PaidEventListener;
 import ads.loader2.LoadListener;
 import ads.loader2.ResultHolder;
 import reactive.single.SingleEmitter;
@@ -52,7 +53,7 @@ implements SingleOnSubscribe {
 
         AdLoader baseAd = new AdLoader();
         AdMobBannerAd admobBannerAd = new AdMobBannerAd(adMobAdapter2, baseAd, adView);
-        adView.setOnPaidEventListener(new PaidEventForwarder(baseAd));
+        adView.setOnPaidEventListener(new PaidEventListener(baseAd));
         adView.setAdListener(new AdMobBannerListener(adMobAdapter2, baseAd, singleEmitter, loadCallback, admobBannerAd));
         adView.loadAd(new AdRequest.Builder().build());
     }

@@ -22,7 +22,7 @@ public class BannerLoadListener implements PAGBannerAdLoadListener {
         BannerAdWrapper wrapper = new BannerAdWrapper(this, baseAd2, banner);
         LoadResultReporter result = reporter;
         ((LoadListener) result.callback).onAdLoaded(wrapper);
-        ((SingleCreate.Emitter) result.emitter).onSuccess(wrapper);
+        ((SingleCreate.Emitter) result.listener).onSuccess(wrapper);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class InterstitialLoadListener implements PAGInterstitialAdLoadListener {
 
         LoadResultReporter result = reporter;
         ((LoadListener) result.callback).onAdLoaded(w);
-        ((SingleCreate.Emitter) result.emitter).onSuccess(w);
+        ((SingleCreate.Emitter) result.listener).onSuccess(w);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NativeLoadListener implements PAGNativeAdLoadListener {
         LoadResultReporter result = reporter;
         PangleNativeAdWrapper wrapper = new PangleNativeAdWrapper(ref, ad, options, request.shouldServe());
         ((LoadListener) result.callback).onAdLoaded(wrapper);
-        ((SingleCreate.Emitter) result.emitter).onSuccess(wrapper);
+        ((SingleCreate.Emitter) result.listener).onSuccess(wrapper);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RewardedLoadListener implements PAGRewardedAdLoadListener {
         LoadResultReporter result = reporter;
         ((LoadListener) result.callback).onAdLoaded(w);
 
-        ((SingleCreate.Emitter) result.emitter).onSuccess(w);
+        ((SingleCreate.Emitter) result.listener).onSuccess(w);
     }
 
     @Override

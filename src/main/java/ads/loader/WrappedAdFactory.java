@@ -37,7 +37,7 @@ public class WrappedAdFactory extends AdSdkAdapter {
     }
 
     @Override
-    public ContentLoadCallback<TimedAdController> loadRewardedAd(Activity activity, @NonNull AdRequest2 request, @NonNull ResultHolder<TimedAdController> callback) {
+    public io.reactivex.rxjava3.core.Single<TimedAdController> loadRewardedAd(Activity activity, @NonNull AdRequest2 request, @NonNull ResultHolder<TimedAdController> callback) {
         final AdRequest2 request2 = new AdRequest2(request.unitId, StringDecoder.decode(""));
         request2.tag = request.tag;
         request2.listener = request.listener;

@@ -13,7 +13,7 @@ import app.gated.LoadState;
 import app.timing.AdTimer;
 import app.timing.TimedEvent;
 
-public class LoadListener implements ResultHolder<LoadedAd> {
+public class LoadListener implements ResultHolder {
 
   public final AdLoader loader;
   public final AdRequest2 request;

@@ -7,7 +7,7 @@ import billing.BillingRepositoryFactory;
 import app.binding.LottieOverlayBinding;
 import app.delay.DelayElapsedEvent;
 import app.loading.LoadingEndEvent;
-import app.tracking.Tracker;
+import app.events3.EventTracker;
 import strings.StringDecoder;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,26 +68,26 @@ public class LoadingDialogFragment extends BaseItemDelegate implements Animator.
         switch (animationType) {
 
             case 1000:
-                Tracker.getInstance().trackDeferred(StringDecoder.decode(""));
+                EventTracker.getInstance().trackDeferred(StringDecoder.decode(""));
                 break;
 
             case 2000:
             case 3000:
-                Tracker.getInstance().trackShort(StringDecoder.decode(""));
+                EventTracker.getInstance().trackShort(StringDecoder.decode(""));
                 break;
 
             case 4000:
             case 5000:
-                Tracker.getInstance().trackShort(StringDecoder.decode(""));
+                EventTracker.getInstance().trackShort(StringDecoder.decode(""));
                 break;
 
             case 6000:
-                Tracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
+                EventTracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 break;
 
             case 7000:
-                Tracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
+                EventTracker.getInstance().logParamsDeferred(StringDecoder.decode(""),
                         StringDecoder.decode(""));
 
             default:
@@ -100,25 +100,25 @@ public class LoadingDialogFragment extends BaseItemDelegate implements Animator.
         switch (animationType) {
 
             case 1000:
-                Tracker.getInstance().trackNow();
+                EventTracker.getInstance().trackNow();
                 break;
 
             case 2000:
             case 3000:
-                Tracker.getInstance().trackOnline(StringDecoder.decode(""));
+                EventTracker.getInstance().trackOnline(StringDecoder.decode(""));
                 break;
 
             case 4000:
             case 5000:
-                Tracker.getInstance().trackOnline(StringDecoder.decode(""));
+                EventTracker.getInstance().trackOnline(StringDecoder.decode(""));
                 break;
 
             case 6000:
-                Tracker.getInstance().trackBasic(StringDecoder.decode(""));
+                EventTracker.getInstance().trackBasic(StringDecoder.decode(""));
                 break;
 
             case 7000:
-                Tracker.getInstance().trackBasic(StringDecoder.decode(""));
+                EventTracker.getInstance().trackBasic(StringDecoder.decode(""));
                 break;
 
             default:

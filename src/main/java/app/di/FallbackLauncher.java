@@ -1,18 +1,10 @@
 package app.di;
 
-import contracts.Starter;
-
 /**
  * The launcher for a notification config with no known channel type: it starts no service and posts
  * no notification.
  */
-public final class FallbackLauncher implements Starter {
+public final class FallbackLauncher {
     public void start() {
-    }
-
-    public void startWithPermission() {
-    }
-
-    public void postNotification() {
     }
 }

@@ -22,8 +22,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.belvedex.max.R;
 
-import json.JsonConverter;
-import json.JsonConverterBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import ID.HighlightUtils;
 import forecast.ForecastConfig;
 import remoteconfig.ConfigActivator;
@@ -52,7 +52,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
     public static final String snapshotKey = StringDecoder.decode("");
     
     public final GlideImageLoader settings;
-    public final JsonConverter jsonParser;
+    public final Gson jsonParser;
     public ConfigClient configClient;
     
     public IntervalConfig cachedAppConfig;
@@ -62,9 +62,9 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
     public RemoteConfigManager() {
         Task<Void> initTask = initConfigClient();
         this.settings = new GlideImageLoader();
-        JsonConverterBuilder builder = new JsonConverterBuilder();
-        builder.lenient = true;
-        this.jsonParser = builder.build();
+        GsonBuilder builder = new GsonBuilder();
+        builder.setLenient();
+        this.jsonParser = builder.create();
         
         if (initTask != null) {
             initTask.addOnCompleteListener(new lg3O_2(this));
@@ -155,7 +155,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
     }
 
     public final String resolveKey(String key) {
-        String subTag = ServiceLocator.getInstance().tagImpl.getTag();
+        String subTag = ServiceLocator.getInstance().impl.getIdentifier();
         if (subTag != null) key = HighlightUtils.join(subTag, key);
         
         String encoded = configClient.getString(key);
@@ -200,11 +200,11 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
             StringDecoder.decode("");
             if (!TextUtils.isEmpty(rawData)) {
                 if (activated) {
-                    ForecastConfig nConfig = new JsonConverter().fromJson(rawData, ForecastConfig.class);
+                    ForecastConfig nConfig = new Gson().fromJson(rawData, ForecastConfig.class);
                     PopupManager.getInstance().updateConfig(nConfig);
                 } else {
                     if (PopupManager.getInstance().config == null) {
-                        ForecastConfig nConfig = new JsonConverter().fromJson(rawData, ForecastConfig.class);
+                        ForecastConfig nConfig = new Gson().fromJson(rawData, ForecastConfig.class);
                         PopupManager.getInstance().updateConfig(nConfig);
                     }
                 }

@@ -10,16 +10,15 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import api.forecast.ForecastGroup;
-import api.forecast.HourlyItem;
+import forecast.ForecastGroup;
+import forecast.HourlyItem;
 import api.weather.CityWeather;
 import api.weather.WeatherData;
 import app.consent.ui.AppUtils;
-import app.events3.WeatherIconMapper;
+import icons.WeatherIcons;
 import app.events3.IntentExtras;
-import app.events3.LocationItem;
+import model.Place;
 import strings.StringDecoder;
-import app.text.TextBuilders;
 import app.util2.AppInfo;
 import app.util2.DateComparator;
 import app.util2.DateUtils2;
@@ -85,7 +84,7 @@ public class WeatherNotifier {
         int clouds      = target.getCloudCover();
         int rain        = target.getPrecipitation();
 
-        int iconRes = WeatherIconMapper.mapIcon(
+        int iconRes = WeatherIcons.mapIcon(
                 weatherCode,
                 windCode,
                 clouds,
@@ -134,7 +133,7 @@ public class WeatherNotifier {
 
             views.setTextViewText(
                     R.id.a00,
-                    TextBuilders.of(hi)
+                    android.support.v4.media.nl.WF8(String.valueOf(hi))
                             .append(StringDecoder.decode(""))
                             .append(lo)
                             .append(CoroutinesKt.describeOutcome())
@@ -381,7 +380,7 @@ public class WeatherNotifier {
 
             views.setTextViewText(
                     R.id.a00,
-                    TextBuilders.of(hi)
+                    android.support.v4.media.nl.WF8(String.valueOf(hi))
                             .append(StringDecoder.decode(""))
                             .append(lo)
                             .append(CoroutinesKt.describeOutcome())
@@ -472,7 +471,7 @@ public class WeatherNotifier {
     }
 
     public final boolean isNoLocationSet() {
-        List<LocationItem> locations = AccountStore.getInstance().getAccounts();
+        List<Place> locations = AccountStore.getInstance().getAccounts();
         if (locations.size() > 1) return false;
 
         boolean emptyList = locations.isEmpty();

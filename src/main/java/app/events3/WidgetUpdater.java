@@ -24,11 +24,23 @@ import com.belvedex.max.func.DesktopTable6;
 import com.belvedex.max.func.OpeningAct;
 
 import coroutine.runtime.CoroutinesKt;
-import app.events3.CurrentWeather;
+import api.weather.CityWeather;
+import api.weather.ForecastEntry;
+import api.weather.ForecastSummary;
+import api.weather.TrendPoint;
+import api.weather.WeatherData;
+import app.consent.ui.AppUtils;
+import app.util2.DateComparator;
+import app.util2.DateUtils2;
+import app.util3.PrefsStore;
+import app.weather.model.CachedWeather;
 import data.model.Metadata;
 import data.model.Report;
 import model.SessionData;
-import app.events3.Settings2;
+import forecast.ForecastGroup;
+import forecast.HourlyItem;
+import icons.WeatherIcons;
+import records.WeatherEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +62,7 @@ public class WidgetUpdater {
     public final int pendingIntentFlags;
 
     public WidgetUpdater() {
-        appWidgetManager = (AppWidgetManager) AppHolder.AppRuntime.appContext.getSystemService(StringDecoder.decode(""));
+        appWidgetManager = (AppWidgetManager) AppUtils.appContext.getSystemService(StringDecoder.decode(""));
         pendingIntentFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
     }
@@ -59,19 +71,19 @@ public class WidgetUpdater {
         if (appWidgetManager != null) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            ComponentName table1 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable1.class);
-            ComponentName table2 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable2.class);
-            ComponentName table3 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable3.class);
-            ComponentName table4 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable4.class);
-            ComponentName table5 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable5.class);
-            ComponentName table6 = new ComponentName(AppHolder.AppRuntime.appContext, DesktopTable6.class);
+            ComponentName table1 = new ComponentName(AppUtils.appContext, DesktopTable1.class);
+            ComponentName table2 = new ComponentName(AppUtils.appContext, DesktopTable2.class);
+            ComponentName table3 = new ComponentName(AppUtils.appContext, DesktopTable3.class);
+            ComponentName table4 = new ComponentName(AppUtils.appContext, DesktopTable4.class);
+            ComponentName table5 = new ComponentName(AppUtils.appContext, DesktopTable5.class);
+            ComponentName table6 = new ComponentName(AppUtils.appContext, DesktopTable6.class);
 
-            appWidgetManager.updateAppWidget(table1, buildTable1Views(AppHolder.AppRuntime.appContext));
-            appWidgetManager.updateAppWidget(table2, buildTable2Views(AppHolder.AppRuntime.appContext));
-            appWidgetManager.updateAppWidget(table3, buildTable3Views(AppHolder.AppRuntime.appContext));
-            appWidgetManager.updateAppWidget(table4, buildTable4Views(AppHolder.AppRuntime.appContext));
-            appWidgetManager.updateAppWidget(table5, buildTable5Views(AppHolder.AppRuntime.appContext));
-            appWidgetManager.updateAppWidget(table6, buildTable6Views(AppHolder.AppRuntime.appContext));
+            appWidgetManager.updateAppWidget(table1, buildTable1Views(AppUtils.appContext));
+            appWidgetManager.updateAppWidget(table2, buildTable2Views(AppUtils.appContext));
+            appWidgetManager.updateAppWidget(table3, buildTable3Views(AppUtils.appContext));
+            appWidgetManager.updateAppWidget(table4, buildTable4Views(AppUtils.appContext));
+            appWidgetManager.updateAppWidget(table5, buildTable5Views(AppUtils.appContext));
+            appWidgetManager.updateAppWidget(table6, buildTable6Views(AppUtils.appContext));
         }
     }
 
@@ -85,17 +97,17 @@ public class WidgetUpdater {
         public String humidity;
     }
 
-    public AlertData.AlertItem getCurrentItem() {
-        ForecastData.ForecastBundle response = ResourceCache.getInstance().getActiveResponse();
-        AlertData.AlertItem currentItem = null;
+    public HourlyItem getCurrentItem() {
+        CityWeather response = ResourceCache.getInstance().getActiveResponse();
+        HourlyItem currentItem = null;
         int index = -1;
         if (response != null) {
-            List<AlertData.AlertItem> hourly = response.getHourly();
+            List<HourlyItem> hourly = response.getHourly();
             long now = System.currentTimeMillis();
             if (hourly != null && !hourly.isEmpty()) {
                 // the current slot is the one before the first entry that lies in the future
                 for (int i = 0; i < hourly.size(); i++) {
-                    AlertData.AlertItem item = hourly.get(i);
+                    HourlyItem item = hourly.get(i);
                     if (item != null) {
                         long nowDiff = now - item.getTime() * 1000L;
                         if (nowDiff < 0) {
@@ -112,42 +124,42 @@ public class WidgetUpdater {
         return currentItem;
     }
 
-    public final String formatTemperature(AlertData.AlertItem currentItem) {
-        return String.valueOf((int) AppHolder.AppRuntime.convertTemperature(currentItem.getTemp().getValue(), CoroutinesKt.matchesModeOne(currentItem.getTemp().getUnit())));
+    public final String formatTemperature(HourlyItem currentItem) {
+        return String.valueOf((int) AppUtils.convertTemperature(currentItem.getTemp().getValue(), CoroutinesKt.matchesModeOne(currentItem.getTemp().getUnit())));
     }
 
-    public final int getIconResource(boolean isDay, AlertData.AlertItem currentItem) {
+    public final int getIconResource(boolean isDay, HourlyItem currentItem) {
         return isDay ?
-                WeatherIconMapper.IconSet.resolveDay(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode())
-                : WeatherIconMapper.IconSet.resolveNight(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode());
+                WeatherIcons.resolveDay(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode())
+                : WeatherIcons.resolveNight(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode());
     }
 
-    public final String getItemDescription(AlertData.AlertItem currentItem) {
+    public final String getItemDescription(HourlyItem currentItem) {
         return currentItem.getDescription();
     }
 
-    public final void updateWarningText(RemoteViews updateRemoteViews, long now, List<ForecastData.ForecastEntry> forecastResponses, String cityId) {
-        for (ForecastData.ForecastEntry entry : forecastResponses) {
+    public final void updateWarningText(RemoteViews updateRemoteViews, long now, List<WeatherData> forecastResponses, String cityId) {
+        for (WeatherData entry : forecastResponses) {
             if (entry == null) continue;
             long time = entry.getTimestamp() * 1000L;
             if (cityId != null) {
-                time = TimeUtils.TimeFormat.applyZoneOffset(cityId, time);
+                time = DateUtils2.applyZoneOffset(cityId, time);
             }
-            boolean isSameDay = TimeUtils.TimeComparator.dayDifference(now, time, null) == 0;
+            boolean isSameDay = DateComparator.dayDifference(now, time, null) == 0;
 
             if (isSameDay) {
-                int dayTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(entry.getReport().getDay().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
-                int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(entry.getReport().getNight().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
-                updateRemoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(dayTemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
+                int dayTemptransfer = (int) AppUtils.convertTemperature(entry.getReport().getDay().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
+                int nightTemptransfer = (int) AppUtils.convertTemperature(entry.getReport().getNight().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
+                updateRemoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(dayTemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
                 break;
             }
         }
     }
 
     @NonNull
-    public final WidgetData buildWidgetData(@NonNull ForecastData.ForecastBundle data, @NonNull AlertData.AlertItem alert, @Nullable String cityId) {
-        ForecastData.ForecastEntry forecast = ResourceCache.getInstance().findEntry(data, cityId);
-        ForecastData.ForecastSummary daily = null;
+    public final WidgetData buildWidgetData(@NonNull CityWeather data, @NonNull HourlyItem alert, @Nullable String cityId) {
+        WeatherData forecast = ResourceCache.getInstance().selectEntry(data, cityId);
+        ForecastSummary daily = null;
         Metadata airQuality = null;
 
         WidgetData widgetData = new WidgetData();
@@ -157,7 +169,7 @@ public class WidgetUpdater {
             airQuality = astronomy.getRecord();
         }
 
-        ForecastData.ForecastDetail current = alert.getForecast();
+        ForecastEntry current = alert.getForecast();
         widgetData.humidity = alert.getHumidity();
         if (current != null) {
             widgetData.temperature = current.getUvIndex();
@@ -174,63 +186,63 @@ public class WidgetUpdater {
         }
 
         if (forecast != null) {
-            List<EntryGroup.Entry> condition = forecast.getEntries();
+            List<WeatherEntry> condition = forecast.getEntries();
             if (condition != null && !condition.isEmpty()) {
-                EntryGroup.Entry entry = condition.get(0);
+                WeatherEntry entry = condition.get(0);
                 widgetData.description = entry.getLabel();
             }
         }
         return widgetData;
     }
 
-    public final void fillDetailView(boolean isNeedHandleTime, String cityId, Context mContext, RemoteViews remoteViews, ForecastData.ForecastBundle activeCityForecastResponse, int index) {
-        List<AlertData.AlertItem> hourly = activeCityForecastResponse.getHourly();
+    public final void fillDetailView(boolean isNeedHandleTime, String cityId, Context mContext, RemoteViews remoteViews, CityWeather activeCityForecastResponse, int index) {
+        List<HourlyItem> hourly = activeCityForecastResponse.getHourly();
         System.currentTimeMillis();
 
         if (hourly != null && index >= 0) {
             if (index < hourly.size()) {
-                AlertData.AlertItem currentItem = hourly.get(index);
+                HourlyItem currentItem = hourly.get(index);
 
-                int imgResId = WeatherIconMapper.IconSet.resolveDay(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode());
-                AppHolder.AppRuntime.formatValue(currentItem.getTime() * 1000L, CoroutinesKt.queryState());
+                int imgResId = WeatherIcons.resolveDay(currentItem.getCode(), currentItem.getText(), currentItem.isDay(), currentItem.getIconCode());
+                AppUtils.formatValue(currentItem.getTime() * 1000L, CoroutinesKt.queryState());
 
                 float temperature = currentItem.getTemp().getValue();
                 mContext.getString(R.string.x);
-                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(temperature, CoroutinesKt.matchesModeOne(currentItem.getTemp().getUnit()));
+                int temperatureInt = (int) AppUtils.convertTemperature(temperature, CoroutinesKt.matchesModeOne(currentItem.getTemp().getUnit()));
 
-                SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(temperatureInt, CoroutinesKt.describeOutcome());
+                SpannableString spannableString = DateUtils2.highlightPrefix(temperatureInt, CoroutinesKt.describeOutcome());
                 if (isNeedHandleTime) {
                     remoteViews.setTextViewText(R.id.a01, spannableString);
                 } else {
-                    remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(temperatureInt).append(StringDecoder.decode("")).toString());
+                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(String.valueOf(temperatureInt)).append(StringDecoder.decode("")).toString());
                 }
                 remoteViews.setTextViewText(R.id.gf, currentItem.getDescription());
                 remoteViews.setTextViewText(R.id.gi, currentItem.getDescription());
                 remoteViews.setImageViewResource(R.id.a59, imgResId);
                 remoteViews.setTextViewText(R.id.el, activeCityForecastResponse.getCityName());
 
-                long timeOffset = TimeUtils.TimeFormat.applyZoneOffset(cityId, System.currentTimeMillis());
+                long timeOffset = DateUtils2.applyZoneOffset(cityId, System.currentTimeMillis());
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                String nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
+                String nowString = new StringBuilder().append(DateUtils2.formatLong(timeOffset)).append(DateUtils2.formatTime(timeOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(timeOffset)).toString();
                 remoteViews.setTextViewText(R.id.hd, nowString);
             }
         } else {
-            List<ForecastData.ForecastEntry> forecastResponses;
-            String nowString = TimeUtils.TimeFormat.now();
+            List<WeatherData> forecastResponses;
+            String nowString = DateUtils2.now();
 
             if (activeCityForecastResponse.getDaily() == null || activeCityForecastResponse.getDaily().isEmpty() || activeCityForecastResponse.getDaily().get(0) == null) {
                 return;
             }
-            AlertData.AlertList alertList = (AlertData.AlertList) activeCityForecastResponse.getDaily().get(0);
-            forecastResponses = alertList.getEntries();
+            ForecastGroup alertList = (ForecastGroup) activeCityForecastResponse.getDaily().get(0);
+            forecastResponses = alertList.getItems();
             if (forecastResponses == null) {
                 return;
             }
-            for (ForecastData.ForecastEntry entry : forecastResponses) {
+            for (WeatherData entry : forecastResponses) {
 
-                String entryDate = TimeUtils.TimeFormat.formatTime(entry.getTimestamp() * 1000L, StringDecoder.decode(""));
+                String entryDate = DateUtils2.formatTime(entry.getTimestamp() * 1000L, StringDecoder.decode(""));
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -238,26 +250,26 @@ public class WidgetUpdater {
                     float dayTemp = entry.getReport().getDay().getTempValue();
                     float nightTemp = entry.getReport().getNight().getTempValue();
                     String description = entry.getProfile().getLabel();
-                    int imgResId = WeatherIconMapper.IconSet.resolveDay(true, entry.getProfile().getCode(), entry.getProfile().getText(), entry.getProfile().getIconCode());
+                    int imgResId = WeatherIcons.resolveDay(true, entry.getProfile().getCode(), entry.getProfile().getText(), entry.getProfile().getIconCode());
 
-                    int dayTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(dayTemp, CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
-                    int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(nightTemp, CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
+                    int dayTemptransfer = (int) AppUtils.convertTemperature(dayTemp, CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
+                    int nightTemptransfer = (int) AppUtils.convertTemperature(nightTemp, CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
                     int diffTemp = (dayTemptransfer + nightTemptransfer) / 2;
 
-                    SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(diffTemp, entry.getReport().getNight().getTempUnit());
+                    SpannableString spannableString = DateUtils2.highlightPrefix(diffTemp, entry.getReport().getNight().getTempUnit());
 
                     if (isNeedHandleTime) {
                         remoteViews.setTextViewText(R.id.a01, spannableString);
                     } else {
-                        remoteViews.setTextViewText(R.id.a01, StringBuilders.TemperatureText.format(diffTemp).append(StringDecoder.decode("")).toString());
+                        remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(String.valueOf(diffTemp)).append(StringDecoder.decode("")).toString());
                     }
                     remoteViews.setTextViewText(R.id.gf, description);
                     remoteViews.setTextViewText(R.id.gi, description);
                     remoteViews.setImageViewResource(R.id.a59, imgResId);
                     remoteViews.setTextViewText(R.id.el, activeCityForecastResponse.getCityName());
 
-                    long timeOffset = TimeUtils.TimeFormat.applyZoneOffset(cityId, System.currentTimeMillis());
-                    nowString = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(timeOffset)).append(TimeUtils.TimeFormat.formatTime(timeOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(timeOffset)).toString();
+                    long timeOffset = DateUtils2.applyZoneOffset(cityId, System.currentTimeMillis());
+                    nowString = new StringBuilder().append(DateUtils2.formatLong(timeOffset)).append(DateUtils2.formatTime(timeOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(timeOffset)).toString();
                     remoteViews.setTextViewText(R.id.hd, nowString);
 
                     break;
@@ -267,10 +279,10 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildTable2Views(Context context) {
-        CurrentWeather userInfo = Settings2.getUserInfo();
-        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        CachedWeather userInfo = PrefsStore.getUserInfo();
+        CityWeather activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
         int index = -1;
-        List<AlertData.AlertItem> hourly = null;
+        List<HourlyItem> hourly = null;
 
         if (activeCityForecastResponse != null) {
             hourly = activeCityForecastResponse.getHourly();
@@ -278,7 +290,7 @@ public class WidgetUpdater {
         if (activeCityForecastResponse != null && hourly != null) {
             long now = System.currentTimeMillis();
             for (int i = 0; i < hourly.size(); i++) {
-                AlertData.AlertItem currentItem = hourly.get(i);
+                HourlyItem currentItem = hourly.get(i);
                 long nowDiff = now - currentItem.getTime() * 1000L;
                 if (nowDiff < 0) {
                     index = (i <= 0) ? 0 : i - 1;
@@ -300,18 +312,18 @@ public class WidgetUpdater {
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b8);
 
-                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        int mintemptransfer = (int) AppUtils.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        DateUtils2.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
 
                         remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringDecoder.decode(""));
 
-                        AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
                         if (imgResId < 0) {
-                            AlertData.AlertItem currentItem = getCurrentItem();
+                            HourlyItem currentItem = getCurrentItem();
                             if (currentItem != null) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
@@ -341,17 +353,17 @@ public class WidgetUpdater {
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
                         long nowForecast = System.currentTimeMillis();
-                        long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
+                        String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
 
                 }
@@ -360,38 +372,38 @@ public class WidgetUpdater {
             } else {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 return remoteViews;
             }
         } else {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+            intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
             return remoteViews;
         }
     }
 
-    public List<ForecastData.ForecastEntry> getEntriesList() {
-        List<ForecastData.ForecastEntry> forecastResponses;
-        ForecastData.ForecastBundle data;
+    public List<WeatherData> getEntriesList() {
+        List<WeatherData> forecastResponses;
+        CityWeather data;
         data = ResourceCache.getInstance().getActiveResponse();
         if (data == null || data.getDaily() == null || data.getDaily().isEmpty() || data.getDaily().get(0) == null) {
 
             return null;
         }
-        forecastResponses = ((AlertData.AlertList) data.getDaily().get(0)).getEntries();
+        forecastResponses = ((ForecastGroup) data.getDaily().get(0)).getItems();
         return forecastResponses;
     }
 
     public RemoteViews buildTable1Views(Context context) {
         StringDecoder.decode("");
         StringDecoder.decode("");
-        CurrentWeather userInfo = Settings2.getUserInfo();
-        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        CachedWeather userInfo = PrefsStore.getUserInfo();
+        CityWeather activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
         int index = -1;
-        List<AlertData.AlertItem> hourly = null;
+        List<HourlyItem> hourly = null;
 
         if (activeCityForecastResponse != null) {
             hourly = activeCityForecastResponse.getHourly();
@@ -400,7 +412,7 @@ public class WidgetUpdater {
         if (activeCityForecastResponse != null && hourly != null) {
             long now = System.currentTimeMillis();
             for (int i = 0; i < hourly.size(); i++) {
-                AlertData.AlertItem currentItem = hourly.get(i);
+                HourlyItem currentItem = hourly.get(i);
                 long nowDiff = now - currentItem.getTime() * 1000L;
                 if (nowDiff < 0) {
                     index = (i <= 0) ? 0 : i - 1;
@@ -411,36 +423,36 @@ public class WidgetUpdater {
                 RemoteViews remoteViews;
                 if (userInfo != null) {
                     long nowForecast = System.currentTimeMillis();
-                    long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                    long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
 
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b7);
 
-                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         activeCityForecastResponse.setCityName(userInfo.cityName);
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b7);
 
-                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        int mintemptransfer = (int) AppUtils.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        SpannableString spannableString = DateUtils2.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
                         remoteViews.setTextViewText(R.id.a01, spannableString);
 
-                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
                         if (imgResId < 0) {
 
-                            AlertData.AlertItem currentItem = getCurrentItem();
+                            HourlyItem currentItem = getCurrentItem();
                             if (currentItem != null) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
@@ -452,7 +464,7 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, TimeUtils.TimeFormat.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
+                                    remoteViews.setTextViewText(R.id.a01, DateUtils2.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
                                 }
 
                             } else {
@@ -469,10 +481,10 @@ public class WidgetUpdater {
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
-                    List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                    List<WeatherData> forecastResponses = getEntriesList();
                     if (forecastResponses != null) {
                         updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
                     }
@@ -481,7 +493,7 @@ public class WidgetUpdater {
                     StringDecoder.decode("");
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
 
                 } else {
@@ -490,7 +502,7 @@ public class WidgetUpdater {
 
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
 
                 }
@@ -501,7 +513,7 @@ public class WidgetUpdater {
 
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
                 return remoteViews;
 
@@ -512,7 +524,7 @@ public class WidgetUpdater {
 
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+            intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
             return remoteViews;
 
@@ -520,11 +532,11 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildTable3Views(Context context) {
-        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        CityWeather activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
         RemoteViews remoteViews;
-        CurrentWeather userInfo = Settings2.getUserInfo();
+        CachedWeather userInfo = PrefsStore.getUserInfo();
         int index = -1;
-        List<AlertData.AlertItem> hourly = null;
+        List<HourlyItem> hourly = null;
 
         if (activeCityForecastResponse != null) {
             hourly = activeCityForecastResponse.getHourly();
@@ -532,7 +544,7 @@ public class WidgetUpdater {
         if (activeCityForecastResponse != null && hourly != null) {
             long now = System.currentTimeMillis();
             for (int i = 0; i < hourly.size(); i++) {
-                AlertData.AlertItem currentItem = hourly.get(i);
+                HourlyItem currentItem = hourly.get(i);
                 long nowDiff = now - currentItem.getTime() * 1000L;
                 if (nowDiff < 0) {
                     index = (i <= 0) ? 0 : i - 1;
@@ -544,7 +556,7 @@ public class WidgetUpdater {
                 long nowForecastOffset;
                 if (userInfo != null) {
                     nowForecast = System.currentTimeMillis();
-                    nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                    nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -554,14 +566,14 @@ public class WidgetUpdater {
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b9);
-                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        int mintemptransfer = (int) AppUtils.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        SpannableString spannableString = DateUtils2.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
                         remoteViews.setTextViewText(R.id.a01, spannableString);
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
                         if (imgResId < 0) {
-                            AlertData.AlertItem currentItem = getCurrentItem();
+                            HourlyItem currentItem = getCurrentItem();
                             if (currentItem != null) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
@@ -573,7 +585,7 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, TimeUtils.TimeFormat.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
+                                    remoteViews.setTextViewText(R.id.a01, DateUtils2.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
                                 }
 
                             } else {
@@ -590,30 +602,30 @@ public class WidgetUpdater {
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
-                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
-                        TimeUtils.TimeFormat.formatLong(nowForecastOffset);
-                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""));
-                        TimeUtils.TimeFormat.formatDayName(nowForecastOffset);
+                        DateUtils2.formatLong(nowForecastOffset);
+                        DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""));
+                        DateUtils2.formatDayName(nowForecastOffset);
                         remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringDecoder.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
 
                     }
-                    List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                    List<WeatherData> forecastResponses = getEntriesList();
                     if (forecastResponses != null) {
                         updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
                     }
                     fillHourlyItems(context, remoteViews, index);
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
                 }
@@ -621,7 +633,7 @@ public class WidgetUpdater {
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
             }
@@ -629,7 +641,7 @@ public class WidgetUpdater {
         } else {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+            intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1503, intent, pendingIntentFlags));
 
             return remoteViews;
@@ -637,33 +649,33 @@ public class WidgetUpdater {
     }
 
     public final void fillHourlyItems(Context context, RemoteViews remoteViews, int index) {
-        ForecastData.ForecastBundle data = ResourceCache.getInstance().getActiveResponse();
+        CityWeather data = ResourceCache.getInstance().getActiveResponse();
         if (data != null) {
             String nowActiveToken = ResourceCache.getInstance().getActiveToken();
-            List<AlertData.AlertItem> hourly = data.getHourly();
-            List<AlertData.AlertItem> hourlyDiff = new ArrayList<>();
+            List<HourlyItem> hourly = data.getHourly();
+            List<HourlyItem> hourlyDiff = new ArrayList<>();
             hourlyDiff.addAll(hourly);
             long now = System.currentTimeMillis();
             int mode = CoroutinesKt.queryState();
             // before the first hourly entry starts, a synthetic entry built from the trend and daily data is put in front
             if (index == 0 && index < hourlyDiff.size()) {
-                AlertData.AlertItem currentItem1 = hourlyDiff.get(0);
+                HourlyItem currentItem1 = hourlyDiff.get(0);
                 if (currentItem1 != null) {
                     long nowDiff = now - currentItem1.getTime() * 1000L;
                     if (nowDiff < 0) {
-                        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
-                        ForecastData.ForecastCondition forecastCondition = null;
-                        ForecastData.ForecastEntry entry = null;
+                        CityWeather activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+                        TrendPoint forecastCondition = null;
+                        WeatherData entry = null;
 
                         if (activeCityForecastResponse != null && activeCityForecastResponse.getTrends() != null && !activeCityForecastResponse.getTrends().isEmpty() && activeCityForecastResponse.getTrends().get(0) != null) {
-                            forecastCondition = (ForecastData.ForecastCondition) activeCityForecastResponse.getTrends().get(0);
+                            forecastCondition = (TrendPoint) activeCityForecastResponse.getTrends().get(0);
                         }
-                        List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                        List<WeatherData> forecastResponses = getEntriesList();
                         if (forecastResponses != null && !forecastResponses.isEmpty()) {
                             entry = forecastResponses.get(0);
                         }
                         if (forecastCondition != null && entry != null) {
-                            AlertData.AlertItem destItem = new AlertData.AlertItem();
+                            HourlyItem destItem = new HourlyItem();
 
                             destItem.setDayFlag(forecastCondition.isDay());
                             if (entry.getProfile() != null) {
@@ -695,13 +707,13 @@ public class WidgetUpdater {
             }
 
             if (index < hourlyDiff.size() && index >= 0) {
-                AlertData.AlertItem item = hourlyDiff.get(index);
-                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
-                AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
+                HourlyItem item = hourlyDiff.get(index);
+                int imgResId = WeatherIcons.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                AppUtils.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
 
                 float temperature = item.getTemp().getValue();
                 String xString = context.getString(R.string.x);
-                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(temperature, CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+                int temperatureInt = (int) AppUtils.convertTemperature(temperature, CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
 
                 remoteViews.setImageViewResource(R.id.a4s, imgResId);
                 remoteViews.setTextViewText(R.id.a4t, xString);
@@ -712,83 +724,83 @@ public class WidgetUpdater {
                 Objects.requireNonNull(item.getTemp());
             } else {
                 remoteViews.setImageViewResource(R.id.a4s, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a4t, TimeUtils.TimeFormat.formatTime(now, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a4t, DateUtils2.formatTime(now, StringDecoder.decode("")));
                 remoteViews.setTextViewText(R.id.a4u, StringDecoder.decode(""));
             }
 
             if (index + 1 < hourlyDiff.size() && index >= 0) {
-                AlertData.AlertItem item = hourlyDiff.get(index + 1);
-                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
-                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, mode, nowActiveToken, true);
+                HourlyItem item = hourlyDiff.get(index + 1);
+                int imgResId = WeatherIcons.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                String timeStr = AppUtils.formatValueWithPrefix(item.getTime() * 1000L, mode, nowActiveToken, true);
 
-                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+                int temperatureInt = (int) AppUtils.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
 
                 remoteViews.setImageViewResource(R.id.a4v, imgResId);
                 remoteViews.setTextViewText(R.id.a4w, timeStr);
                 remoteViews.setTextViewText(R.id.a4x, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a4v, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a4w, TimeUtils.TimeFormat.formatTime(now + 3600000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a4w, DateUtils2.formatTime(now + 3600000L, StringDecoder.decode("")));
                 remoteViews.setTextViewText(R.id.a4x, StringDecoder.decode(""));
             }
 
             if (index + 2 < hourlyDiff.size() && index >= 0) {
-                AlertData.AlertItem item = hourlyDiff.get(index + 2);
-                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
-                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, mode, nowActiveToken, true);
+                HourlyItem item = hourlyDiff.get(index + 2);
+                int imgResId = WeatherIcons.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                String timeStr = AppUtils.formatValueWithPrefix(item.getTime() * 1000L, mode, nowActiveToken, true);
 
-                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+                int temperatureInt = (int) AppUtils.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
 
                 remoteViews.setImageViewResource(R.id.a4y, imgResId);
                 remoteViews.setTextViewText(R.id.a4z, timeStr);
                 remoteViews.setTextViewText(R.id.a50, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a4y, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a4z, TimeUtils.TimeFormat.formatTime(now + 7200000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a4z, DateUtils2.formatTime(now + 7200000L, StringDecoder.decode("")));
                 remoteViews.setTextViewText(R.id.a50, StringDecoder.decode(""));
             }
 
             if (index + 3 < hourlyDiff.size() && index >= 0) {
-                AlertData.AlertItem item = hourlyDiff.get(index + 3);
-                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
-                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
+                HourlyItem item = hourlyDiff.get(index + 3);
+                int imgResId = WeatherIcons.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                String timeStr = AppUtils.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
 
-                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+                int temperatureInt = (int) AppUtils.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
 
                 remoteViews.setImageViewResource(R.id.a51, imgResId);
                 remoteViews.setTextViewText(R.id.a52, timeStr);
                 remoteViews.setTextViewText(R.id.a53, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a51, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a52, TimeUtils.TimeFormat.formatTime(now + 10800000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a52, DateUtils2.formatTime(now + 10800000L, StringDecoder.decode("")));
                 remoteViews.setTextViewText(R.id.a53, StringDecoder.decode(""));
             }
 
             if (index + 4 < hourlyDiff.size() && index >= 0) {
-                AlertData.AlertItem item = hourlyDiff.get(index + 4);
-                int imgResId = WeatherIconMapper.IconSet.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
+                HourlyItem item = hourlyDiff.get(index + 4);
+                int imgResId = WeatherIcons.resolveNight(item.getCode(), item.getText(), item.isDay(), item.getIconCode());
 
-                String timeStr = AppHolder.AppRuntime.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
+                String timeStr = AppUtils.formatValueWithPrefix(item.getTime() * 1000L, CoroutinesKt.queryState(), nowActiveToken, true);
 
-                int temperatureInt = (int) AppHolder.AppRuntime.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
+                int temperatureInt = (int) AppUtils.convertTemperature(item.getTemp().getValue(), CoroutinesKt.matchesModeOne(item.getTemp().getUnit()));
 
                 remoteViews.setImageViewResource(R.id.a54, imgResId);
                 remoteViews.setTextViewText(R.id.a55, timeStr);
                 remoteViews.setTextViewText(R.id.a56, temperatureInt + CoroutinesKt.describeOutcome());
             } else {
                 remoteViews.setImageViewResource(R.id.a54, R.drawable.w7);
-                remoteViews.setTextViewText(R.id.a55, TimeUtils.TimeFormat.formatTime(now + 14400000L, StringDecoder.decode("")));
+                remoteViews.setTextViewText(R.id.a55, DateUtils2.formatTime(now + 14400000L, StringDecoder.decode("")));
                 remoteViews.setTextViewText(R.id.a56, StringDecoder.decode(""));
             }
         }
     }
 
     public RemoteViews buildTable4Views(Context context) {
-        ForecastData.ForecastBundle activeCityForecastResponse;
+        CityWeather activeCityForecastResponse;
         RemoteViews remoteViews;
-        CurrentWeather userInfo = Settings2.getUserInfo();
+        CachedWeather userInfo = PrefsStore.getUserInfo();
         int index = -1;
-        List<AlertData.AlertItem> hourly = null;
+        List<HourlyItem> hourly = null;
         activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
         if (activeCityForecastResponse != null) {
             hourly = activeCityForecastResponse.getHourly();
@@ -796,7 +808,7 @@ public class WidgetUpdater {
         if (activeCityForecastResponse != null && hourly != null) {
             long now = System.currentTimeMillis();
             for (int i = 0; i < hourly.size(); i++) {
-                AlertData.AlertItem currentItem = hourly.get(i);
+                HourlyItem currentItem = hourly.get(i);
                 long nowDiff = now - currentItem.getTime() * 1000L;
                 if (nowDiff < 0) {
                     index = (i <= 0) ? 0 : i - 1;
@@ -817,20 +829,20 @@ public class WidgetUpdater {
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b_);
 
-                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        int mintemptransfer = (int) AppUtils.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        DateUtils2.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
                         remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringDecoder.decode(""));
 
-                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
                         if (imgResId < 0) {
 
-                            AlertData.AlertItem currentItem = getCurrentItem();
+                            HourlyItem currentItem = getCurrentItem();
                             if (currentItem != null) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
@@ -860,28 +872,28 @@ public class WidgetUpdater {
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
                         long nowForecast = System.currentTimeMillis();
-                        long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
+                        String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
 
                     fillHourlyItems(context, remoteViews, index);
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
                 }
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
             }
@@ -889,7 +901,7 @@ public class WidgetUpdater {
         } else {
             RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.c8);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+            intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews2.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
 
             return remoteViews2;
@@ -898,11 +910,11 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildTable5Views(Context context) {
-        ForecastData.ForecastBundle activeCityForecastResponse;
+        CityWeather activeCityForecastResponse;
         RemoteViews remoteViews;
-        CurrentWeather userInfo = Settings2.getUserInfo();
+        CachedWeather userInfo = PrefsStore.getUserInfo();
         int index = -1;
-        List<AlertData.AlertItem> hourly = null;
+        List<HourlyItem> hourly = null;
         activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
         if (activeCityForecastResponse != null) {
             hourly = activeCityForecastResponse.getHourly();
@@ -910,7 +922,7 @@ public class WidgetUpdater {
         if (activeCityForecastResponse != null && hourly != null) {
             long now = System.currentTimeMillis();
             for (int i = 0; i < hourly.size(); i++) {
-                AlertData.AlertItem currentItem = hourly.get(i);
+                HourlyItem currentItem = hourly.get(i);
                 long nowDiff = now - currentItem.getTime() * 1000L;
                 if (nowDiff < 0) {
                     index = (i <= 0) ? 0 : i - 1;
@@ -921,7 +933,7 @@ public class WidgetUpdater {
 
                 if (userInfo != null) {
                     long nowForecast = System.currentTimeMillis();
-                    long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
+                    long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -932,16 +944,16 @@ public class WidgetUpdater {
 
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.ba);
-                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int mintemptransfer = (int) AppUtils.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        SpannableString spannableString = TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        SpannableString spannableString = DateUtils2.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
                         remoteViews.setTextViewText(R.id.a01, spannableString);
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
                         if (imgResId < 0) {
 
-                            AlertData.AlertItem currentItem = getCurrentItem();
+                            HourlyItem currentItem = getCurrentItem();
                             if (currentItem != null) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
@@ -953,7 +965,7 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, TimeUtils.TimeFormat.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
+                                    remoteViews.setTextViewText(R.id.a01, DateUtils2.highlightSuffix(dayStr, CoroutinesKt.describeOutcome()));
                                 }
 
                             } else {
@@ -970,26 +982,26 @@ public class WidgetUpdater {
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
 
-                        TimeUtils.TimeFormat.formatLong(nowForecastOffset);
-                        TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""));
-                        TimeUtils.TimeFormat.formatDayName(nowForecastOffset);
+                        DateUtils2.formatLong(nowForecastOffset);
+                        DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""));
+                        DateUtils2.formatDayName(nowForecastOffset);
 
-                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
                         remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringDecoder.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
                     }
 
                     if (activeCityForecastResponse.getTrends() != null) {
 
-                        ForecastData.ForecastCondition forecastCondition = (ForecastData.ForecastCondition) activeCityForecastResponse.getTrends().get(0);
+                        TrendPoint forecastCondition = (TrendPoint) activeCityForecastResponse.getTrends().get(0);
                         WidgetData widgetData = buildWidgetData(activeCityForecastResponse, hourly.get(index), userInfo.cityId);
 
-                        int temperatureTransfer = (int) AppHolder.AppRuntime.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
+                        int temperatureTransfer = (int) AppUtils.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
 
-                        String dayStr = StringBuilders.TemperatureText.format(temperatureTransfer).append(CoroutinesKt.describeEnabled()).toString();
+                        String dayStr = android.support.v4.media.nl.WF8(String.valueOf(temperatureTransfer)).append(CoroutinesKt.describeEnabled()).toString();
 
-                        float windSpeed = AppHolder.AppRuntime.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
+                        float windSpeed = AppUtils.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
                         String windSpeedStr = String.format(StringDecoder.decode(""), windSpeed);
                         remoteViews.setTextViewText(R.id.a3z, dayStr);
                         remoteViews.setTextViewText(R.id.bi, widgetData.description);
@@ -1002,26 +1014,26 @@ public class WidgetUpdater {
                     }
                     fillHourlyItems(context, remoteViews, index);
 
-                    List<ForecastData.ForecastEntry> forecastResponses = getEntriesList();
+                    List<WeatherData> forecastResponses = getEntriesList();
                     if (forecastResponses != null) {
                         updateWarningText(remoteViews, nowForecastOffset, forecastResponses, userInfo.cityId);
                     }
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
                 }
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
             }
@@ -1029,7 +1041,7 @@ public class WidgetUpdater {
         } else {
             RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.c9);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+            intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews2.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1505, intent, pendingIntentFlags));
 
             return remoteViews2;
@@ -1038,9 +1050,9 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildTable6Views(Context context) {
-        ForecastData.ForecastBundle activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
-        CurrentWeather userInfo = Settings2.getUserInfo();
-        List<AlertData.AlertItem> hourly = null;
+        CityWeather activeCityForecastResponse = ResourceCache.getInstance().getActiveResponse();
+        CachedWeather userInfo = PrefsStore.getUserInfo();
+        List<HourlyItem> hourly = null;
         int index = -1;
         if (activeCityForecastResponse != null) {
             hourly = activeCityForecastResponse.getHourly();
@@ -1049,7 +1061,7 @@ public class WidgetUpdater {
 
             long now = System.currentTimeMillis();
             for (int i = 0; i < hourly.size(); i++) {
-                AlertData.AlertItem currentItem = hourly.get(i);
+                HourlyItem currentItem = hourly.get(i);
                 long nowDiff = now - currentItem.getTime() * 1000L;
                 if (nowDiff < 0) {
                     index = (i <= 0) ? 0 : i - 1;
@@ -1069,14 +1081,14 @@ public class WidgetUpdater {
 
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.bb);
-                        int mintemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int mintemptransfer = (int) AppUtils.convertTemperature(userInfo.minTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        TimeUtils.TimeFormat.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
+                        DateUtils2.highlightPrefix(mintemptransfer, CoroutinesKt.describeOutcome());
                         remoteViews.setTextViewText(R.id.a01, mintemptransfer + StringDecoder.decode(""));
 
-                        int maxtemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        int nightTemptransfer = (int) AppHolder.AppRuntime.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, StringBuilders.TemperatureText.format(maxtemptransfer).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
+                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         remoteViews.setTextViewText(R.id.gf, userInfo.description);
 
@@ -1084,7 +1096,7 @@ public class WidgetUpdater {
                         int imgResId = userInfo.computeIcon();
                         if (imgResId < 0) {
 
-                            AlertData.AlertItem currentItem = getCurrentItem();
+                            HourlyItem currentItem = getCurrentItem();
                             if (currentItem != null) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
@@ -1115,20 +1127,20 @@ public class WidgetUpdater {
 
                         remoteViews.setTextViewText(R.id.el, userInfo.cityName);
                         long nowForecast = System.currentTimeMillis();
-                        long nowForecastOffset = TimeUtils.TimeFormat.applyZoneOffset(userInfo.cityId, nowForecast);
-                        String nowForecastStr = new StringBuilder().append(TimeUtils.TimeFormat.formatLong(nowForecastOffset)).append(TimeUtils.TimeFormat.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(TimeUtils.TimeFormat.formatDayName(nowForecastOffset)).toString();
+                        long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
+                        String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
                     if (activeCityForecastResponse.getTrends() != null) {
 
-                        ForecastData.ForecastCondition forecastCondition = (ForecastData.ForecastCondition) activeCityForecastResponse.getTrends().get(0);
+                        TrendPoint forecastCondition = (TrendPoint) activeCityForecastResponse.getTrends().get(0);
                         WidgetData widgetData = buildWidgetData(activeCityForecastResponse, hourly.get(index), userInfo.cityId);
 
-                        int temperatureTransfer = (int) AppHolder.AppRuntime.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
+                        int temperatureTransfer = (int) AppUtils.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
 
-                        String dayStr = StringBuilders.TemperatureText.format(temperatureTransfer).append(CoroutinesKt.describeEnabled()).toString();
+                        String dayStr = android.support.v4.media.nl.WF8(String.valueOf(temperatureTransfer)).append(CoroutinesKt.describeEnabled()).toString();
 
-                        float windSpeed = AppHolder.AppRuntime.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
+                        float windSpeed = AppUtils.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
                         String windSpeedStr = String.format(StringDecoder.decode(""), windSpeed);
                         remoteViews.setTextViewText(R.id.a3z, dayStr);
                         remoteViews.setTextViewText(R.id.bi, widgetData.description);
@@ -1142,20 +1154,20 @@ public class WidgetUpdater {
                     fillHourlyItems(context, remoteViews, index);
 
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
                 } else {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                     Intent intent = new Intent(context, OpeningAct.class);
-                    intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                    intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                     remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
                 }
             } else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
                 Intent intent = new Intent(context, OpeningAct.class);
-                intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+                intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
                 remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
             }
@@ -1163,7 +1175,7 @@ public class WidgetUpdater {
         } else {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c9);
             Intent intent = new Intent(context, OpeningAct.class);
-            intent.putExtra(app.events3.IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
+            intent.putExtra(IntentExtras.extraKey("", intent, false, ""), StringDecoder.decode(""));
             remoteViews.setOnClickPendingIntent(R.id.ki, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
 
             return remoteViews;

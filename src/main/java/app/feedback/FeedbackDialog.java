@@ -74,7 +74,7 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
             case R.id.mn:
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener;
-                    ((MainDrawerBinding) activity.binding).drawer.close();
+                    ((MainDrawerBinding) activity.binding).drawerLayout.close();
 
                     EventTracker tracker = EventTracker.getInstance();
                     Objects.requireNonNull(tracker);
@@ -91,7 +91,7 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
                 if (listener != null) {
                     int ratingScore = star;
                     MainActivity activity = (MainActivity) listener;
-                    ((MainDrawerBinding) activity.binding).drawer.close();
+                    ((MainDrawerBinding) activity.binding).drawerLayout.close();
 
                     EventTracker tracker = EventTracker.getInstance();
                     Objects.requireNonNull(tracker);
@@ -106,7 +106,7 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    String packageName = AppInfo.packageName;
+                    String packageName = AppInfo.packageName();
                     String action = StringDecoder.decode("");
                     Uri uri = Uri.parse(AppInfo.getRateUrl());
                     Intent intent = new Intent(action);

@@ -73,4 +73,9 @@ public class AdEventLogger implements AdListener2 {
         StringDecoder.decode("");
         formatAd(ad);
     }
+
+    @Override
+    public void onAdRewarded(@NonNull AdRequest2 ad) {
+        formatAd(ad);
+    }
 }

@@ -3,6 +3,7 @@ package app.main;
 import android.view.View;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCloseClickListener implements View.OnClickListener {
     public final PurchaseActivity activity;
@@ -14,7 +15,7 @@ public final class ActivityCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PurchaseActivity purchaseActivity = this.activity;
-        Mh4RVq.Sspmh_2.NQ(purchaseActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(purchaseActivity, StringDecoder.decode(""));
         purchaseActivity.finish();
     }
 }

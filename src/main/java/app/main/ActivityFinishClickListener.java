@@ -3,6 +3,7 @@ package app.main;
 import android.view.View;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityFinishClickListener implements View.OnClickListener {
     public final ClickableScreen activity;
@@ -14,7 +15,7 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickableScreen clickableScreen = this.activity;
-        Mh4RVq.Sspmh_2.NQ(clickableScreen, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(clickableScreen, StringDecoder.decode(""));
         clickableScreen.finish();
     }
 }

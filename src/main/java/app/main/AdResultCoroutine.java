@@ -6,6 +6,7 @@ import app.events3.EventTracker;
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$adResult$1", f = "ActivityStormDetail.kt", l = 83, m = "invokeSuspend")
 public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
@@ -27,7 +28,7 @@ public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
             DEbA.ugoA7m cancellable = new DEbA.ugoA7m<>(DEbA.kDRSde_2.Ap(this), 1);
             cancellable.P();
             k0SKy.knR0_2 createInterstitial = AdManager.Holder.INSTANCE.createInterstitial(loadingActivity, StringDecoder.decode(""), isConnected);
-            Mh4RVq.Sspmh_2.DE9(createInterstitial, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(createInterstitial, StringDecoder.decode(""));
             EventTracker eventTracker = loadingActivity.analytics;
             Objects.requireNonNull(eventTracker);
             if (!isConnected) {

@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 2: {
-                PurchaseScreen screen = (PurchaseScreen) target;
+                SubscribeScreen screen = (SubscribeScreen) target;
                 Intrinsics.checkNotNullParameter(screen, StringDecoder.decode(""));
                 screen.purchase(screen, screen.monthlySku);
                 break;
@@ -74,8 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                PurchaseActivity purchaseActivity = (PurchaseActivity) target;
-                String tag = PurchaseActivity.TAG;
+                SubscribeScreen purchaseActivity = (SubscribeScreen) target;
                 purchaseActivity.purchase(purchaseActivity, purchaseActivity.lifetimeSku);
                 break;
             }

@@ -30,7 +30,7 @@ public class DialogDismissCallback implements AdCallback {
             beginTransaction.remove(this.owner.panelFragment);
             beginTransaction.commitAllowingStateLoss();
         }
-        this.owner.disposeLoader();
+        this.owner.loadSuggestions();
         EventTracker eventTracker = EventTracker.getInstance();
         String str = this.tag;
         Objects.requireNonNull(eventTracker);

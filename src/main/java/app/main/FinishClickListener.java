@@ -11,11 +11,7 @@ public final class FinishClickListener implements View.OnClickListener {
         this.activity.finish();
     }
 
-    public FinishClickListener(ContainerActivity containerActivity) {
-        this.activity = containerActivity;
-    }
-
-    public FinishClickListener(final SimpleInfoActivity activity) {
+    public FinishClickListener(Activity activity) {
         this.activity = activity;
     }
 }

@@ -182,10 +182,10 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
                                 StringDecoder.decode(""),
                                 new AdShowHandler(loader, this, ((HomeContentBinding) binding).contentFrame)
                         )
-                        .subscribe(new AdShowCallback(this), new BaseDialog(this));
+                        .subscribe(new AdShowCallback(this), new StackTraceConsumer2(this));
             }
 
-            CardView adContainer = ((HomeContentBinding) binding).cardView;
+            CardView adContainer = ((HomeContentBinding) binding).forecastCard;
             EventTracker tracker = EventTracker.getInstance();
             tracker.trackDeferred(StringDecoder.decode(""));
             AdLoader loader = repository.loader;

@@ -10,7 +10,7 @@ public final class HintToggleFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        int i = InputScreenActivity.defaultFlag;
+        int i = InputScreenActivity.DEFAULT_VALUE;
         if (view == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }

@@ -88,7 +88,7 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
             FrameLayout container = ((ForecastListBinding) this.binding).container;
             BannerLoader bannerLoader = adManager.bannerLoader;
             Objects.requireNonNull(bannerLoader);
-            this.adRequest = bannerLoader.load(placement, new BannerRequest(bannerLoader, this, container)).Ap(new ResultConsumer(this), new ImageAsset(this));
+            this.adRequest = bannerLoader.load(placement, new BannerRequest(bannerLoader, this, container)).Ap(new ResultConsumer(this), new ErrorLogger(this));
         }
     }
 

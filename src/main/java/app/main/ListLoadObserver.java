@@ -2,11 +2,11 @@ package app.main;
 
 import app.binding.RecyclerPanelBinding;
 import app.events3.EventTracker;
-import app.loader.LoadCallback;
+import app.net.callback.ApiCallback;
 
 import java.util.List;
 
-public class ListLoadObserver extends LoadCallback {
+public class ListLoadObserver extends ApiCallback {
     public final SearchActivity owner;
 
     public ListLoadObserver(SearchActivity searchActivity) {
@@ -15,7 +15,7 @@ public class ListLoadObserver extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object obj, int requestId) {
+    public void onSuccess(Object obj, int requestId) {
         List list = (List) obj;
         SearchActivity.hideSpinner(this.owner);
         if (this.owner.destroyed) {
@@ -23,7 +23,7 @@ public class ListLoadObserver extends LoadCallback {
         }
         EventTracker.getInstance().trackInt(requestId);
         this.owner.items = list;
-        if (((RecyclerPanelBinding) this.owner.binding).searchBar.inputField.getText().toString().trim().length() > 0) {
+        if (((RecyclerPanelBinding) this.owner.binding).searchBar.searchInput.getText().toString().trim().length() > 0) {
             return;
         }
         ((RecyclerPanelBinding) this.owner.binding).emptyText.setVisibility(0);
@@ -31,7 +31,7 @@ public class ListLoadObserver extends LoadCallback {
     }
 
     @Override
-    public void onFailed(Throwable th) {
+    public void onFailure(Throwable th) {
         SearchActivity.hideSpinner(this.owner);
         if (this.owner.destroyed) {
             return;

@@ -69,7 +69,7 @@ import app.util3.PrefsStore;
 import app.util3.ToastHelper;
 import app.config.RadarConfig;
 import strings.StringDecoder;
-import density.DensityUtil;
+import display.DensityUtil;
 import dialog.ExitDialog;
 import dialog.NotifyDialog;
 import event.AdLoadingEndEvent;
@@ -82,7 +82,7 @@ import app.util2.DeviceInfo;
 import app.util2.LocationHelper;
 import helper.ShareUtils;
 import app.util2.PreferenceStore;
-import helper.TempTextFormatter;
+import app.util2.DateUtils2;
 import host.DialogHost;
 import icon.WeatherIcons;
 import app.animation.LoadingDialogFragment;
@@ -98,7 +98,7 @@ import manager.CityManager;
 import manager.CityRefresher;
 import app.events3.DatabaseHolder;
 import app.events3.EventTracker;
-import manager.LocateRequestManager;
+import app.events3.WeatherRepository;
 import manager.PermissionManager;
 import app.events3.RemoteConfigManager;
 import manager.WeatherCache;
@@ -112,7 +112,7 @@ import permission.PermissionUtils;
 import app.reward.RewardActContract;
 import setting.TempUnitChangeEvent;
 import reactive.Subscription;
-import unit.TempUnit;
+import coroutine.runtime.CoroutinesKt;
 import app.consent.ui.AppUtils;
 import viewmodel.MainViewModel;
 import api.weather.CityWeather;
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     activity.requestedKeys.add(gpsStatus);
                     activity.locateState = 2000;
                     activity.locating = false;
-                    LocateRequestManager.getInstance().request(gpsStatus, latLon, new LocateWeatherCallback(activity, requestBoth));
+                    WeatherRepository.getInstance().enqueue(gpsStatus, latLon, new LocateWeatherCallback(activity, requestBoth));
                 }
             });
         }
@@ -749,8 +749,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         ((MainDrawerBinding) binding).navInclude.lowLabel.setText(event.weatherText);
         ((MainDrawerBinding) binding).navInclude.badge.setVisibility(View.VISIBLE);
         int displayTemp = (int) AppUtils.convertTemperature(event.temperature,
-                TempUnit.matchesModeOne(event.tempUnit));
-        ((MainDrawerBinding) binding).navInclude.highLabel.setText(TempTextFormatter.highlightPrefix(displayTemp, TempUnit.describeOutcome()));
+                CoroutinesKt.matchesModeOne(event.tempUnit));
+        ((MainDrawerBinding) binding).navInclude.highLabel.setText(DateUtils2.highlightPrefix(displayTemp, CoroutinesKt.describeOutcome()));
         ((MainDrawerBinding) binding).navInclude.highLabel.setTextSize(42f);
         setHeaderTint(event.darkHeader);
     }
@@ -788,8 +788,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void applyTempUnitChange(TempUnitChangeEvent event) {
         if (mainCity != null) {
             int displayTemp = (int) AppUtils.convertTemperature(mainCity.temperature,
-                    TempUnit.matchesModeOne(mainCity.tempUnit));
-            ((MainDrawerBinding) binding).navInclude.highLabel.setText(TempTextFormatter.highlightPrefix(displayTemp, TempUnit.describeOutcome()));
+                    CoroutinesKt.matchesModeOne(mainCity.tempUnit));
+            ((MainDrawerBinding) binding).navInclude.highLabel.setText(DateUtils2.highlightPrefix(displayTemp, CoroutinesKt.describeOutcome()));
         }
     }
 
@@ -855,7 +855,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         StringDecoder.decode("");
         StringDecoder.decode("");
         locating = true;
-        LocateRequestManager.getInstance().cancel(StringDecoder.decode(""));
+        WeatherRepository.getInstance().cancel(StringDecoder.decode(""));
         locatingInProgress = false;
         EventBus.getDefault().postSticky(new LocateFinishEvent());
     }

@@ -61,7 +61,7 @@ public class MainMenuFragment extends BaseActivity implements View.OnClickListen
     @Override
     public void bindViews() {
         ((ItemDayBinding) binding).icon.setOnClickListener(this);
-        ((ItemDayBinding) binding).lowText.setText(getString(R.string.dq, AppInfo.getVersionName()));
+        ((ItemDayBinding) binding).lowText.setText(getString(R.string.dq, AppInfo.versionName()));
         ((ItemDayBinding) binding).highText.setOnClickListener(this);
         ((ItemDayBinding) binding).dateText.setOnClickListener(this);
         ((ItemDayBinding) binding).trendIcon.setOnClickListener(new ClickHandler(this, 0));

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import app.core.ServiceLocator;
-import app.impl.AltImpl;
-import app.impl.DefaultImpl;
+import app.host.AlternateHost;
+import app.host.DefaultHost;
 import strings.StringDecoder;
 import app.util2.PreferenceStore;
 import app.util3.ToastHelper;
@@ -33,14 +33,14 @@ public final class PasswordConfirmListener implements DialogInterface.OnClickLis
         Objects.requireNonNull(owner);
         if (str.equals(editText.getText().toString())) {
             ServiceLocator serviceLocator = ServiceLocator.getInstance();
-            boolean z = serviceLocator.impl instanceof DefaultImpl;
+            boolean z = serviceLocator.impl instanceof DefaultHost;
             if (z) {
-                serviceLocator.impl = new AltImpl();
+                serviceLocator.impl = new AlternateHost();
             } else {
-                serviceLocator.impl = new DefaultImpl();
+                serviceLocator.impl = new DefaultHost();
             }
-            serviceLocator.impl.init();
-            z = serviceLocator.impl instanceof AltImpl;
+            serviceLocator.impl.start();
+            z = serviceLocator.impl instanceof AlternateHost;
             PreferenceStore.putBoolean(StringDecoder.decode(""), z);
             serviceLocator.impl.attach(owner);
             return;

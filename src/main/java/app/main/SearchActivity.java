@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adevent.AdLoadingEndEvent;
+import app.loading.LoadingEndEvent;
 import app.ads.TimedAdController;
 import app.animation.LoadingDialogFragment;
 import app.ads2.AdManager;
@@ -25,19 +25,19 @@ import app.api.WeatherApi;
 import app.base.BaseActivity;
 import app.binding.RecyclerPanelBinding;
 import app.binding.SearchBarBinding2;
-import app.bufferevent.AdBufferEvent;
+import app.delay.DelayElapsedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import app.util2.AppInfo;
 import app.events3.EventTracker;
 import app.events3.RequestManager;
 import app.events3.RetrofitProvider;
 import app.list.LocationListener;
-import app.model.LocationItem;
-import app.net.ApiCall;
+import place.Place;
+import retrofit2.Call;
 import app.net.callback.ApiCallback;
 import reactive.Subscription;
 import strings.StringDecoder;
-import app.toast.Toasts;
+import app.util3.ToastHelper;
 import app.ui.list.LocationAdapter;
 import app.util.ViewAction;
 import androidx.viewbinding.ViewBinding;
@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity implements LocationListener, Vi
     public int tabType;
     public TimedAdController subscription;
     public final Handler handler;
-    public List<LocationItem> items;
+    public List<Place> items;
     public boolean destroyed;
 
     public SearchActivity() {
@@ -101,15 +101,15 @@ public class SearchActivity extends BaseActivity implements LocationListener, Vi
         Objects.requireNonNull(requestManager);
         String language = Locale.getDefault().toLanguageTag();
         String limit = String.valueOf(50);
-        ApiCall call = RetrofitProvider.getInstance().create(WeatherApi.class).popularCities(language, limit);
+        Call call = RetrofitProvider.getInstance().create(WeatherApi.class).popularCities(language, limit);
         call.enqueue(observer);
-        ConcurrentHashMap<String, ApiCall> requests = requestManager.requests;
+        ConcurrentHashMap<String, Call> requests = requestManager.requests;
         if (requests != null) {
             requests.put(key, call);
         }
         ((RecyclerPanelBinding) this.binding).searchBar.backIcon.setOnClickListener(this);
         ((RecyclerPanelBinding) this.binding).searchBar.clearIcon.setOnClickListener(this);
-        ((RecyclerPanelBinding) this.binding).searchBar.searchInput.addTextChangedListener(new DebouncedTextWatcher() {});
+        ((RecyclerPanelBinding) this.binding).searchBar.searchInput.addTextChangedListener(new DebouncedTextWatcher(this) {});
         popBoard(((RecyclerPanelBinding) this.binding).searchBar.searchInput);
         if (getIntent() != null) {
             this.tabType = getIntent().getIntExtra(EXTRA_TAB, 0);
@@ -147,14 +147,14 @@ public class SearchActivity extends BaseActivity implements LocationListener, Vi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyAdLoadingEnd(AdLoadingEndEvent event) {
+    public void applyAdLoadingEnd(LoadingEndEvent event) {
         if (event.code == 6000 || event.code == 7000) {
             finishWithResult();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyAdLoadingOverBuffer(AdBufferEvent event) {
+    public void applyAdLoadingOverBuffer(DelayElapsedEvent event) {
     }
 
     @Override
@@ -312,14 +312,14 @@ public class SearchActivity extends BaseActivity implements LocationListener, Vi
                 EventTracker.getInstance().trackItem(th.getMessage());
                 String text = SearchActivity.this.getString(R.string.gh);
                 String appName = AppInfo.appName;
-                Toasts.show(text, 80);
+                ToastHelper.showToast(text, 80);
             }
         };
         Objects.requireNonNull(requestManager);
         String language = Locale.getDefault().toLanguageTag();
-        ApiCall call = RetrofitProvider.getInstance().create(WeatherApi.class).searchCities(language, trim);
+        Call call = RetrofitProvider.getInstance().create(WeatherApi.class).searchCities(language, trim);
         call.enqueue(callback);
-        ConcurrentHashMap<String, ApiCall> requests = requestManager.requests;
+        ConcurrentHashMap<String, Call> requests = requestManager.requests;
         if (requests != null) {
             requests.put(key, call);
         }

@@ -26,7 +26,7 @@ import strings.StringDecoder;
 import org.greenrobot.eventbus.EventBus;
 import app.events.ToggleEvent;
 import app.events.ToggleOffEvent;
-import app.events.RefreshChangedEvent;
+import setting.TempUnitChangeEvent;
 import app.events.AlertChangedEvent;
 import app.events.OptionChangedEvent;
 import app.events.UnitChangedEvent;
@@ -90,7 +90,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         };
         for (View v : views) {
             if (v != null) {
-                v.setOnClickListener(new ClickDispatcher(this, 0));
+                v.setOnClickListener(new DelegatingClickListener(this, 0));
             }
         }
         refreshPanelVisibility();
@@ -210,7 +210,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
 	public final void saveAndSync() {
-        WeatherNotifier.getInstance().updateNotification(this);
+        WeatherNotifier.getInstance().showNotification(this);
         WidgetUpdater.getInstance().updateAllWidgets();
     }
 
@@ -247,13 +247,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.a1c) {
             PreferenceStore.putInt(StringDecoder.decode(""), 0);
             selectRefreshMode(0);
-            WeatherNotifier.getInstance().updateNotification(this);
+            WeatherNotifier.getInstance().showNotification(this);
             WidgetUpdater.getInstance().updateAllWidgets();
-            EventBus.getDefault().post(new RefreshChangedEvent());
+            EventBus.getDefault().post(new TempUnitChangeEvent());
         } else if (id == R.id.a1d) {
             PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectRefreshMode(1);
-            EventBus.getDefault().post(new RefreshChangedEvent());
+            EventBus.getDefault().post(new TempUnitChangeEvent());
         } else if (id == R.id.a4d) {
             CoroutinesKt.storeMode(1);
             selectSpeedUnit(1);
@@ -323,7 +323,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             refreshPanelVisibility();
         } else if (id == R.id.lp) {
             PreferenceStore.putInt(StringDecoder.decode(""), 9001);
-            WeatherNotifier.getInstance().showDetailedNotification(this);
+            WeatherNotifier.getInstance().postDetailedNotification(this);
             refreshPanelVisibility();
         } else if (id == R.id.zj) {
             EventTracker.getInstance().trackDeferred(StringDecoder.decode(""));

@@ -57,7 +57,7 @@ public class WidgetPickerActivity extends BaseActivity implements View.OnClickLi
 
     public final void requestWidgetPin(Class cls, int i) {
         AppWidgetManager appWidgetManager = (AppWidgetManager) getSystemService(StringDecoder.decode(""));
-        if (AppInfo.isAtLeast(26)) {
+        if (AppInfo.isSdkAtLeast(26)) {
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
                 appWidgetManager.requestPinAppWidget(new ComponentName(this, cls), null, PendingIntent.getBroadcast(this, 0, new Intent(StringDecoder.decode("")), Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728));
                 return;

@@ -14,7 +14,7 @@ import app.widget.RemoteWidgetBuilder;
 import app.events3.EventTracker;
 import strings.StringDecoder;
 import app.util2.DateUtils2;
-import settings.UnitSettings;
+import coroutine.runtime.CoroutinesKt;
 
 public class EmptyWeatherNotification extends RemoteWidgetBuilder {
 
@@ -66,7 +66,7 @@ public class EmptyWeatherNotification extends RemoteWidgetBuilder {
         if (StringDecoder.decode("").equals(defaultCity) || StringDecoder.decode("").equals(defaultCity)) {
             remoteViews.setViewVisibility(R.id.a2l, View.GONE);
             long currentTimeMillis = System.currentTimeMillis();
-            remoteViews.setTextViewText(R.id.a27, DateUtils2.formatUtc(currentTimeMillis) + "  " + DateUtils2.formatZoned(currentTimeMillis, UnitSettings.describeEnabled()));
+            remoteViews.setTextViewText(R.id.a27, DateUtils2.formatUtc(currentTimeMillis) + "  " + DateUtils2.formatZoned(currentTimeMillis, CoroutinesKt.describeEnabled()));
         }else {
             remoteViews.setViewVisibility(R.id.a27, View.GONE);
         }

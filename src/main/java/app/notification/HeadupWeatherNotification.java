@@ -17,12 +17,12 @@ import strings.StringDecoder;
 public class HeadupWeatherNotification extends RemoteWidgetBuilder {
 
     public final int notificationId;
-    public final HeadupVariant headupVariant;
+    public final ViewVariant headupVariant;
     public RemoteViews headupViews;
     public final WeatherNotifier contentProvider;
 
-    public HeadupWeatherNotification(Context context, int notificationId, HeadupVariant variant, WeatherNotifier contentProvider) {
-        super(context, variant == HeadupVariant.MEDIUM
+    public HeadupWeatherNotification(Context context, int notificationId, ViewVariant variant, WeatherNotifier contentProvider) {
+        super(context, variant == ViewVariant.ANDROID_7
                 ? R.layout.notification_weather_headup_common_medium
                 : R.layout.notification_weather_headup_night);
         this.notificationId = notificationId;
@@ -48,7 +48,7 @@ public class HeadupWeatherNotification extends RemoteWidgetBuilder {
         String defaultCity = StringDecoder.decode("");
         eventTracker.trackNameFlag(defaultCity, true);
         remoteViews.setTextViewText(R.id.a36, resolveString(R.string.u));
-        if (headupVariant == HeadupVariant.MEDIUM) {
+        if (headupVariant == ViewVariant.ANDROID_7) {
             remoteViews.setImageViewResource(R.id.mg, R.drawable.tr);
         }
 
@@ -56,11 +56,11 @@ public class HeadupWeatherNotification extends RemoteWidgetBuilder {
         if (weatherInfo != null) {
             remoteViews.setTextViewText(R.id.a27, weatherInfo.dateText);
             remoteViews.setTextViewText(R.id.a32, weatherInfo.temperatureText);
-            if (headupVariant == HeadupVariant.MEDIUM) {
+            if (headupVariant == ViewVariant.ANDROID_7) {
                 remoteViews.setTextViewText(R.id.a2e, weatherInfo.subtitle);
             }
         }
-        if (headupVariant == HeadupVariant.DATA) {
+        if (headupVariant == ViewVariant.ANDROID_12) {
             headupViews = new RemoteViews(remoteViews.getPackage(), R.layout.notification_weather_headup_hasdata_os12);
             headupViews.setTextViewText(R.id.a36, resolveString(R.string.u));
             headupViews.setImageViewResource(R.id.mg, R.drawable.tr);

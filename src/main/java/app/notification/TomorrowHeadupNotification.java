@@ -1,24 +1,20 @@
 package app.notification;
 
-import text.HighlightUtils;
-import builders.DigitStringBuilder;
+import ID.HighlightUtils;
+import app.consent.ui.AppUtils;
+import app.events3.ResourceCache;
+import api.weather.CityWeather;
+import coroutine.runtime.CoroutinesKt;
+import response.ExceptionInfo;
 import strings.StringDecoder;
 import forecast.ForecastGroup;
 
 import app.events3.EventTracker;
-import events.WeatherStore;
 import app.util2.DateComparator;
 import app.util2.DateUtils2;
 import app.widget.RemoteWidgetBuilder;
 
-import compass.WindDirection;
-import settings.UnitSettings;
-import units.UnitConverter;
-import weather.DailyForecast;
-import weather.DayDetails;
 import api.weather.WeatherData;
-import weather.WindSpeed;
-import wind.WindInfo;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -42,16 +38,16 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
 
   public final int requestCode;
   public final WeatherNotifier dataProvider;
-  public final NotificationStyle style;
+  public final ViewVariant style;
   public RemoteViews hasDataViews;
 
   public TomorrowHeadupNotification(
       Context context,
       int requestCode,
-      NotificationStyle style,
+      ViewVariant style,
       WeatherNotifier dataProvider) {
     super(
-        context, style == NotificationStyle.COMMON_MEDIUM ? R.layout.notification_weather_headup_common_medium
+        context, style == ViewVariant.ANDROID_7 ? R.layout.notification_weather_headup_common_medium
             : R.layout.notification_weather_headup_tomorrow);
     this.requestCode = requestCode;
     this.style = style;
@@ -70,14 +66,14 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
     String eventId = StringDecoder.decode("");
     widget.trackNameFlag(eventId, true);
     views.setTextViewText(R.id.a36, resolveString(R.string.ac));
-    if (style == NotificationStyle.COMMON_MEDIUM) {
+    if (style == ViewVariant.ANDROID_7) {
       views.setImageViewResource(R.id.mg, R.drawable.tp);
     }
     Objects.requireNonNull(dataProvider);
-    WeatherData weatherData = WeatherStore.getInstance().getWeatherData();
-    List<DailyForecast> days;
+    CityWeather weatherData = ResourceCache.getInstance().getActiveResponse();
+    List<WeatherData> days;
     if (weatherData != null) {
-      days = ((ForecastGroup) weatherData.getForecasts().get(0)).getDays();
+      days = ((ForecastGroup) weatherData.getDaily().get(0)).getItems();
     } else {
       days = null;
     }
@@ -87,17 +83,17 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
       Calendar tomorrow = Calendar.getInstance();
       tomorrow.add(Calendar.DATE, 1);
       long tomorrowMillis = tomorrow.getTimeInMillis();
-      String timeZoneId = WeatherStore.getInstance().getTimeZoneId();
+      String timeZoneId = ResourceCache.getInstance().getActiveToken();
       // Use the first forecast day that falls on tomorrow's date
-      for (DailyForecast day : days) {
-        if (DateComparator.isSameDay(day.getTime() * 1000L, tomorrowMillis, timeZoneId)) {
-          int low = (int) UnitConverter.convertTemperature(day.getTemperature().getMinimum().getValue(),
-              UnitSettings.temperatureUnit(day.getTemperature().getMinimum().getUnit()));
-          int high = (int) UnitConverter.convertTemperature(day.getTemperature().getMaximum().getValue(),
-              UnitSettings.temperatureUnit(day.getTemperature().getMaximum().getUnit()));
-          String range = DigitStringBuilder.startWith(low).append(StringDecoder.decode("")).append(high).toString();
-          String symbol = UnitSettings.temperatureSymbol();
-          String temperatureText = HighlightUtils.concat(range, symbol);
+      for (WeatherData day : days) {
+        if (DateComparator.isSameDay(day.getTimestamp() * 1000L, tomorrowMillis, timeZoneId)) {
+          int low = (int) AppUtils.convertTemperature(day.getReport().getLow().getValue(),
+              CoroutinesKt.matchesModeOne(day.getReport().getLow().getUnit()));
+          int high = (int) AppUtils.convertTemperature(day.getReport().getHigh().getValue(),
+              CoroutinesKt.matchesModeOne(day.getReport().getHigh().getUnit()));
+          String range = android.support.v4.media.nl.WF8(String.valueOf(low)).append(StringDecoder.decode("")).append(high).toString();
+          String symbol = CoroutinesKt.describeOutcome();
+          String temperatureText = HighlightUtils.join(range, symbol);
           SpannableString temperature = new SpannableString(temperatureText);
           RelativeSizeSpan span = new RelativeSizeSpan(0.55F);
           int symbolStart = temperatureText.indexOf(symbol);
@@ -105,27 +101,22 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
           Calendar date = Calendar.getInstance();
           date.add(Calendar.DATE, 1);
           weatherInfo = new WeatherNotifier.WeatherInfo(DateUtils2.getDayLabel() + " "
-              + DateUtils2.formatDate(date.getTime().getTime(), UnitSettings.datePattern()), temperature);
-          DayDetails details = day.getDetails();
-          if (details != null) {
-            WindInfo wind = details.getWind();
+              + DateUtils2.formatDate(date.getTime().getTime(), CoroutinesKt.describeEnabled()), temperature);
+          if (day.getReport() != null) {
+            ExceptionInfo wind = day.getReport().getException();
             if (wind != null) {
-              WindDirection direction = wind.getDirection();
-              if (direction != null) {
-                weatherInfo.region = direction.getName();
-              }
-              WindSpeed speed = wind.getSpeed();
-              if (speed != null) {
-                float value = speed.getValue();
-                String unit = speed.getUnit();
+              weatherInfo.region = wind.getDirection();
+              {
+                float value = wind.getSpeed();
+                String unit = wind.getLabel();
                 weatherInfo.summary = android.support.v4.media.nl.WF8(String.format(Locale.getDefault(),
                     StringDecoder.decode(""),
-                    UnitConverter.convertMeasure(value, UnitSettings.measureUnit(unit))))
-                    .append(UnitSettings.measureSymbol()).toString();
+                    AppUtils.convertSpeed(value, CoroutinesKt.parseMode(unit))))
+                    .append(CoroutinesKt.describeResult()).toString();
               }
             }
           }
-          weatherInfo.subtitle = weatherData.getLocationName();
+          weatherInfo.subtitle = weatherData.getCityName();
           break;
         }
       }
@@ -136,7 +127,7 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
       views.setTextViewText(R.id.a3a, weatherInfo.region + StringDecoder.decode("") + weatherInfo.summary);
       views.setTextViewText(R.id.a2e, weatherInfo.subtitle);
     }
-    if (style == NotificationStyle.OS12) {
+    if (style == ViewVariant.ANDROID_12) {
       hasDataViews = new RemoteViews(views.getPackage(), R.layout.notification_weather_headup_hasdata_tomorrow_os12);
       hasDataViews.setTextViewText(R.id.a36, resolveString(R.string.ac));
       hasDataViews.setImageViewResource(R.id.mg, R.drawable.tp);

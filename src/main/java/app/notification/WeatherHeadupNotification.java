@@ -19,12 +19,12 @@ public class WeatherHeadupNotification extends RemoteWidgetBuilder {
 
     public final int requestCode;
     public final WeatherNotifier dataProvider;
-    public final NotificationStyle style;
+    public final ViewVariant style;
     public RemoteViews hasDataViews;
 
     public WeatherHeadupNotification(Context context, int requestCode,
-        NotificationStyle style, WeatherNotifier dataProvider) {
-        super(context, style == NotificationStyle.COMMON_MEDIUM ? R.layout.notification_weather_headup_common_medium :
+        ViewVariant style, WeatherNotifier dataProvider) {
+        super(context, style == ViewVariant.ANDROID_7 ? R.layout.notification_weather_headup_common_medium :
             R.layout.notification_weather_headup_today);
         this.requestCode = requestCode;
         this.style = style;
@@ -57,11 +57,11 @@ public class WeatherHeadupNotification extends RemoteWidgetBuilder {
         if (weatherInfo != null) {
             views.setTextViewText(R.id.a27, weatherInfo.dateText);
             views.setTextViewText(R.id.a32, weatherInfo.temperatureText);
-            if (style == NotificationStyle.COMMON_MEDIUM) {
+            if (style == ViewVariant.ANDROID_7) {
                 views.setTextViewText(R.id.a2e, weatherInfo.subtitle);
             }
         }
-        if (style == NotificationStyle.OS12) {
+        if (style == ViewVariant.ANDROID_12) {
             hasDataViews = new RemoteViews(views.getPackage(), R.layout.notification_weather_headup_hasdata_os12);
             hasDataViews.setTextViewText(R.id.a36, resolveString(R.string.ab));
             hasDataViews.setImageViewResource(R.id.mg, R.drawable.tn);

@@ -1,6 +1,6 @@
 package app.notification;
 
-import highlight.HighlightUtils;
+import ID.HighlightUtils;
 
 import app.consent.ui.AppUtils;
 
@@ -12,19 +12,18 @@ import android.text.style.RelativeSizeSpan;
 
 import com.belvedex.max.func.OpeningAct;
 
-import digits.DigitStringBuilder;
 import strings.StringDecoder;
-import settings.UnitSettings;
+import coroutine.runtime.CoroutinesKt;
 import app.util2.DateUtils2;
 import app.util3.PrefsStore;
 import app.events3.ResourceCache;
 import api.weather.CityWeather;
 import api.weather.WeatherData;
 import app.weather.model.CachedWeather;
-import hourly.HourlyItem;
+import forecast.HourlyItem;
 import model.ResponseBundle;
 import data.model.Reading;
-import wind.ExceptionInfo;
+import response.ExceptionInfo;
 
 import java.util.List;
 
@@ -71,15 +70,15 @@ public class WeatherNotifier {
                 break;
             }
         }
-        WeatherInfo weatherInfo = new WeatherInfo(DateUtils2.formatUtc(currentTimeMillis) + "  " + DateUtils2.formatZoned(currentTimeMillis, UnitSettings.describeEnabled()), null);
+        WeatherInfo weatherInfo = new WeatherInfo(DateUtils2.formatUtc(currentTimeMillis) + "  " + DateUtils2.formatZoned(currentTimeMillis, CoroutinesKt.describeEnabled()), null);
         if (hourIndex >= 0 && hourIndex < hourly.size()) {
             CachedWeather cachedWeather = PrefsStore.getUserInfo();
             if (cachedWeather != null) {
-                float temperature = cachedWeather.temperature;
+                float temperature = cachedWeather.maxTemp;
                 String unit = cachedWeather.description;
                 float speed = cachedWeather.pressure;
                 String windUnit = cachedWeather.description;
-                WeatherData weatherData = eventReporter.findWeather(cityWeather, cachedWeather.cityId);
+                WeatherData weatherData = eventReporter.selectEntry(cityWeather, cachedWeather.cityId);
                 if (weatherData != null && weatherData.getReport() != null) {
                     ResponseBundle bundle = weatherData.getReport();
                     Reading tempReading = bundle.getValueEncoder();
@@ -93,11 +92,11 @@ public class WeatherNotifier {
                         windUnit = windData.getLabel();
                     }
                 }
-                int temp = (int) AppUtils.convertTemperature(temperature, UnitSettings.matchesModeOne(unit));
-                int wind = (int) AppUtils.convertTemperature(speed, UnitSettings.matchesModeOne(windUnit));
-                String text = DigitStringBuilder.digits(temp).append(StringDecoder.decode("")).append(wind).toString();
-                String metaText = UnitSettings.describeOutcome();
-                text = HighlightUtils.highlight(text, metaText);
+                int temp = (int) AppUtils.convertTemperature(temperature, CoroutinesKt.matchesModeOne(unit));
+                int wind = (int) AppUtils.convertTemperature(speed, CoroutinesKt.matchesModeOne(windUnit));
+                String text = android.support.v4.media.nl.WF8(String.valueOf(temp)).append(StringDecoder.decode("")).append(wind).toString();
+                String metaText = CoroutinesKt.describeOutcome();
+                text = HighlightUtils.join(text, metaText);
                 SpannableString spannableString = new SpannableString(text);
                 RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.57f);
                 int indexOf = text.indexOf(metaText);

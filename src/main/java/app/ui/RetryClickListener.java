@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.events3.EventTracker;
-import app.host.DialogHost;
+import host.DialogHost;
 
 import java.util.Objects;
 

@@ -19,7 +19,6 @@ import app.events3.AccountStore;
 import app.events3.DatabaseHolder;
 import app.events3.EventTracker;
 import app.events3.ResourceCache;
-import app.gestures.GestureDetectorHelper;
 import app.icons.WeatherIcons;
 import app.locate.RenewLocateWeatherEvent;
 import strings.StringDecoder;
@@ -277,46 +276,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         CallbackHolder callbackHolder = new CallbackHolder(this);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callbackHolder);
         RecyclerView recyclerView = ((ListBinding) this.binding).list;
-        RecyclerView recyclerView2 = touchHelper.mRecyclerView;
-        if (recyclerView2 != recyclerView) {
-            if (recyclerView2 != null) {
-                recyclerView2.removeItemDecoration(touchHelper);
-                touchHelper.mRecyclerView.removeOnItemTouchListener(touchHelper.mOnItemTouchListener);
-                touchHelper.mRecyclerView.removeOnChildAttachStateChangeListener(touchHelper);
-                for (int i = touchHelper.mRecoverAnimations.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.RecoverAnimation remove = touchHelper.mRecoverAnimations.get(0);
-                    touchHelper.mCallback.nl(remove.mViewHolder);
-                }
-                touchHelper.mRecoverAnimations.clear();
-                touchHelper.mOverdrawChild = null;
-                touchHelper.mOverdrawChildPosition = -1;
-                VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.mVelocityTracker = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
-                if (gestureListener != null) {
-                    gestureListener.mShouldReactToLongPress = false;
-                    touchHelper.mItemTouchHelperGestureListener = null;
-                }
-                if (touchHelper.mGestureDetector != null) {
-                    touchHelper.mGestureDetector = null;
-                }
-            }
-            touchHelper.mRecyclerView = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                touchHelper.mSwipeEscapeVelocity = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.mMaxSwipeVelocity = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-                touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-                touchHelper.mRecyclerView.addOnItemTouchListener(touchHelper.mOnItemTouchListener);
-                touchHelper.mRecyclerView.addOnChildAttachStateChangeListener(touchHelper);
-                touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
-                touchHelper.mGestureDetector = new GestureDetectorHelper(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener);
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override

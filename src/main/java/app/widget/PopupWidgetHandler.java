@@ -5,11 +5,11 @@ import app.events3.PopupManager;
 import app.notification.EmptyHeadupNotification;
 import app.notification.EmptyWeatherNotification;
 import app.notification.HeadupWeatherNotification;
-import app.notification.NotificationRenderer;
 import app.notification.TomorrowHeadupNotification;
 import app.notification.ViewVariant;
 import app.notification.WeatherHeadupNotification;
 import app.notification.WeatherNotificationBase;
+import app.notification.WeatherNotifier;
 import app.util3.PrefsStore;
 import notification.NotificationActionResolver;
 import strings.StringDecoder;
@@ -23,7 +23,7 @@ import com.belvedex.max.func.PopWindow;
 
 public class PopupWidgetHandler implements NotificationActionResolver {
     public final ViewVariant variant;
-    public final NotificationRenderer renderer;
+    public final WeatherNotifier renderer;
 
     public PopupWidgetHandler() {
         int sdkInt = android.os.Build.VERSION.SDK_INT;
@@ -34,7 +34,7 @@ public class PopupWidgetHandler implements NotificationActionResolver {
         } else {
             variant = ViewVariant.DEFAULT;
         }
-        renderer = new NotificationRenderer();
+        renderer = new WeatherNotifier();
     }
 
     @NonNull

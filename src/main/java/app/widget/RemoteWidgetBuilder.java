@@ -35,7 +35,7 @@ public abstract class RemoteWidgetBuilder {
 
         NotificationActionResolver.NotificationActionResult result =
                 new NotificationActionResolver.NotificationActionResult(views, pendingIntent, remoteViews);
-        result.expandedView = expandedViews;
+        result.bigView = expandedViews;
 
         return result;
     }

@@ -1,7 +1,7 @@
 package app.widget;
 
 import app.ads.PlacementId;
-import app.ads2.AdInitTask;
+import app.ads2.InitTask;
 import app.ads2.AdManager;
 import app.consent.ui.AppUtils;
 import app.di.FallbackLauncher;
@@ -20,10 +20,6 @@ import asynchandle.TaskHandle;
 import asyncimpl.SourceResult;
 import asyncwait.WaitingObserver;
 import callbacks.ActivityCallbacks;
-import channel.PrimaryLauncher;
-import channel.PrimaryStrategy;
-import channel.SecondaryLauncher;
-import channel.SecondaryStrategy;
 import controller.NotificationController;
 import strings.StringDecoder;
 import display.DensityUtil;
@@ -31,6 +27,10 @@ import errors.ErrorHooks;
 import lifecycle.AppLifecycleTracker;
 import lifecycle.PeriodicRefreshTask;
 import notification.NotificationConfig;
+import notification2.FakeNoticeSender;
+import notification2.FakeServiceStarter;
+import notification2.NoticeSender;
+import notification2.ServiceStarter;
 import options.GlobalOptions;
 import receiver.AppEventReceiver;
 import receiver.DeviceEventReceiver;
@@ -130,18 +130,18 @@ public class WeatherApplication extends Application {
             instance.config = notificationConfig;
 
             if (notificationConfig.channelType == NotificationConfig.ChannelType.PRIMARY) {
-                instance.launcher = new PrimaryLauncher(this);
-                if (!(instance.strategy instanceof PrimaryStrategy)) {
-                    instance.strategy = new PrimaryStrategy(instance);
+                instance.launcher = new ServiceStarter(this);
+                if (!(instance.strategy instanceof NoticeSender)) {
+                    instance.strategy = new NoticeSender(instance);
                 }
             } else if (notificationConfig.channelType == NotificationConfig.ChannelType.SECONDARY) {
-                instance.launcher = new SecondaryLauncher(this);
-                instance.strategy = new SecondaryStrategy();
+                instance.launcher = new FakeServiceStarter(this);
+                instance.strategy = new FakeNoticeSender();
             } else {
                 instance.launcher = new FallbackLauncher();
             }
 
-            instance.strategy.init(this);
+            instance.strategy.observe(this);
             instance.launcher.start();
         }
 
@@ -218,23 +218,22 @@ public class WeatherApplication extends Application {
 
             AdManager adManager = AdManager.Holder.INSTANCE;
             HashSet<PlacementId> placements = new HashSet<>();
-            placements.add(PlacementId.SPLASH);
-            placements.add(PlacementId.BANNER);
-            placements.add(PlacementId.NATIVE);
-            placements.add(PlacementId.INTERSTITIAL);
-            placements.add(PlacementId.REWARDED);
+            placements.add(PlacementId.ADMOB_PRIMARY);
+            placements.add(PlacementId.ADMOB_SECONDARY);
+            placements.add(PlacementId.AD_SDK);
+            placements.add(PlacementId.IRON_SOURCE);
             Context applicationContext = getApplicationContext();
             ConfigSource configSource = RemoteConfigManager.getInstance().configSource;
             ConfigCallback configCallback = new ConfigCallback(this);
-            AdManager.Options options = new AdManager.Options();
-            options.configSource = configSource;
-            options.placements = placements;
-            options.callback = configCallback;
+            AdManager.Settings2 options = new AdManager.Settings2();
+            options.callbacks = configSource;
+            options.formats = placements;
+            options.provider = configCallback;
             AsyncResult initResult;
             if (applicationContext == null) {
                 initResult = AsyncResult.completed(Boolean.FALSE);
             } else {
-                AdInitTask initTask = new AdInitTask(adManager, options, applicationContext);
+                InitTask initTask = new InitTask(adManager, options, applicationContext);
                 initResult = new SourceResult<>(initTask);
             }
             WaitingObserver waitingObserver = new WaitingObserver<>();

@@ -30,7 +30,7 @@ import settings.AppSettings;
 
 import strings.StringDecoder;
 
-import util.DensityUtil;
+import display.DensityUtil;
 
 public class SunArcView extends View {
     public Paint bitmapPaint;

@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import model.TemperaturePoint;
-import util.DensityUtil;
+import display.DensityUtil;
 
 public class TemperatureChartView extends View {
     public String unitSuffix;

@@ -1,5 +1,7 @@
 package app.consent.ui;
 
+import app.consent.ConsentInfo;
+
 import android.app.Application;
 import android.content.Context;
 

@@ -2,11 +2,10 @@ package app.ui.list;
 
 import org.greenrobot.eventbus.EventBus;
 import app.animation.LoadingDialogFragment;
-import app.api.model.SearchLocation;
-import app.billing.BillingRepository;
-import app.billing.BillingRepositoryFactory;
+import place.Place;
+import billing.BillingRepository;
+import billing.BillingRepositoryFactory;
 import app.binding.RecyclerPanelBinding;
-import app.city.CityEntry;
 import app.cityevent.CityAddedEvent;
 import app.events3.AccountStore;
 import app.events3.EventTracker;
@@ -39,9 +38,9 @@ import java.util.List;
 public class CityClickListener implements View.OnClickListener {
 
     public final LocationAdapter adapter;
-    public final SearchLocation city;
+    public final Place city;
 
-    public CityClickListener(LocationAdapter adapter, SearchLocation city, int position) {
+    public CityClickListener(LocationAdapter adapter, Place city, int position) {
         this.adapter = adapter;
         this.city = city;
     }
@@ -49,10 +48,10 @@ public class CityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener == null) return;
-        SearchLocation selectedCity = city;
+        Place selectedCity = city;
         SearchActivity screen = (SearchActivity) adapter.listener;
 
-        List<CityEntry> accounts = AccountStore.getInstance().getAccounts();
+        List<model.Place> accounts = AccountStore.getInstance().getAccounts();
         if (AccountStore.getInstance().hasKey(selectedCity.getKey())) {
             String message = screen.getString(R.string.fg);
             String tag = AppInfo.tag;
@@ -66,12 +65,12 @@ public class CityClickListener implements View.OnClickListener {
             if (selectedCity.getTimeZone() != null) {
                 fallbackOffset = selectedCity.getTimeZone().getOffsetHours();
             }
-            CityEntry queueEntry = new CityEntry();
-            queueEntry.temperature = selectedCity.getKey();
+            model.Place queueEntry = new model.Place();
+            queueEntry.name = selectedCity.getKey();
             String cityPart = TextUtils.isEmpty(selectedCity.getLocalizedName()) ? selectedCity.getName() : selectedCity.getLocalizedName();
             String regionPart = TextUtils.isEmpty(selectedCity.getRegion().getLocalizedName()) ? selectedCity.getRegion().getName() : selectedCity.getRegion().getLocalizedName();
-            queueEntry.tempUnit = cityPart;
-            queueEntry.region = regionPart;
+            queueEntry.address = cityPart;
+            queueEntry.phone = regionPart;
             selectedCity.bindEntry(queueEntry);
             AccountStore.getInstance().addAccount(queueEntry, false, fallbackOffset, true);
             EventBus analytics = EventBus.getDefault();
@@ -88,7 +87,7 @@ public class CityClickListener implements View.OnClickListener {
                 BillingRepository billingRepository = BillingRepositoryFactory.getRepository();
                 String variant = screen.errorMessageFor(tabType);
                 boolean premium = billingRepository.isPremium();
-                screen.disposeLoader();
+                screen.loadSuggestions();
                 if (screen.loadState != null) {
                     if (screen.pulseAnimator == null) {
                         screen.pulseAnimator = ValueAnimator.ofInt(0, 100);
@@ -105,7 +104,7 @@ public class CityClickListener implements View.OnClickListener {
                     if (!premium) {
                         tracker.logParamsDeferred(StringDecoder.decode(""), variant);
                     }
-                    ContentLoadCallback holder = screen.loadState.request(screen, StringDecoder.decode(""), premium);
+                    ContentLoadCallback holder = screen.loadState.createInterstitial(screen, StringDecoder.decode(""), premium);
                     SearchResultHandler loadListener = new SearchResultHandler(screen, variant, premium);
                     ErrorLogger errorHandler = ErrorLogger.INSTANCE;
                     CallbackObserver observer = new CallbackObserver<>(loadListener, errorHandler);
@@ -115,7 +114,7 @@ public class CityClickListener implements View.OnClickListener {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                 }
-                EditText searchBox = ((RecyclerPanelBinding) screen.binding).searchBar.input;
+                EditText searchBox = ((RecyclerPanelBinding) screen.binding).searchBar.searchInput;
                 InputMethodManager imm = (InputMethodManager) screen.getSystemService(StringDecoder.decode(""));
                 imm.hideSoftInputFromWindow(searchBox.getWindowToken(), 0);
             } else {

@@ -1,7 +1,7 @@
 package app.ui.list;
 
-import app.api.model.SearchLocation;
-import app.callbacks.LocationSelectListener;
+import place.Place;
+import app.list.LocationListener;
 import strings.StringDecoder;
 
 import android.text.TextUtils;
@@ -24,10 +24,10 @@ import java.util.List;
  */
 public class LocationAdapter extends RecyclerView.Adapter {
 
-    public List<SearchLocation> items = new ArrayList<>();
-    public LocationSelectListener listener;
+    public List<Place> items = new ArrayList<>();
+    public LocationListener listener;
 
-    public LocationAdapter(LocationSelectListener listener) {
+    public LocationAdapter(LocationListener listener) {
         this.listener = listener;
     }
 
@@ -39,7 +39,7 @@ public class LocationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LocationHolder h = (LocationHolder) holder;
-        SearchLocation loc = items.get(position);
+        Place loc = items.get(position);
         String primary = null;
         if (loc != null) {
             String city = TextUtils.isEmpty(loc.getLocalizedName()) ? loc.getName() : loc.getLocalizedName();

@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import highlight.HighlightUtils;
+import ID.HighlightUtils;
 
 import app.binding.CardListBinding;
 
@@ -37,7 +37,6 @@ import events.ClickEvent;
 import events.SecondaryActionEvent;
 import icons.WeatherIcons;
 import strings.StringDecoder;
-import text.DigitStringBuilder;
 
 /**
  * 24 小时预报
@@ -125,13 +124,13 @@ public class HourlyWeatherCard extends BaseItemDelegate implements View.OnClickL
                 if (sCachedWeather != null) {
                     int iMax = (int) AppUtils.convertTemperature(sCachedWeather.maxTemp, CoroutinesKt.matchesModeOne(sCachedWeather.description));
                     int iMin = (int) AppUtils.convertTemperature(sCachedWeather.minTemp, CoroutinesKt.matchesModeOne(sCachedWeather.description));
-                    String temperatureRange = DigitStringBuilder
-                            .of(iMax).append(StringDecoder.decode("")).append(iMin)
+                    String temperatureRange = android.support.v4.media.nl
+                            .WF8(String.valueOf(iMax)).append(StringDecoder.decode("")).append(iMin)
                             .toString();
 
                     String unitSuffix = CoroutinesKt.describeOutcome();
 
-                    String highlighted = HighlightUtils.highlight(temperatureRange, unitSuffix);
+                    String highlighted = HighlightUtils.join(temperatureRange, unitSuffix);
                     SpannableString spannable = new SpannableString(highlighted);
                     int start = highlighted.indexOf(unitSuffix);
                     spannable.setSpan(new RelativeSizeSpan(0.47f), start, start + unitSuffix.length(), 33);

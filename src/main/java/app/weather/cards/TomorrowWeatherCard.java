@@ -1,6 +1,6 @@
 package app.weather.cards;
 
-import highlight.HighlightUtils;
+import ID.HighlightUtils;
 
 import app.binding.SummaryCardBinding;
 
@@ -37,7 +37,6 @@ import events.ClickEvent;
 import events.SecondaryActionEvent;
 import icons.WeatherIcons;
 import strings.StringDecoder;
-import text.DigitStringBuilder;
 
 public class TomorrowWeatherCard extends BaseItemDelegate implements View.OnClickListener {
     @Override
@@ -88,8 +87,8 @@ public class TomorrowWeatherCard extends BaseItemDelegate implements View.OnClic
     @Override
     public void bind() {
         List<WeatherData> list;
-        ((SummaryCardBinding) this.binding).iconImage.setOnClickListener(this);
-        ((SummaryCardBinding) this.binding).titleText.setOnClickListener(this);
+        ((SummaryCardBinding) this.binding).icon.setOnClickListener(this);
+        ((SummaryCardBinding) this.binding).title.setOnClickListener(this);
         CityWeather response = ResourceCache.getInstance().getActiveResponse();
         if (response != null) {
             list = ((ForecastGroup) response.getDaily().get(0)).getItems();
@@ -105,14 +104,14 @@ public class TomorrowWeatherCard extends BaseItemDelegate implements View.OnClic
             // 找到明天那一项
             for (WeatherData next : list) {
                 if (DateComparator.isSameDay(next.getTimestamp() * 1000L, timeInMillis, activeToken)) {
-                    int iMax = (int) AppUtils.convertTemperature(next.getReport().getEntries().getValue(), CoroutinesKt.matchesModeOne(next.getReport().getEntries().getUnitCode()));
-                    int iMin = (int) AppUtils.convertTemperature(next.getReport().getProfile().getValue(), CoroutinesKt.matchesModeOne(next.getReport().getProfile().getUnitCode()));
-                    String temperatureRange = DigitStringBuilder
-                            .of(iMax).append(StringDecoder.decode("")).append(iMin)
+                    int iMax = (int) AppUtils.convertTemperature(next.getReport().getHigh().getValue(), CoroutinesKt.matchesModeOne(next.getReport().getHigh().getUnit()));
+                    int iMin = (int) AppUtils.convertTemperature(next.getReport().getLow().getValue(), CoroutinesKt.matchesModeOne(next.getReport().getLow().getUnit()));
+                    String temperatureRange = android.support.v4.media.nl
+                            .WF8(String.valueOf(iMax)).append(StringDecoder.decode("")).append(iMin)
                             .toString();
                     String unitSuffix = CoroutinesKt.describeOutcome();
 
-                    String highlighted = HighlightUtils.highlight(temperatureRange, unitSuffix);
+                    String highlighted = HighlightUtils.join(temperatureRange, unitSuffix);
                     SpannableString spannable = new SpannableString(highlighted);
                     int start = highlighted.indexOf(unitSuffix);
                     spannable.setSpan(new RelativeSizeSpan(0.47f), start, start + unitSuffix.length(), 33);

@@ -2,7 +2,7 @@ package app.weather.cards;
 
 import app.base.BaseItemDelegate;
 
-import format.HighlightUtils;
+import ID.HighlightUtils;
 
 import app.binding.HourlyCardBinding;
 
@@ -19,11 +19,10 @@ import api.weather.CityWeather;
 
 import coroutine.runtime.CoroutinesKt;
 
-import hourly.HourlyItem;
+import forecast.HourlyItem;
 
 import icons.WeatherIcons;
 
-import text.DigitStringBuilder;
 
 import events.ClickEvent;
 import events.SecondaryActionEvent;
@@ -156,14 +155,14 @@ public class WeatherCardItem extends BaseItemDelegate implements View.OnClickLis
             if (localWeather != null) {
 
                 int tempCeilingAdjustment = (int) AppUtils.convertTemperature(
-                        localWeather.temperature, CoroutinesKt.matchesModeOne(localWeather.description)
+                        localWeather.maxTemp, CoroutinesKt.matchesModeOne(localWeather.description)
                 );
 
                 int tempFloorAdjustment = (int) AppUtils.convertTemperature(
                         localWeather.pressure, CoroutinesKt.matchesModeOne(localWeather.description)
                 );
 
-                String diapason = DigitStringBuilder.start(tempCeilingAdjustment)
+                String diapason = android.support.v4.media.nl.WF8(String.valueOf(tempCeilingAdjustment))
                         .append(StringDecoder.decode(""))
                         .append(tempFloorAdjustment)
                         .toString();

@@ -10,7 +10,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.WorkInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.content.SharedPreferences;
+import app.adanim.AdAnimEvent;
+import app.adloading.AdLoadingEvent;
+import app.delay.DelayElapsedEvent;
+import app.feedback.PrivacyDialog;
 import app.lifecycle.LifecycleScopes;
+import app.loading.LoadingEndEvent;
+import app.util2.PreferenceStore;
+import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import strings.StringDecoder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -68,5 +81,56 @@ public class StartPathTest {
     assertEquals(1, runs.get());
     assertFalse(controller.get().isFinishing());
     assertTrue(controller.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+  }
+
+  public static class SplashEvents {
+    final List<Object> received = new ArrayList<>();
+
+    @Subscribe
+    public void onAnimEnd(AdAnimEvent event) {
+      received.add(event);
+    }
+
+    @Subscribe
+    public void onBufferEnd(AdLoadingEvent event) {
+      received.add(event);
+    }
+  }
+
+  /** J2: the loading fragment's two events reach the splash's handlers (animation end, buffer end). */
+  @Test
+  public void loadingFragmentEventsReachSplashHandlers() {
+    SplashEvents splash = new SplashEvents();
+    EventBus.getDefault().register(splash);
+    try {
+      EventBus.getDefault().post(new LoadingEndEvent(1000));
+      EventBus.getDefault().post(new DelayElapsedEvent(1000));
+    } finally {
+      EventBus.getDefault().unregister(splash);
+    }
+    assertEquals(2, splash.received.size());
+    assertEquals(1000, ((AdAnimEvent) splash.received.get(0)).code);
+    assertTrue(splash.received.get(1) instanceof AdLoadingEvent);
+  }
+
+  /** J2: a new user agrees in the privacy dialog; the answer is kept where the splash reads it and the splash starts again. */
+  @Test
+  public void privacyAgreementIsKeptAndSplashRestarts() {
+    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.decode(""), 0);
+    PreferenceStore.preferences = prefs;
+    PreferenceStore.editor = prefs.edit();
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    PrivacyDialog dialog = new PrivacyDialog(controller.get(), new PrivacyDialog.PrivacyDialogListener() {});
+    dialog.show();
+    assertFalse(PreferenceStore.getBoolean(StringDecoder.decode(""), false));
+
+    android.view.ViewGroup frame = dialog.findViewById(android.R.id.content);
+    LinearLayout content = (LinearLayout) frame.getChildAt(0);
+    LinearLayout row = (LinearLayout) content.getChildAt(content.getChildCount() - 1);
+    Button agree = (Button) row.getChildAt(1);
+    assertEquals(controller.get().getString(R.string.agree), agree.getText().toString());
+    agree.performClick();
+    assertFalse(dialog.isShowing());
+    assertTrue(PreferenceStore.getBoolean(StringDecoder.decode(""), false));
   }
 }

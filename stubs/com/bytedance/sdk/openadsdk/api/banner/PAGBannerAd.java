@@ -4,6 +4,10 @@ package com.bytedance.sdk.openadsdk.api.banner;
 import android.view.View;
 
 public abstract class PAGBannerAd {
+  public static void loadAd(String adUnitId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
+    com.bytedance.sdk.openadsdk.api.PAGLoadListener.noFill(listener);
+  }
+
 
   public abstract void setAdInteractionListener(PAGBannerAdInteractionListener listener);
 

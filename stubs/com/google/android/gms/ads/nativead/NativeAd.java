@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class NativeAd {
+  public interface OnNativeAdLoadedListener {
+    void onNativeAdLoaded(NativeAd ad);
+  }
+
   public abstract static class Image {
     public abstract Drawable getDrawable();
   }

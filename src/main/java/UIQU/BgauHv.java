@@ -1,0 +1,11 @@
+package UIQU;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class BgauHv {
+
+  /** The failure for a field whose wire type is not one of the known ones. */
+  public static InvalidProtocolBufferException WF8() {
+    return new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
+  }
+}

@@ -1,0 +1,7 @@
+package UIQU;
+
+/**
+ * Creates message schemas.
+ */
+public interface SPC_2 {
+}

@@ -1,0 +1,7 @@
+package UIQU;
+
+/**
+ * Destination of serialized fields.
+ */
+public interface pT_2 {
+}

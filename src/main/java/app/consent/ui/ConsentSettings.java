@@ -1,0 +1,7 @@
+package app.consent.ui;
+
+/**
+ * Settings of a consent request.
+ */
+public interface ConsentSettings {
+}

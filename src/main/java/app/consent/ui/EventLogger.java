@@ -1,0 +1,7 @@
+package app.consent.ui;
+
+/**
+ * Logs consent events.
+ */
+public class EventLogger {
+}

@@ -1,0 +1,7 @@
+package app.flags;
+
+/**
+ * The flag scope calls run in.
+ */
+public final class Main {
+}

@@ -1,0 +1,5 @@
+package cityevent;
+
+/** The saved cities changed: the main screen rebuilds its pages. */
+public class CityVerifyEvent {
+}

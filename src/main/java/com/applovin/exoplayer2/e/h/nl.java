@@ -1,0 +1,12 @@
+package com.applovin.exoplayer2.e.h;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/** Result of the reward screen started from the main screen: nothing to do there. */
+public final class nl implements ActivityResultCallback<Object> {
+    public static final nl P = new nl();
+
+    @Override
+    public void onActivityResult(Object result) {
+    }
+}

@@ -1,0 +1,5 @@
+package contracts;
+
+/** Builds the keep-alive service notification. */
+public interface NotificationBuilder {
+}

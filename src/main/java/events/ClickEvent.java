@@ -1,0 +1,5 @@
+package events;
+
+/** A pop-up card's close icon was tapped. */
+public class ClickEvent {
+}

@@ -1,0 +1,5 @@
+package forecast;
+
+// An hour of the city weather answer.
+public class HourlyItem {
+}

@@ -1,0 +1,5 @@
+package gating;
+
+/** Marker created once before the service notification is first posted. */
+public final class Gate {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the remote-config SDK's value container (not served).
+package configdata;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ConfigValues {
+    public static final Date DEFAULT_TIME = new Date(0L);
+
+    public final JSONObject configs;
+
+    public ConfigValues(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization) {
+        this.configs = configs;
+    }
+}
