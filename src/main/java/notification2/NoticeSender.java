@@ -68,7 +68,7 @@ public class NoticeSender implements Notifier {
             if (callback != null) callback.nl(false);
             throw new SendException("NotificationsDisabled");
         }
-        NotificationChannelCompat existingChannel = manager.getNotificationChannelCompat(channelId);
+        NotificationChannelCompat existingChannel = channelId == null ? null : manager.getNotificationChannelCompat(channelId);
         if (existingChannel != null && existingChannel.getImportance() == NotificationManagerCompat.IMPORTANCE_NONE) {
             if (callback != null) callback.nl(false);
             throw new SendException("NotificationsChannelDisabled");

@@ -42,4 +42,8 @@ public class WeatherProfile {
     public SessionData getWind() {
         return wind;
     }
+
+    public Tally getRain() {
+        return unit;
+    }
 }

@@ -1,16 +1,16 @@
 package app.api;
 
-import request.Payload;
+import okhttp3.RequestBody;
 
-import http.Body;
-import http.Header;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.payload.ApiResult;
 import app.payload.VersionResult;
 
-import service.Call;
+import retrofit2.Call;
 
 /**
  * 统计和上传类
@@ -21,28 +21,28 @@ public interface AnalyticsApi {
     /**
      * 上报渠道信息
      */
-    @Post("analytics/channel/upload")
+    @POST("analytics/channel/upload")
     Call<VersionResult> uploadChannel(@Query(value = "tms", encoded = true) long ts,
                                       @Query(value = "aid", encoded = true) String aid,
                                       @Header("meta_data") String unKey,
-                                      @Body Payload payload);
+                                      @Body RequestBody payload);
 
     /**
      * 上报事件数据
      */
-    @Post("analytics/event/report")
+    @POST("analytics/event/report")
     Call<ApiResult> reportEvent(@Query(value = "ts", encoded = true) long ts,
                                 @Query(value = "tp", encoded = true) String name,
                                 @Query(value = "aid", encoded = true) String aid,
                                 @Header("meta_data") String data,
-                                @Body Payload payload);
+                                @Body RequestBody payload);
 
     /**
      * 意见反馈
      */
-    @Post("analytics/feedback/report")
+    @POST("analytics/feedback/report")
     Call<ApiResult> reportFeedback(@Query(value = "aid", encoded = true) String aid,
                                    @Query(value = "ts", encoded = true) long ts,
                                    @Header("meta_data") String subject,
-                                   @Body Payload payload);
+                                   @Body RequestBody payload);
 }

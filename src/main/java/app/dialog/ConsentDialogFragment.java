@@ -55,7 +55,7 @@ public final class ConsentDialogFragment extends androidx.fragment.app.DialogFra
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         Context context = getContext();
         int horizontalPadding = (context == null

@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
             PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         }
         
-        dialog.dismissInternal(true, false);
+        dialog.dismissAllowingStateLoss();
     }
 
     private static void invoke1(ListenerHolder owner, View p1) {

@@ -10,7 +10,7 @@ public final class DismissObserver implements Observer {
         ConsentDialogFragment fragment = dialog;
         Boolean result = (Boolean) obj;
         if (result != null && result && fragment.pendingDismiss) {
-            fragment.dismissInternal(true, false);
+            fragment.dismissAllowingStateLoss();
         }
     }
 

@@ -547,6 +547,6 @@ public class WeatherNotifier {
         }
 
         ForecastGroup firstDay = (ForecastGroup) result.getDaily().get(0);
-        return firstDay.getWeatherList();
+        return firstDay.getItems();
     }
 }

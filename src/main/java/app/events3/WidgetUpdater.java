@@ -305,7 +305,7 @@ public class WidgetUpdater {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
 
-                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b8);
 
                         fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
@@ -350,7 +350,7 @@ public class WidgetUpdater {
                         }
                         remoteViews.setTextViewText(R.id.gi, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
-                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        remoteViews.setTextViewText(R.id.el, userInfo.unitLabel);
 
                         long nowForecast = System.currentTimeMillis();
                         long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
@@ -435,7 +435,7 @@ public class WidgetUpdater {
 
                         remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
-                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
                     } else {
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b7);
@@ -479,7 +479,7 @@ public class WidgetUpdater {
                         }
                         remoteViews.setTextViewText(R.id.gf, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
-                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        remoteViews.setTextViewText(R.id.el, userInfo.unitLabel);
 
                         String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
@@ -561,7 +561,7 @@ public class WidgetUpdater {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
 
-                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b9);
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
                     } else {
@@ -600,7 +600,7 @@ public class WidgetUpdater {
                         }
                         remoteViews.setTextViewText(R.id.gf, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
-                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        remoteViews.setTextViewText(R.id.el, userInfo.unitLabel);
 
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
@@ -822,7 +822,7 @@ public class WidgetUpdater {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
 
-                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.b_);
                         fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
 
@@ -869,7 +869,7 @@ public class WidgetUpdater {
                         }
                         remoteViews.setTextViewText(R.id.gi, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
-                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        remoteViews.setTextViewText(R.id.el, userInfo.unitLabel);
 
                         long nowForecast = System.currentTimeMillis();
                         long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
@@ -938,7 +938,7 @@ public class WidgetUpdater {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
 
-                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.ba);
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
 
@@ -980,7 +980,7 @@ public class WidgetUpdater {
                         }
                         remoteViews.setTextViewText(R.id.gf, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
-                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        remoteViews.setTextViewText(R.id.el, userInfo.unitLabel);
 
                         DateUtils2.formatLong(nowForecastOffset);
                         DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""));
@@ -1075,7 +1075,7 @@ public class WidgetUpdater {
                     if (!userInfo.isFresh() || userInfo.computeIcon() < 0) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
-                        activeCityForecastResponse.setCityName(userInfo.cityName);
+                        activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         remoteViews = new RemoteViews(context.getPackageName(), R.layout.bb);
                         fillDetailView(false, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
 
@@ -1125,7 +1125,7 @@ public class WidgetUpdater {
                         remoteViews.setTextViewText(R.id.gi, description);
                         remoteViews.setImageViewResource(R.id.a59, imgResId);
 
-                        remoteViews.setTextViewText(R.id.el, userInfo.cityName);
+                        remoteViews.setTextViewText(R.id.el, userInfo.unitLabel);
                         long nowForecast = System.currentTimeMillis();
                         long nowForecastOffset = DateUtils2.applyZoneOffset(userInfo.cityId, nowForecast);
                         String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();

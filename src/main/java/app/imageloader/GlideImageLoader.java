@@ -101,10 +101,10 @@ public class GlideImageLoader implements AdDataSource {
             Map<PlacementId, EnumCountVector> m = new HashMap<>();
             EnumCountVector a = new EnumCountVector();
             a.setValues(new int[]{6,6,6,6});
-            m.put(PlacementId.SECONDARY, a);
+            m.put(PlacementId.ADMOB_SECONDARY, a);
             EnumCountVector b = new EnumCountVector();
             b.setValues(new int[]{6,6,6,6});
-            m.put(PlacementId.PRIMARY, b);
+            m.put(PlacementId.ADMOB_PRIMARY, b);
             return m;
         }
         if (cacheHolder == null) {
@@ -119,10 +119,10 @@ public class GlideImageLoader implements AdDataSource {
         AdUnit[] keys = new AdUnit[] {
         new AdUnit(), new AdUnit()};
         keys[0].setUnitId(StringDecoder.decode(""));
-        keys[0].setPlatform(PlacementId.PRIMARY);
+        keys[0].setPlatform(PlacementId.ADMOB_PRIMARY);
         keys[0].setAutoSizeHeight(true);
         keys[1].setUnitId(StringDecoder.decode(""));
-        keys[1].setPlatform(PlacementId.SECONDARY);
+        keys[1].setPlatform(PlacementId.ADMOB_SECONDARY);
         keys[1].setAutoSizeHeight(true);
         s.setValueEntities(keys);
         r.setValueFlows(new AdUnitGroup[]{s});
@@ -132,7 +132,7 @@ public class GlideImageLoader implements AdDataSource {
     @Nullable
     @Override
     public Map<PlacementId, AdLoaderFactory> getSlotStates() {
-        return ServiceLocator.getInstance().adsProvider.getLoaderFactories();
+        return ServiceLocator.getInstance().impl.getAdLoaders();
     }
 
     public final AdConfiguration createDefaultStyleSet() {
@@ -141,17 +141,17 @@ public class GlideImageLoader implements AdDataSource {
         AdUnit[] keys = new AdUnit[] {
         new AdUnit(), new AdUnit()};
         keys[0].setUnitId(StringDecoder.decode(""));
-        keys[0].setPlatform(PlacementId.PRIMARY);
+        keys[0].setPlatform(PlacementId.ADMOB_PRIMARY);
         keys[1].setUnitId(StringDecoder.decode(""));
-        keys[1].setPlatform(PlacementId.SECONDARY);
+        keys[1].setPlatform(PlacementId.ADMOB_SECONDARY);
         s.setValueEntities(keys);
         AdUnitGroup s1 = new AdUnitGroup();
         keys = new AdUnit[] {
                 new AdUnit(), new AdUnit()};
         keys[0].setUnitId(StringDecoder.decode(""));
-        keys[0].setPlatform(PlacementId.PRIMARY);
+        keys[0].setPlatform(PlacementId.ADMOB_PRIMARY);
         keys[1].setUnitId(StringDecoder.decode(""));
-        keys[1].setPlatform(PlacementId.SECONDARY);
+        keys[1].setPlatform(PlacementId.ADMOB_SECONDARY);
         s1.setValueEntities(keys);
 
         r.setValueFlows(new AdUnitGroup[]{s, s1});

@@ -14,8 +14,7 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
         DrawerLayout drawer = (DrawerLayout) v;
         int top = insets.getSystemWindowInsetTop();
         boolean hasTop = top > 0;
-        drawer.Du = insets;
-        drawer.j4YjG_3 = hasTop;
+        drawer.setChildInsets(insets, hasTop);
         // Drawing is only needed for a top inset or a background
         drawer.setWillNotDraw(!hasTop && drawer.getBackground() == null);
         drawer.requestLayout();

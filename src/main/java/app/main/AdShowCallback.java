@@ -7,7 +7,7 @@ import app.binding.HomeContentBinding;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
 import strings.StringDecoder;
-import adshow.AdShowListener;
+import app.adui.AdCallbackAdapter;
 
 public class AdShowCallback implements ThrowingConsumer {
     public final ForecastActivity ctx;
@@ -23,7 +23,7 @@ public class AdShowCallback implements ThrowingConsumer {
             ctx.adLoader = loader;
             FrameLayout container = ((HomeContentBinding) ctx.binding).contentFrame;
             EventTracker.getInstance().trackHeld(StringDecoder.decode("u8ba"));
-            loader.show(container, new AdShowListener(this));
+            loader.show(container, new AdCallbackAdapter(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import app.binding.PlaceholderBinding;
 import androidx.viewbinding.ViewBinding;
 import app.pages.CloseFragment;
-import app.pages.ListenerHolder;
+import widget.ListenerHolder;
 import strings.StringDecoder;
 
 import com.belvedex.max.R;
@@ -25,7 +25,7 @@ public class ContainerActivity extends BaseActivity {
         FragmentTransaction transaction = manager.beginTransaction();
         if (flag) {
             ListenerHolder holder = new ListenerHolder();
-            holder.listener = new FinishClickListener(ContainerActivity.this);
+            holder.clickListener = new FinishClickListener(ContainerActivity.this);
             transaction.replace(R.id.in, holder);
         } else {
             CloseFragment fragment = new CloseFragment();

@@ -32,14 +32,14 @@ import app.weather.model.DayGroup;
 import api.weather.WeatherData;
 import ads.loader2.ActivityAdapter;
 import ads.loader2.AdLoader;
-import ads.loader2.AdShowHandler;
+import ads.loader2.NativeStrategy;
 import app.events3.EventTracker;
 import strings.StringDecoder;
 import display.DensityUtil;
 import app.util2.DateUtils2;
 import coroutine.runtime.CoroutinesKt;
 import app.consent.ui.AppUtils;
-import shared.IconMapper;
+import icons.WeatherIcons;
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
 import handlers.DigitStringBuilder;
@@ -98,7 +98,7 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
 
         ArrayList<Integer> lowTemps = new ArrayList<>();
         ArrayList<Integer> highTemps = new ArrayList<>();
-        String unit = viewModels.get(0).getReport().getSummary().getLabel();
+        String unit = viewModels.get(0).getReport().getLow().getUnit();
 
         int index;
         // 只添加今天及以后的数据
@@ -150,8 +150,8 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
                 View view2 = createDayView(vm);
                 ((HomeContentBinding) binding).forecastRow.addView(view2, params2);
 
-                int lowTemp = (int) AppUtils.convertTemperature((int) vm.getReport().getSummary().getValue(), CoroutinesKt.matchesModeOne(unit));
-                int highTemp = (int) AppUtils.convertTemperature((int) vm.getReport().getForecast().getValue(), CoroutinesKt.matchesModeOne(unit));
+                int lowTemp = (int) AppUtils.convertTemperature((int) vm.getReport().getLow().getValue(), CoroutinesKt.matchesModeOne(unit));
+                int highTemp = (int) AppUtils.convertTemperature((int) vm.getReport().getHigh().getValue(), CoroutinesKt.matchesModeOne(unit));
                 lowTemps.add(lowTemp);
                 highTemps.add(highTemp);
             }
@@ -180,7 +180,7 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
                 AdLoader loader = repository.loader;
                 loadSubscription = loader.loadAd(
                                 StringDecoder.decode(""),
-                                new AdShowHandler(loader, this, ((HomeContentBinding) binding).contentFrame)
+                                new NativeStrategy(loader, this, ((HomeContentBinding) binding).contentFrame)
                         )
                         .subscribe(new AdShowCallback(this), new StackTraceConsumer2(this));
             }
@@ -203,7 +203,7 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
             long time = (long) vm.getTimestamp() * 1000;
             time = DateUtils2.applyZoneOffset(this.dayWeatherEvent.label, time);
             dateTextView.setText(DateUtils2.formatUtc(time));
-            timeTextView.setText(DateUtils2.formatTime(time, CoroutinesKt.describeEnabled()));
+            timeTextView.setText(DateUtils2.formatLocalized(time, CoroutinesKt.describeEnabled()));
         }
         return view;
     }
@@ -224,7 +224,7 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
             speedText += CoroutinesKt.describeResult();
 
             tempView.setText(vm.getProfile().getReport().getSummary().getLabel() + "\n" + speedText);
-            iconView.setImageResource(IconMapper.iconResId(true, vm.getProfile().getIconCode(), vm.getProfile().getIconSet(), vm.getProfile().getIconVariant()));
+            iconView.setImageResource(WeatherIcons.resolve(true, vm.getProfile().getIconCode(), vm.getProfile().getIconSet(), vm.getProfile().getIconVariant()));
             descriptionView.setText(vm.getProfile().getName());
         }
         return view;

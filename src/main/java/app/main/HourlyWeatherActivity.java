@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.list.ForecastAdapter;
 import app.ads2.AdManager;
 import app.ads.AdContainer;
-import banner.BannerLoader;
-import banner.BannerRequest;
+import ads.loader2.AdLoader;
+import ads.loader2.NativeStrategy;
 import app.base.BaseActivity;
 import billing.BillingRepository;
 import billing.BillingRepositoryFactory;
@@ -86,9 +86,9 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
             EventTracker.getInstance().trackSticky(StringDecoder.decode(""));
             String placement = StringDecoder.decode("");
             FrameLayout container = ((ForecastListBinding) this.binding).container;
-            BannerLoader bannerLoader = adManager.bannerLoader;
+            AdLoader bannerLoader = adManager.loader;
             Objects.requireNonNull(bannerLoader);
-            this.adRequest = bannerLoader.load(placement, new BannerRequest(bannerLoader, this, container)).Ap(new ResultConsumer(this), new ErrorLogger(this));
+            this.adRequest = bannerLoader.loadAd(placement, new NativeStrategy(bannerLoader, this, container)).Ap(new ResultConsumer(this), new ErrorLogger(this));
         }
     }
 
@@ -145,7 +145,7 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
                             break;
                         }
                         HourlyItem hourlyItem = (HourlyItem) arrayList.get(i);
-                        if (hourlyItem != null && currentTimeMillis < hourlyItem.getTimestamp() * 1000L) {
+                        if (hourlyItem != null && currentTimeMillis < hourlyItem.getTime() * 1000L) {
                             break;
                         }
                         i++;

@@ -62,7 +62,7 @@ import app.binding.LottieOverlayBinding;
 import app.binding.MainDrawerBinding;
 import binding.NavDrawerBinding;
 import app.binding.PagerBinding;
-import city.SavedCity;
+import app.weather.model.CachedWeather;
 import cityevent.CityAddEvent;
 import cityevent.CityVerifyEvent;
 import app.util3.PrefsStore;
@@ -92,7 +92,7 @@ import locate.LocateStopEvent;
 import locate.LocateWeatherReturnEvent;
 import locate.MainLocateLoadingEndEvent;
 import locate.NetLocateEvent;
-import manager.ActivityHolder;
+import app.events3.ActivityHolder;
 import manager.CityGuideManager;
 import manager.CityManager;
 import manager.CityRefresher;
@@ -107,7 +107,7 @@ import nativead.NativeAdLoader;
 import nativead.NativeAdRenderer;
 import pager.CityWeatherFragment;
 import app.ui.ForecastPagerFragment;
-import pager.NoCityFragment;
+import app.ui.DetailHeaderFragment;
 import permission.PermissionUtils;
 import app.reward.RewardActContract;
 import setting.TempUnitChangeEvent;
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void initAll() {
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         destroyed = false;
-        ActivityHolder.getInstance().mainActivity = this;
+        ActivityHolder.getInstance().activity = this;
         settingsLauncher = registerForActivityResult(new RewardActContract(), com.applovin.exoplayer2.e.h.nl.P);
         notifySettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new NotifySettingsResultCallback(this));
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         ((MainDrawerBinding) binding).navInclude.widgetRow.setOnClickListener(this);
         ((MainDrawerBinding) binding).navInclude.locateRow.setOnClickListener(new LocateRowClickListener(this));
         locationHelper.purchaseLiveData().observe(this, new PurchaseObserver(this));
-        SavedCity savedCity = PrefsStore.getMainCity();
+        CachedWeather savedCity = PrefsStore.getUserInfo();
         if (savedCity == null) {
             applyNoneCity(new NoCityEvent());
         } else {
@@ -301,8 +301,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             cityEvent.cityName = savedCity.cityName;
             cityEvent.temperature = savedCity.temperature;
             cityEvent.tempUnit = savedCity.tempUnit;
-            int iconSource = savedCity.getIconRes();
-            String weatherText = savedCity.weatherText;
+            int iconSource = savedCity.computeIcon();
+            String weatherText = savedCity.description;
             if (iconSource < 0) {
                 CityWeather cityData = WeatherCache.getInstance().getCachedWeather();
                 CurrentWeather current;
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             selectCityDot(0);
             ((MainDrawerBinding) binding).rightPanel.setBackgroundColor(getResources().getColor(R.color.t7));
             ((MainDrawerBinding) binding).headerTitle.setText(getString(R.string.ae));
-            fragmentTransaction.replace(R.id.fi, new NoCityFragment());
+            fragmentTransaction.replace(R.id.fi, new DetailHeaderFragment());
         } else {
             showCityList = !firstRun;
             ((MainDrawerBinding) binding).rightPanel.setBackgroundColor(Color.TRANSPARENT);

@@ -1,7 +1,7 @@
 package app.report;
 
-import W3Y.knR0_2;
-import W3Y.ugoA7m;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -11,7 +11,6 @@ import app.events3.EventTracker;
 import app.payload.AdRequest2;
 import app.payload.DeviceInfo;
 import strings.StringDecoder;
-import app.util2.DeviceUtils;
 import app.util2.PreferenceStore;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -52,19 +51,19 @@ public class DeviceInfoProvider {
 
         String vn = StringDecoder.decode("");
         deviceInfo.setVn(vn);
-        deviceInfo.setDevice(DeviceUtils.androidId());
-        deviceInfo.setScreen(DeviceUtils.screenSizeText());
-        deviceInfo.setCustomer(DeviceUtils.deviceId());
+        deviceInfo.setDevice(app.util2.DeviceInfo.androidId());
+        deviceInfo.setScreen(app.util2.DeviceInfo.screenSizeText());
+        deviceInfo.setCustomer(app.util2.DeviceInfo.deviceId());
 
         String adId = PreferenceStore.getString(
 			StringDecoder.decode(""));
         // Fetch the advertising id only when none is stored yet
         if (TextUtils.isEmpty(adId)) {
-            DeviceUtils.NetworkInfoHolder msa = null;
+            app.util2.DeviceInfo.NetworkInfoHolder msa = null;
             try {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(AppUtils.appContext);
-                msa = new DeviceUtils.NetworkInfoHolder(info.getId(), info.isLimitAdTrackingEnabled());
-            } catch (IOException | knR0_2 | ugoA7m e) {
+                msa = new app.util2.DeviceInfo.NetworkInfoHolder(info.getId(), info.isLimitAdTrackingEnabled());
+            } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 e.printStackTrace();
             }
             if (null != msa) {

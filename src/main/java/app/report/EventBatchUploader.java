@@ -1,17 +1,17 @@
 package app.report;
 
-import FEy.UC;
+import okhttp3.RequestBody;
 
 import app.api.AnalyticsApi;
 import app.data.RecordStore;
-import app.model.ContentBuilder;
+import model.ContentBuilder;
 import app.payload.ApiResult;
 import strings.StringDecoder;
 import app.util2.PayloadEncoder;
 import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 
-import dIs.KMBM_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,14 +19,14 @@ import java.util.List;
 public class EventBatchUploader implements Runnable {
     public final RecordStore store;
     public final AnalyticsApi client;
-    public final KMBM_2 serializer;
+    public final Gson serializer;
     public final DeviceInfoProvider deviceInfo;
 
     public static final String endpoint = 
 		StringDecoder.decode("");
 
     public EventBatchUploader(RecordStore store, AnalyticsApi client,
-                              KMBM_2 serializer, DeviceInfoProvider deviceInfo) {
+                              Gson serializer, DeviceInfoProvider deviceInfo) {
         this.store = store;
         this.client = client;
         this.serializer = serializer;
@@ -43,9 +43,9 @@ public class EventBatchUploader implements Runnable {
             return;
         }
 
-        String content = serializer.ugoA7m(
+        String content = serializer.toJson(
                 deviceInfo.withAppInfo(PrefsStore.getCachedString(), PrefsStore.getRawString()));
-        String body = serializer.ugoA7m(events);
+        String body = serializer.toJson(events);
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -53,10 +53,10 @@ public class EventBatchUploader implements Runnable {
 		long timestamp = System.currentTimeMillis();
 		String type = StringDecoder.decode("");
 		String encoded = PayloadEncoder.INSTANCE.encode(content);
-		UC ref = UC.WF8(PayloadEncoder.INSTANCE.encode(body).getBytes(), null);
-        app.net.service.BD1Hn4_2<ApiResult> callback = client.reportEvent(timestamp, endpoint, type, encoded, ref);
+		RequestBody ref = RequestBody.create(PayloadEncoder.INSTANCE.encode(body).getBytes(), null);
+        retrofit2.Call<ApiResult> callback = client.reportEvent(timestamp, endpoint, type, encoded, ref);
         try {
-            ApiResult result = callback.execute().BD1Hn4;
+            ApiResult result = callback.execute().body();
             if (null == result) {
                 return;
             }

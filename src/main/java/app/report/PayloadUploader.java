@@ -1,6 +1,6 @@
 package app.report;
 
-import FEy.UC;
+import okhttp3.RequestBody;
 
 import app.api.AnalyticsApi;
 import app.payload.ApiResult;
@@ -10,17 +10,17 @@ import strings.StringDecoder;
 import app.util2.PayloadEncoder;
 import app.util3.PrefsStore;
 
-import dIs.KMBM_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
 public class PayloadUploader implements Runnable {
     public final AnalyticsApi client;
-    public final KMBM_2 serializer;
+    public final Gson serializer;
     public final DeviceInfoProvider deviceInfo;
     public final ContentData payload;
 
-    public PayloadUploader(AnalyticsApi client, KMBM_2 serializer,
+    public PayloadUploader(AnalyticsApi client, Gson serializer,
                            DeviceInfoProvider deviceInfo, ContentData payload) {
         this.client = client;
         this.serializer = serializer;
@@ -32,8 +32,8 @@ public class PayloadUploader implements Runnable {
     public void run() {
         DeviceInfo info = deviceInfo.withAppInfo(
                 PrefsStore.getCachedString(), PrefsStore.getRawString());
-        String content = serializer.ugoA7m(info);
-        String body = serializer.ugoA7m(payload);
+        String content = serializer.toJson(info);
+        String body = serializer.toJson(payload);
         if (null == body) {
             return;
         }
@@ -43,10 +43,10 @@ public class PayloadUploader implements Runnable {
 			src = StringDecoder.decode("");
 		long timestamp = System.currentTimeMillis();
 		String encoded = PayloadEncoder.INSTANCE.encode(content);
-		UC ref = UC.WF8(body.getBytes(), null);
-        app.net.service.BD1Hn4_2<ApiResult> callback = client.reportFeedback(src, timestamp, encoded, ref);
+		RequestBody ref = RequestBody.create(body.getBytes(), null);
+        retrofit2.Call<ApiResult> callback = client.reportFeedback(src, timestamp, encoded, ref);
         try {
-            ApiResult result = callback.execute().BD1Hn4;
+            ApiResult result = callback.execute().body();
             if (null == result) {
                 return;
             }

@@ -1,6 +1,6 @@
 package app.report;
 
-import FEy.UC;
+import okhttp3.RequestBody;
 
 import android.text.TextUtils;
 
@@ -15,18 +15,18 @@ import app.util2.PayloadEncoder;
 import app.util2.PreferenceStore;
 import app.util3.PrefsStore;
 
-import dIs.KMBM_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public class ProfileUploader implements Runnable {
     public final AnalyticsApi client;
-    public final KMBM_2 serializer;
+    public final Gson serializer;
     public final DeviceInfoProvider deviceInfo;
 
     public ProfileUploader(AnalyticsApi client,
-                           KMBM_2 serializer, DeviceInfoProvider deviceInfo) {
+                           Gson serializer, DeviceInfoProvider deviceInfo) {
         this.client = client;
         this.serializer = serializer;
         this.deviceInfo = deviceInfo;
@@ -58,7 +58,7 @@ public class ProfileUploader implements Runnable {
             boolean timeFix = PreferenceStore.preferences.getBoolean(
 				StringDecoder.decode(""), false);
             AdRequest2 adRequest = deviceInfo.buildRequest(branch, timeFix);
-            String content = serializer.ugoA7m(adRequest);
+            String content = serializer.toJson(adRequest);
 
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -68,14 +68,14 @@ public class ProfileUploader implements Runnable {
 				StringDecoder.decode("");
 				refData.setRef(PayloadEncoder.INSTANCE.encode(master));
 			}
-            String refData1 = serializer.ugoA7m(refData);
+            String refData1 = serializer.toJson(refData);
             long timestamp = System.currentTimeMillis();
-            app.net.service.BD1Hn4_2<VersionResult> resultCall = client.uploadChannel(timestamp,
+            retrofit2.Call<VersionResult> resultCall = client.uploadChannel(timestamp,
                     StringDecoder.decode(""),
                     PayloadEncoder.INSTANCE.encode(content),
-                    UC.WF8(refData1.getBytes(), null)
+                    RequestBody.create(refData1.getBytes(), null)
             );
-            VersionResult result = resultCall.execute().BD1Hn4;
+            VersionResult result = resultCall.execute().body();
             if (null == result) {
                 return;
             }

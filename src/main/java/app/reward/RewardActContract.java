@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.belvedex.max.func.RewardAct;
 
-import app.contract.ResultContract;
 import strings.StringDecoder;
 import weather.GeoPoint;
 
-public class RewardActContract extends ResultContract {
+public class RewardActContract extends ActivityResultContract {
 
     public static final String KEY_TITLE = StringDecoder.decode("");
     public static final String KEY_SUBTITLE = StringDecoder.decode("");

@@ -1,12 +1,13 @@
 package app.ui;
 
-import app.adapter.PageAdapter;
+import adapter.CityPagerAdapter;
 import app.base.BaseItemDelegate;
 import app.binding.PagerBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.events.PageSelectedEvent;
 import app.events3.AccountStore;
-import app.model.LocationInfo;
+import manager.CityManager;
+import model.CityItem;
 import strings.StringDecoder;
 import app.util3.PrefsStore;
 
@@ -34,8 +35,8 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
     public static final String argSelectLast = StringDecoder.decode("");
     public static final String argAutoScroll = StringDecoder.decode("");
 
-    public PageAdapter pagerAdapter;
-    public List<LocationInfo> locations;
+    public CityPagerAdapter adapter;
+    public List<CityItem> cityList;
     public boolean selectLast;
 
     public ForecastPagerFragment() {
@@ -61,7 +62,7 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
             autoScroll = getArguments().getBoolean(argAutoScroll, false);
             StringDecoder.decode("");
         }
-        PageAdapter adapter = this.pagerAdapter;
+        CityPagerAdapter adapter = this.adapter;
         if (adapter != null && adapter.fragmentManager != null && adapter.fragments != null && !adapter.fragments.isEmpty()) {
             for (int size = adapter.fragments.size() - 1; size >= 0; size--) {
                 Fragment fragment = (Fragment) adapter.fragments.get(size);
@@ -72,20 +73,20 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
             adapter.fragments.clear();
         }
         AccountStore instance = AccountStore.getInstance();
-        this.locations = instance.getAccounts();
+        this.cityList = CityManager.getInstance().getCities();
         ArrayList<Fragment> arrayList = new ArrayList<>();
 
         int i = 0;
-        for (LocationInfo locationInfo : this.locations) {
+        for (CityItem locationInfo : this.cityList) {
             arrayList.add(createPageFragment(locationInfo, i++, autoScroll));
         }
 
         boolean isFirstRunMarked = PrefsStore.isFirstRunMarked();
         boolean startAtFirst = (isFirstRunMarked || instance.hasActiveAccount());
 
-        this.pagerAdapter = new PageAdapter(getChildFragmentManager(), arrayList);
+        this.adapter = new CityPagerAdapter(getChildFragmentManager(), arrayList);
 
-        ((PagerBinding) this.binding).pager.setAdapter(this.pagerAdapter);
+        ((PagerBinding) this.binding).pager.setAdapter(this.adapter);
         ((PagerBinding) this.binding).pager.setOffscreenPageLimit(arrayList.size());
         ((PagerBinding) this.binding).pager.setOnPageChangeListener(this);
         ViewPager viewPager = ((PagerBinding) this.binding).pager;
@@ -98,18 +99,18 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
         viewPager.setCurrentItem(currentItem);
     }
 
-    public void showPage(@Nullable LocationInfo locationModel, int i, boolean autoScroll) {
+    public void showPage(@Nullable CityItem locationModel, int i, boolean autoScroll) {
         if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) < 0) {
             return;
         }
         if (locationModel != null) {
-            PageAdapter adapter = this.pagerAdapter;
+            CityPagerAdapter adapter = this.adapter;
             Fragment pageFragment = createPageFragment(locationModel, i, autoScroll);
             adapter.fragments.set(i, pageFragment);
             adapter.notifyDataSetChanged();
 
             if (autoScroll && !((PagerBinding) this.binding).pager.isDirty()) {
-                int count = this.pagerAdapter.getCount();
+                int count = this.adapter.getCount();
 
                 ((PagerBinding) this.binding).pager.setOffscreenPageLimit(count + 1);
                 ((PagerBinding) this.binding).pager.setOffscreenPageLimit(count);
@@ -123,15 +124,15 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
         }
     }
 
-    public final Fragment createPageFragment(LocationInfo account, int i, boolean autoScroll) {
+    public final Fragment createPageFragment(CityItem account, int i, boolean autoScroll) {
         boolean isFirstRunMarked = PrefsStore.isFirstRunMarked();
 
-        if (TextUtils.isEmpty(account.key) && !isFirstRunMarked) {
+        if (TextUtils.isEmpty(account.cityId) && !isFirstRunMarked) {
             return new DetailHeaderFragment();
         }
         Fragment fragment = new WeatherHomeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(""), account.key);
+        bundle.putString(StringDecoder.decode(""), account.cityId);
         bundle.putString(StringDecoder.decode(""), account.name);
         bundle.putString(StringDecoder.decode(""), account.description);
         bundle.putDouble(StringDecoder.decode(""), account.latitude);
@@ -150,10 +151,10 @@ public class ForecastPagerFragment extends BaseItemDelegate implements ViewPager
     @Override
     public void onPageSelected(int i) {
 
-        List<LocationInfo> list = this.locations;
+        List<CityItem> list = this.cityList;
 
         if (list != null && i < list.size()) {
-            LocationInfo locationModel = this.locations.get(i);
+            CityItem locationModel = this.cityList.get(i);
             EventBus.getDefault().post(new PageSelectedEvent(i, locationModel));
         }
     }

@@ -6,6 +6,8 @@ import android.os.Build;
 import app.consent.ui.AppUtils;
 
 public class AppInfo {
+    public static String tag = AppInfo.class.getSimpleName();
+    public static String appName = AppInfo.class.getSimpleName();
 
     public static String packageName() {
         return AppUtils.appContext.getPackageName();

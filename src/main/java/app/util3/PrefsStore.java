@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import api.weather.CityWeather;
-import api.weather.WeatherItem;
+import api.weather.TrendPoint;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import app.weather.model.CachedWeather;
 
 import forecast.ForecastConfig;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import strings.StringDecoder;
 
@@ -35,8 +35,8 @@ public class PrefsStore {
         String json = PreferenceStore.getString(StringDecoder.decode(""));
         HashMap<String, Integer> result;
         if (!TextUtils.isEmpty(json)) {
-            Type type = (new TypeToken<HashMap<String, Integer>>() {}).type;
-            result = new JsonConverter().fromJson(json, type);
+            Type type = (new TypeToken<HashMap<String, Integer>>() {}).getType();
+            result = new Gson().fromJson(json, type);
         }else result = new HashMap<>();
         return result;
     }
@@ -50,10 +50,10 @@ public class PrefsStore {
     public static CachedWeather getUserInfo() {
         String cached = PreferenceStore.getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(cached)) return null;
-        CachedWeather info = new JsonConverter().fromJson(cached, CachedWeather.class);
+        CachedWeather info = new Gson().fromJson(cached, CachedWeather.class);
         if (info != null) {
             CityWeather response = ResourceCache.getInstance().getActiveResponse();
-            WeatherItem trend = null;
+            TrendPoint trend = null;
             if (response != null && response.getTrends() != null && !response.getTrends().isEmpty()) {
                 trend = response.getTrends().get(0);
             }
@@ -66,7 +66,7 @@ public class PrefsStore {
 
 
     public static void saveCountMap(HashMap<String, Integer> map) {
-        String json = new JsonConverter().toJson(map);
+        String json = new Gson().toJson(map);
         PreferenceStore.putString(StringDecoder.decode(""), json);
     }
 
@@ -79,7 +79,7 @@ public class PrefsStore {
 
 
     public static void saveForecastConfig(ForecastConfig cfg) {
-        String json = new JsonConverter().toJson(cfg);
+        String json = new Gson().toJson(cfg);
         PreferenceStore.putString(StringDecoder.decode(""), json);
     }
 

@@ -20,8 +20,8 @@ public class WidgetProvider implements NotificationActionResolver {
         RemoteViews widgetViews;
         RemoteViews widgetViewsInverted;
         if (PrefsStore.getTimeoutMs() == 9_000) {
-            widgetViews = WeatherNotifier.getInstance().buildCompactViews(context, false);
-            widgetViewsInverted = WeatherNotifier.getInstance().buildCompactViews(context, true);
+            widgetViews = WeatherNotifier.getInstance().buildSimpleViews(context, false);
+            widgetViewsInverted = WeatherNotifier.getInstance().buildSimpleViews(context, true);
         } else {
             widgetViews = WeatherNotifier.getInstance().buildDetailedViews(context, false);
             widgetViewsInverted = WeatherNotifier.getInstance().buildDetailedViews(context, true);

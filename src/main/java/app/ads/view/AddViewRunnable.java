@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -32,8 +32,8 @@ public final class AddViewRunnable implements Runnable {
         ViewGroup decorViewGroup = (ViewGroup) activity.getWindow().getDecorView();
         // The view gets the application context rather than the activity.
         ImageView imageView = new ImageView(activity.getApplicationContext());
-        imageView.setBackgroundColor(ColorCompat.getColor(activity, color));
-        imageView.setImageDrawable(new ColorDrawable(ColorCompat.getColor(activity, color)));
+        imageView.setBackgroundColor(ContextCompat.getColor(activity, color));
+        imageView.setImageDrawable(new ColorDrawable(ContextCompat.getColor(activity, color)));
 
         holder.view = imageView;
 

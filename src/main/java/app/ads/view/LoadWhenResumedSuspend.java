@@ -3,13 +3,13 @@ package app.ads.view;
 import app.ads.AdCallback;
 import app.ads.AdContainer;
 
-import adinfo.AdInfo;
+import app.size.AdSize;
 
 import kotlin.ResultKt;
 
 import android.view.ViewGroup;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,13 +21,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.internal.LambdaImpl;
 
 @DebugMetadata(c = "com.belvedex.max.universal.helper.AdApiExtKt$loadWhenResumed$1", f = "AdApiExt.kt", l = {}, m = "invokeSuspend")
-public final class LoadWhenResumedSuspend extends LambdaImpl implements Function2 {
+public final class LoadWhenResumedSuspend extends LambdaImpl implements Function2<Object, Object, Object> {
 
 	public final AdContainer adHelper;
 
 	public final ViewGroup container;
 
-	public final AdInfo adInfo;
+	public final AdSize adInfo;
 
 	public final AdCallback callback;
 
@@ -49,7 +49,7 @@ public final class LoadWhenResumedSuspend extends LambdaImpl implements Function
         return unit;
     }
 
-	public LoadWhenResumedSuspend(AdContainer adContainer, ViewGroup viewGroup, AdInfo adInfo, AdCallback adCallback, Continuation<? super LoadWhenResumedSuspend> continuation) {
+	public LoadWhenResumedSuspend(AdContainer adContainer, ViewGroup viewGroup, AdSize adInfo, AdCallback adCallback, Continuation<? super LoadWhenResumedSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.adHelper = adContainer;
         this.container = viewGroup;

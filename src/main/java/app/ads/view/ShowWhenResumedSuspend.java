@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 
 import android.app.Activity;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.internal.LambdaImpl;
 
 @DebugMetadata(c = "com.belvedex.max.universal.helper.AdApiExtKt$showWhenResumed$1", f = "AdApiExt.kt", l = {}, m = "invokeSuspend")
-public final class ShowWhenResumedSuspend extends LambdaImpl implements Function2 {
+public final class ShowWhenResumedSuspend extends LambdaImpl implements Function2<Object, Object, Object> {
 
 	public final TimedAdBase adHelper;
 
@@ -32,8 +32,8 @@ public final class ShowWhenResumedSuspend extends LambdaImpl implements Function
         // Rethrows if the coroutine resumed with a failure, so the ad is not shown.
         ResultKt.throwOnFailure(obj);
         // The callback is set before show so that events raised while showing reach it.
-        adHelper.callbackHolder.setCallback(callback);
-        adHelper.show(activity);
+        adHelper.controller.setCallback(callback);
+        adHelper.renderInActivity(activity);
         return Unit.INSTANCE;
     }
 
@@ -43,8 +43,8 @@ public final class ShowWhenResumedSuspend extends LambdaImpl implements Function
         ShowWhenResumedSuspend th = new ShowWhenResumedSuspend(adHelper, activity, callback, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        th.adHelper.callbackHolder.setCallback(th.callback);
-        th.adHelper.show(th.activity);
+        th.adHelper.controller.setCallback(th.callback);
+        th.adHelper.renderInActivity(th.activity);
         return unit;
     }
 

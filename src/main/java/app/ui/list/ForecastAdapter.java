@@ -1,8 +1,8 @@
 package app.ui.list;
 
-import app.api.model.HourlyItem;
+import forecast.HourlyItem;
 import app.consent.ui.AppUtils;
-import app.icons.WeatherIcons;
+import icons.WeatherIcons;
 import strings.StringDecoder;
 import app.util2.DateUtils2;
 
@@ -45,16 +45,16 @@ public class ForecastAdapter extends RecyclerView.Adapter {
         HourlyItem item = items.get(position);
         if (item != null) {
             h.cityText.setText(cityName);
-            long epochMs = (long) item.getEpochTime() * 1000L;
+            long epochMs = (long) item.getTime() * 1000L;
             long adjusted = DateUtils2.applyZoneOffset(timeZone, epochMs);
             h.dayText.setText(new StringBuilder().append(DateUtils2.formatLong(adjusted))
-                    .append(DateUtils2.formatWithSuffix(adjusted, StringDecoder.decode(""))).toString());
+                    .append(DateUtils2.formatLocalized(adjusted, StringDecoder.decode(""))).toString());
 
             int fmt = CoroutinesKt.queryState();
-            String timeStr = AppUtils.formatValueWithPrefix(item.getEpochTime() * 1000L, fmt, timeZone, true);
+            String timeStr = AppUtils.formatValueWithPrefix(item.getTime() * 1000L, fmt, timeZone, true);
             h.dateText.setText(timeStr);
 
-            int iconRes = WeatherIcons.resolve(item.getWeatherCode(), item.getDaylight(), item.getPrecipitation(), item.getCloudCover());
+            int iconRes = WeatherIcons.resolve(item.getWeatherCode(), item.isDay(), item.getPrecipitation(), item.getCloudCover());
             h.weatherIcon.setImageResource(iconRes);
             h.descriptionText.setText(item.getDescription());
 
@@ -68,8 +68,8 @@ public class ForecastAdapter extends RecyclerView.Adapter {
             h.pressureText.setText(new StringBuilder().append(String.format(StringDecoder.decode(""), dist))
                     .append(CoroutinesKt.describeMode()).toString());
 
-            float precip = item.getPrecipitation().getValue();
-            int unit = CoroutinesKt.parseFlag(item.getPrecipitation().getUnit());
+            float precip = item.getRainfall().getValue();
+            int unit = CoroutinesKt.parseFlag(item.getRainfall().getUnit());
             if (CoroutinesKt.currentMode() != unit) {
                 if (unit == 0) precip *= 25.4f;
                 else precip /= 25.4f;

@@ -4,7 +4,7 @@ import cache.CachePolicy;
 
 import icons.WeatherIcons;
 
-import rainfall.RainData;
+import data.model.Tally;
 
 /**
  * Cached weather snapshot with a freshness check.
@@ -19,7 +19,7 @@ public class CachedWeather{
     public String description;
     public String iconCode;
     public data.model.Measurement snow;
-    public RainData rain;
+    public Tally rain;
     public int windCode;
     public boolean daylight = true;
     public String tempUnit;

@@ -9,7 +9,7 @@ public class WeatherGroup{
 
     public boolean visible;
 
-    public List<hourly.HourlyItem> entries;
+    public List<forecast.HourlyItem> entries;
 
     public String title;
 
@@ -18,7 +18,7 @@ public class WeatherGroup{
     public WeatherGroup(boolean visible,
                         String title,
                         String subtitle,
-                        List<hourly.HourlyItem> entries){
+                        List<forecast.HourlyItem> entries){
 
         this.visible = visible;
         this.entries = entries;

@@ -4,7 +4,7 @@ import icons.WeatherIcons;
 
 import com.google.gson.annotations.SerializedName;
 
-import rainfall.RainData;
+import data.model.Tally;
 
 import strings.StringDecoder;
 
@@ -36,7 +36,7 @@ public class WeatherInfo {
     private boolean daylight = true;
 
     @SerializedName("rain")
-    private RainData rain;
+    private Tally rain;
 
     @SerializedName("snow")
     private data.model.Measurement snow;
@@ -68,7 +68,7 @@ public class WeatherInfo {
         this.description = description;
     }
 
-    public void setRain(RainData rain) {
+    public void setRain(Tally rain) {
         this.rain = rain;
     }
 

@@ -75,6 +75,13 @@ public class Start {
     for (String text : visibleTexts(root, new ArrayList<>())) {
       System.out.println("[start]   text: " + text);
     }
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      System.out.println("[start] dialog on top: " + dialog.getClass().getName());
+      for (String text : visibleTexts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+        System.out.println("[start]   text: " + text);
+      }
+    }
     writePng(root);
   }
 

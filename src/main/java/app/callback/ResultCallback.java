@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Told the result of a mediation test.
+ */
+public interface ResultCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IronSource SDK (not served here): only the types and members the app calls.
+package com.ironsource.mediationsdk.adunit.events;
+
+public class ShowHandler {
+  public final AdUnitEventReporter reporter;
+
+  public ShowHandler(AdUnitEventReporter reporter) {
+    this.reporter = reporter;
+  }
+}
