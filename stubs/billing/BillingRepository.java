@@ -14,18 +14,12 @@ import java.util.Map;
 import products.ProductDetails;
 
 public class BillingRepository {
+  // Only test code may set this (by reflection): the stand-in itself never turns paid.
   private boolean premium;
   private Map<String, ProductDetails> products = Collections.emptyMap();
   private final MutableLiveData<Boolean> result = new MutableLiveData<>();
   private final MutableLiveData<Boolean> purchased = new MutableLiveData<>(false);
   private final MutableLiveData<Boolean> adFree = new MutableLiveData<>(false);
-
-  /** For tests: make every premium question answer "paid" (or "unpaid" again). */
-  public void setPremium(boolean premium) {
-    this.premium = premium;
-    purchased.postValue(premium);
-    adFree.postValue(premium);
-  }
 
   // The app asks "premium?" under six names; all give the same answer.
   public boolean isPremium() {

@@ -5,18 +5,21 @@ import android.graphics.Rect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collect.LongSparseArray2;
-import collect.SparseArray2;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import layer.Layer;
 import logging.Logger;
-import models.Font;
-import models.FontCharacter;
-import models.Marker;
 
 public class Composition {
 
@@ -29,10 +32,10 @@ public class Composition {
   public float endFrame;
   public float frameRate;
   public List<Layer> layers;
-  public LongSparseArray2<Layer> layerLookup;
+  public LongSparseArray<Layer> layerLookup;
   public Map<String, List<Layer>> precomps;
-  public Map<String, ImageAsset> imageAssets;
-  public SparseArray2<Font> textMap;
+  public Map<String, LottieImageAsset> imageAssets;
+  public SparseArrayCompat<Font> textMap;
   public Map<String, FontCharacter> characters;
   public List<Marker> markers;
 
@@ -44,10 +47,10 @@ public class Composition {
     int size = markers.size();
     for (int i = 0; i < size; i++) {
       Marker marker = markers.get(i);
-      boolean matches = marker.name.equalsIgnoreCase(markerName);
+      boolean matches = marker.getName().equalsIgnoreCase(markerName);
       // Also match a name that ends in a carriage return
-      if (!matches && marker.name.endsWith("\r")) {
-        String name = marker.name;
+      if (!matches && marker.getName().endsWith("\r")) {
+        String name = marker.getName();
         matches = name.substring(0, name.length() - 1).equalsIgnoreCase(markerName);
       }
       if (matches) {
@@ -81,7 +84,7 @@ public class Composition {
   public String toString() {
     final StringBuilder sb = new StringBuilder("LottieComposition:\n");
     for (Layer layer : layers) {
-      sb.append(layer.describe("\t"));
+      sb.append(layer.toString("\t"));
     }
     return sb.toString();
   }

@@ -4,12 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-import subscription.SubscriptionScreen;
+import app.main.SubscribeScreen;
 
 import app.ui.WeatherHomeFragment;
 import app.ui.WeatherHomeFragment.RefreshAction;
 
 import logging.Logger;
+
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +35,7 @@ public final class LoaderTask implements Runnable {
               if (lottieResult == null) {
                   return;
               }
-              Object value = lottieResult.value;
+              Object value = lottieResult.getValue();
               if (value != null) {
                   synchronized (lottieTask) {
                       Iterator it = new ArrayList(lottieTask.successListeners).iterator();
@@ -42,7 +45,7 @@ public final class LoaderTask implements Runnable {
                   }
                   return;
               }
-              Throwable exception = lottieResult.exception;
+              Throwable exception = lottieResult.getException();
               synchronized (lottieTask) {
                   ArrayList arrayList = new ArrayList(lottieTask.failureListeners);
                   if (arrayList.isEmpty()) {
@@ -56,8 +59,8 @@ public final class LoaderTask implements Runnable {
               }
               return;
           case 1:
-              SubscriptionScreen subscriptionScreen = (SubscriptionScreen) this.target;
-              String monthlyLabel = SubscriptionScreen.monthlyLabel;
+              SubscribeScreen subscriptionScreen = (SubscribeScreen) this.target;
+              String monthlyLabel = SubscribeScreen.monthlyLabel;
               Intrinsics.checkNotNullParameter(subscriptionScreen, StringDecoder.decode(""));
               subscriptionScreen.querySkusAndStatus();
               return;

@@ -5,9 +5,9 @@ public class HourlyItem {
     private long time;
     private Value temp;
     private int code;
-    private String text;
+    private data.model.Tally text;
     private boolean day;
-    private int iconCode;
+    private data.model.Measurement iconCode;
     private String description;
     private model.SessionData session;
     private api.weather.ForecastEntry forecast;
@@ -23,6 +23,7 @@ public class HourlyItem {
     private Wind wind;
     private Value visibility;
     private Value rainfall;
+    private data.model.Report report;
 
     public long getTime() {
         return time;
@@ -36,7 +37,8 @@ public class HourlyItem {
         return code;
     }
 
-    public String getText() {
+    // the hour's rain and snow values (3rd/4th arguments of the icon mapper)
+    public data.model.Tally getText() {
         return text;
     }
 
@@ -44,7 +46,15 @@ public class HourlyItem {
         return day;
     }
 
-    public int getIconCode() {
+    public data.model.Measurement getIconCode() {
+        return iconCode;
+    }
+
+    public data.model.Tally getDayStart() {
+        return text;
+    }
+
+    public data.model.Measurement getDayEnd() {
         return iconCode;
     }
 
@@ -118,11 +128,67 @@ public class HourlyItem {
         return rainfall;
     }
 
+    // the same hour under the names the pop-up cards read
+    public long getTimestamp() {
+        return time;
+    }
+
+    public data.model.Tally getRain() {
+        return text;
+    }
+
+    public data.model.Measurement getSnow() {
+        return iconCode;
+    }
+
+    public String getLabel() {
+        return description;
+    }
+
+    public Wind getWeather() {
+        return wind;
+    }
+
+    // WidgetUpdater fills an hour from the current conditions and the day
+    public void setDayFlag(boolean day) {
+        this.day = day;
+    }
+
+    public void setUvIndex(data.model.Tally rain) {
+        this.text = rain;
+    }
+
+    public void setDescription(data.model.Measurement snow) {
+        this.iconCode = snow;
+    }
+
+    public void setWindDirection(model.SessionData session) {
+        this.session = session;
+    }
+
+    public void setReport(data.model.Report report) {
+        this.report = report;
+    }
+
     public static class Wind {
         private Value speed;
+        private String direction;
 
         public Value getSpeed() {
             return speed;
+        }
+
+        // the speed under the names the pop-up cards read
+        public Value getTemperature() {
+            return speed;
+        }
+
+        public Value getUnit() {
+            return speed;
+        }
+
+        public String getDirection() {
+            return direction;
         }
     }
 
@@ -135,6 +201,10 @@ public class HourlyItem {
         }
 
         public String getUnit() {
+            return unit;
+        }
+
+        public String getUnitCode() {
             return unit;
         }
     }

@@ -26,4 +26,8 @@ public final class WeatherIcons {
     public static int mapIcon(Object weatherCode, Object windCode, Object clouds, Object rain) {
         return R.drawable.w7;
     }
+
+    public static int mapExtIcon(Object weatherCode, Object isDay) {
+        return R.drawable.w7;
+    }
 }

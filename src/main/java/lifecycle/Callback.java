@@ -1,3 +1,5 @@
 package lifecycle;
 
-public interface Callback {}
+/** The owner of a list that rows can be dragged in. */
+public interface Callback {
+}

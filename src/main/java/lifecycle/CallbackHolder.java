@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.PlayQueueAdapter;
+import app.ui3.CityListFragment;
 
 import java.util.Collections;
 
 public class CallbackHolder extends ItemTouchHelper.Callback {
-    public Object callback;
+    public Callback callback;
 
-    public CallbackHolder(Object callback) {
+    public CallbackHolder(Callback callback) {
         this.callback = callback;
     }
 
@@ -30,6 +31,9 @@ public class CallbackHolder extends ItemTouchHelper.Callback {
         int to = target.getAdapterPosition();
         Collections.swap(((PlayQueueAdapter) adapter).items, from, to);
         adapter.notifyItemMoved(from, to);
+        if (callback instanceof CityListFragment) {
+            ((CityListFragment) callback).listChanged = true;
+        }
         return true;
     }
 

@@ -19,4 +19,28 @@ public class ResponseBundle {
         return valueEncoder;
     }
 
+    // the day's high ("xm") and low ("um") under the names the screens read
+    public ExceptionInfo getHigh() {
+        return exception;
+    }
+
+    public ExceptionInfo getDay() {
+        return exception;
+    }
+
+    public ExceptionInfo getRange() {
+        return exception;
+    }
+
+    public Reading getLow() {
+        return valueEncoder;
+    }
+
+    public Reading getNight() {
+        return valueEncoder;
+    }
+
+    public Reading getSummary() {
+        return valueEncoder;
+    }
 }

@@ -26,4 +26,8 @@ public class ForecastEntry implements Serializable {
     public Detail getIcon() {
         return icon;
     }
+
+    public int getVolume() {
+        return volume;
+    }
 }

@@ -70,4 +70,17 @@ public class TrendPoint {
     public String getIconCode() {
         return iconCode;
     }
+
+    // the current condition code (the sky's "pett" value)
+    public int getWindSpeed() {
+        return sky != null ? sky.getVolume() : 0;
+    }
+
+    public int getWeatherCode() {
+        return getWindSpeed();
+    }
+
+    public SessionData getWind() {
+        return wind;
+    }
 }

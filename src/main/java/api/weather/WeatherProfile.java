@@ -46,4 +46,41 @@ public class WeatherProfile {
     public Tally getRain() {
         return unit;
     }
+
+    public Measurement getSnow() {
+        return source;
+    }
+
+    // the day's condition code, text, and rain/snow values under the names the widgets and lists read
+    public int getCode() {
+        return displayMode;
+    }
+
+    public String getLabel() {
+        return separator;
+    }
+
+    public Tally getText() {
+        return unit;
+    }
+
+    public Tally getDayStart() {
+        return unit;
+    }
+
+    public Measurement getIconCode() {
+        return source;
+    }
+
+    public Measurement getDaylight() {
+        return source;
+    }
+
+    public Measurement getDayEnd() {
+        return source;
+    }
+
+    public String getDescription() {
+        return separator;
+    }
 }

@@ -37,7 +37,7 @@ public class EventTracker {
         ItemType.getDefault().submit(str, null, null, ItemType.Mode.TERTIARY);
     }
 
-    public final void trackWithListener(String str, ItemType.ItemListener listener) {
+    public final void trackWithListener(String str, item.ItemType.Typed listener) {
         ItemType.getDefault().submit(str, null, listener, ItemType.Mode.PRIMARY);
     }
 

@@ -9,20 +9,20 @@ import androidx.annotation.Nullable;
 
 import api.weather.CityWeather;
 import api.weather.WeatherData;
-import api.weather.WeatherSnapshot;
+import api.weather.TrendPoint;
 import app.consent.ui.AppUtils;
 import app.data.ItemStore;
 import app.data.TagStore;
 import app.util2.Crypto;
 import app.util2.DateComparator;
 import app.util2.EntryPicker;
-import app.util2.KeySource;
 import app.util2.PreferenceStore;
 import app.weather.model.CachedWeather;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import alert.AlertGroup;
-import icons.IconMapping;
+import icons.WeatherIcons;
+import util.ContentLoadCallback;
 import broadcast.Broadcast;
 import app.model.StoredItem;
 import model.ItemTag;
@@ -45,7 +45,7 @@ public class ResourceCache {
 
     public static class CacheResult {
         @NonNull
-        public final WeatherSnapshot response;
+        public final TrendPoint response;
         @NonNull
         public final WeatherData entry;
 
@@ -56,7 +56,7 @@ public class ResourceCache {
         public float maxValue;
         public String code;
 
-        public CacheResult(@NonNull WeatherSnapshot response, @NonNull WeatherData entry) {
+        public CacheResult(@NonNull TrendPoint response, @NonNull WeatherData entry) {
             this.response = response;
             this.entry = entry;
         }
@@ -103,7 +103,7 @@ public class ResourceCache {
         if (account == null) return;
         String token = account.getToken();
         if (TextUtils.isEmpty(token)) return;
-        String deviceId = KeySource.getKey();
+        String deviceId = ContentLoadCallback.key();
         String jsonPayload = Crypto.decrypt(token, deviceId);
         Gson gson = new Gson();
         CityWeather response = gson.fromJson(jsonPayload, CityWeather.class);
@@ -158,7 +158,7 @@ public class ResourceCache {
                 StringDecoder.lookup("");
                 String raw = entry.data;
                 if (!TextUtils.isEmpty(raw)) {
-                    String deviceId = KeySource.getKey();
+                    String deviceId = ContentLoadCallback.key();
                     String decrypted = Crypto.decrypt(raw, deviceId);
                     if (!TextUtils.isEmpty(decrypted)) {
                         Gson gsonInstance = new Gson();
@@ -179,14 +179,14 @@ public class ResourceCache {
     }
 
     public CacheResult createResult(CityWeather response, @Nullable String timeZone) {
-        WeatherSnapshot response1 = null;
+        TrendPoint response1 = null;
         if (response != null && response.getTrends() != null && !response.getTrends().isEmpty())
             response1 = response.getTrends().get(0);
         if (response1 == null) return null;
         WeatherData entry = selectEntry(response, timeZone);
         if (entry == null) return null;
         CacheResult result = new CacheResult(response1, entry);
-        int icon = IconMapping.mapIcon(response1.isDay(), response1.getWindSpeed(), entry.getProfile().getRain(), entry.getProfile().getSnow());
+        int icon = WeatherIcons.mapIcon(response1.isDay(), response1.getWindSpeed(), entry.getProfile().getRain(), entry.getProfile().getSnow());
         result.count = icon;
         float precipValue = response1.getPrecipitation().getDetail().getAmount();
         String precipDesc = response1.getPrecipitation().getDetail().getLabel();
@@ -203,7 +203,7 @@ public class ResourceCache {
     }
 
     public void persist(Context context, @NonNull CacheResult result, String locationName, String tempUnit, String uniqueId) {
-        WeatherSnapshot response = result.response;
+        TrendPoint response = result.response;
         int iconCode = result.count;
         float minVal = result.value;
         String desc = result.label;
@@ -216,7 +216,7 @@ public class ResourceCache {
         payload.temperature = minVal;
         payload.count = iconCode;
         payload.description = desc;
-        payload.extIconCode = IconMapping.mapExtIcon(response.getWindSpeed(), response.isDay());
+        payload.extIconCode = WeatherIcons.mapExtIcon(response.getWindSpeed(), response.isDay());
 
         CachedWeather data = new CachedWeather();
         data.unitLabel = tempUnit;
@@ -318,7 +318,7 @@ public class ResourceCache {
     public List<WeatherData> getItems(CityWeather data) {
         List<WeatherData> result = null;
         if (data != null && data.getDaily() != null && !data.getDaily().isEmpty() && data.getDaily().get(0) != null)
-            result = ((AlertData.AlertList) data.getDaily().get(0)).getItems();
+            result = ((forecast.ForecastGroup) data.getDaily().get(0)).getItems();
         return result;
     }
 

@@ -6,15 +6,15 @@ import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCloseClickListener implements View.OnClickListener {
-    public final PurchaseActivity activity;
+    public final SubscribeScreen activity;
 
-    public ActivityCloseClickListener(PurchaseActivity purchaseActivity) {
+    public ActivityCloseClickListener(SubscribeScreen purchaseActivity) {
         this.activity = purchaseActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        PurchaseActivity purchaseActivity = this.activity;
+        SubscribeScreen purchaseActivity = this.activity;
         Intrinsics.checkNotNullParameter(purchaseActivity, StringDecoder.decode(""));
         purchaseActivity.finish();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$adResult$1", f = "ActivityStormDetail.kt", l = 83, m = "invokeSuspend")
 public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
-    public final LoadingActivity activity;
+    public final HostScreen activity;
     public int label;
     public final BillingRepository billingRepository;
 
@@ -20,10 +20,10 @@ public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
         int i = this.label;
         if (i == 0) {
             f4p.gl.BD1Hn4(obj);
-            LoadingActivity loadingActivity = this.activity;
+            HostScreen loadingActivity = this.activity;
             boolean isConnected = this.billingRepository.isConnected();
             this.label = 1;
-            String tag = LoadingActivity.TAG;
+            String tag = HostScreen.REQUEST_TAG;
             Objects.requireNonNull(loadingActivity);
             DEbA.ugoA7m cancellable = new DEbA.ugoA7m<>(DEbA.kDRSde_2.Ap(this), 1);
             cancellable.P();
@@ -54,7 +54,7 @@ public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
         return new AdResultCoroutine(this.activity, this.billingRepository, continuation).bKsmA(gKsCc.KMBM_2.nl);
     }
 
-    public AdResultCoroutine(LoadingActivity activity, BillingRepository connectivity, Ao5.Ap_2<? super AdResultCoroutine> continuation) {
+    public AdResultCoroutine(HostScreen activity, BillingRepository connectivity, Ao5.Ap_2<? super AdResultCoroutine> continuation) {
         super(2, (Ao5.Ap_2) continuation);
         this.activity = activity;
         this.billingRepository = connectivity;

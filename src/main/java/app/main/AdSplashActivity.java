@@ -11,19 +11,20 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.adcontent.AdContentFragment;
-import app.adcontent.DigitStringBuilder;
+import handlers.DigitStringBuilder;
 import app.ads.TimedAdController;
 import app.ads2.AdManager;
 import app.animation.LoadingDialogFragment;
 import io.reactivex.rxjava3.core.Single;
 import app.base.BaseActivity;
-import app.billing.BillingRepositoryFactory;
+import billing.BillingRepositoryFactory;
 import app.binding.FrameBinding;
 import reactive.Subscription;
-import app.event.IntAdAllowEvent;
+import app.adloading.AdLoadingEvent;
 import app.events3.EventTracker;
-import app.loadevent.LoadingAnimEndEvent;
-import app.observer.ResultSubscriber;
+import app.adanim.AdAnimEvent;
+import reactive.observers.CallbackObserver;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.state.AdState;
 import strings.StringDecoder;
 import app.util3.ToastHelper;
@@ -78,8 +79,8 @@ public class AdSplashActivity extends BaseActivity {
                 eventTracker.trackDeferred(StringDecoder.decode(""));
             }
             AdLoadConsumer consumer = new AdLoadConsumer(this, isAdsEnabled);
-            DigitStringBuilder errorHandler = DigitStringBuilder.INSTANCE;
-            ResultSubscriber<TimedAdController> resultSubscriber = new ResultSubscriber<>(consumer, errorHandler);
+            Consumer<Throwable> errorHandler = DigitStringBuilder.errorHandler;
+            CallbackObserver<TimedAdController> resultSubscriber = new CallbackObserver<>(consumer, errorHandler);
             createInterstitial.subscribe(resultSubscriber);
             this.adRequest = resultSubscriber;
         }
@@ -124,7 +125,7 @@ public class AdSplashActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onIntAdAllowShow(IntAdAllowEvent intAdAllowEvent) {
+    public void onIntAdAllowShow(AdLoadingEvent intAdAllowEvent) {
         if (intAdAllowEvent.code == 8000) {
             TimedAdController timedAdController = this.interstitialAd;
             if (timedAdController != null) {
@@ -139,7 +140,7 @@ public class AdSplashActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoadingAdAnimEnd(LoadingAnimEndEvent loadingAnimEndEvent) {
+    public void onLoadingAdAnimEnd(AdAnimEvent loadingAnimEndEvent) {
         if (loadingAnimEndEvent.code == 8000) {
             this.adState = AdState.SHOWN;
             removeLoadingFragment();

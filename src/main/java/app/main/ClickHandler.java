@@ -67,6 +67,11 @@ public final class ClickHandler implements View.OnClickListener {
                 screen.purchase(screen, screen.monthlySku);
                 break;
             }
+            case 4: {
+                SubscribeScreen screen = (SubscribeScreen) target;
+                screen.purchase(screen, screen.yearlySku);
+                break;
+            }
             case 3: {
                 Fragment fragment = (ExitFragment) target;
                 String label = ExitFragment.TAG;

@@ -5,17 +5,17 @@ import strings.StringDecoder;
 
 public final class DismissCallback implements AdCallback {
 
-    public final LoadingActivity screen;
+    public final HostScreen screen;
     public boolean initialized;
 
-    public DismissCallback(LoadingActivity screen) {
+    public DismissCallback(HostScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public void onDismiss() {
         if (!initialized) {
-            LoadingActivity.removeLoadingFragment(screen);
+            HostScreen.removeLoadingFragment(screen);
             initialized = true;
         }
 
@@ -29,7 +29,7 @@ public final class DismissCallback implements AdCallback {
     @Override
     public void onResult(boolean b) {
         if (!initialized) {
-            LoadingActivity.removeLoadingFragment(screen);
+            HostScreen.removeLoadingFragment(screen);
             initialized = true;
         }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 public final class FinishObserver implements Observer<Boolean> {
-    public FinishObserver(PurchaseActivity purchaseActivity) {
+    public FinishObserver(SubscribeScreen purchaseActivity) {
         target = purchaseActivity;
     }
 
@@ -17,5 +17,5 @@ public final class FinishObserver implements Observer<Boolean> {
         }
     }
 
-    public final PurchaseActivity target;
+    public final SubscribeScreen target;
 }

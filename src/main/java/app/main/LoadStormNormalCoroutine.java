@@ -8,7 +8,7 @@ import java.util.Objects;
 
 @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1", f = "ActivityStormDetail.kt", l = {80, 90}, m = "invokeSuspend")
 public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
-    public final LoadingActivity activity;
+    public final HostScreen activity;
     public Object savedRef;
     public long startMillis;
     public int label;
@@ -73,10 +73,10 @@ public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.
         TimedAdController timedAdController = (TimedAdController) resultRef.h;
         if (timedAdController == null) {
             this.activity.analytics.flush();
-            LoadingActivity.removeLoadingFragment(this.activity);
+            HostScreen.removeLoadingFragment(this.activity);
         } else {
-            LoadingActivity loadingActivity = this.activity;
-            String tag = LoadingActivity.TAG;
+            HostScreen loadingActivity = this.activity;
+            String tag = HostScreen.REQUEST_TAG;
             Objects.requireNonNull(loadingActivity);
             AdClosedHandler adClosedHandler = new AdClosedHandler(loadingActivity);
             timedAdController.listeners.add(adClosedHandler);
@@ -92,7 +92,7 @@ public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.
         return new LoadStormNormalCoroutine(this.activity, continuation).bKsmA(gKsCc.KMBM_2.nl);
     }
 
-    public LoadStormNormalCoroutine(LoadingActivity activity, Ao5.Ap_2<? super LoadStormNormalCoroutine> continuation) {
+    public LoadStormNormalCoroutine(HostScreen activity, Ao5.Ap_2<? super LoadStormNormalCoroutine> continuation) {
         super(2, (Ao5.Ap_2) continuation);
         this.activity = activity;
     }

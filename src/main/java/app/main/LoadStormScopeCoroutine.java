@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1", f = "ActivityStormDetail.kt", l = {84, 85}, m = "invokeSuspend")
 public final class LoadStormScopeCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
-    public final LoadingActivity activity;
+    public final HostScreen activity;
     public final BillingRepository billingRepository;
     public int label;
     public Object pending;
@@ -60,7 +60,7 @@ public final class LoadStormScopeCoroutine extends Bnr.ugoA7m implements rvpMt.h
         return loadStormScopeCoroutine.bKsmA(gKsCc.KMBM_2.nl);
     }
 
-    public LoadStormScopeCoroutine(Mh4RVq.aQSd_2<TimedAdController> resultRef, LoadingActivity activity, BillingRepository connectivity, Ao5.Ap_2<? super LoadStormScopeCoroutine> continuation) {
+    public LoadStormScopeCoroutine(Mh4RVq.aQSd_2<TimedAdController> resultRef, HostScreen activity, BillingRepository connectivity, Ao5.Ap_2<? super LoadStormScopeCoroutine> continuation) {
         super(2, (Ao5.Ap_2) continuation);
         this.resultRef = resultRef;
         this.activity = activity;

@@ -1,8 +1,8 @@
 package app.main;
 
-import app.adcallback.BannerCallback;
+import app.adui.AdCallbackAdapter;
 import app.ads.AdContainer;
-import app.binding.WeatherHomeBinding;
+import app.binding.ThreeFrameBinding;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
 import strings.StringDecoder;
@@ -20,7 +20,7 @@ public class LoadedHandler implements ThrowingConsumer {
         if (adContainer != null) {
             this.owner.adListener = adContainer;
             EventTracker.getInstance().trackHeld(StringDecoder.decode(""));
-            adContainer.show(((WeatherHomeBinding) this.owner.binding).secondFrame, new BannerCallback(this));
+            adContainer.show(((ThreeFrameBinding) this.owner.binding).secondFrame, new AdCallbackAdapter(this));
         }
     }
 }

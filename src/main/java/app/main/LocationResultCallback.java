@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import app.events3.EventTracker;
-import app.events3.NetworkClient;
-import app.locate.LocationReceivedEvent;
+import app.events3.WeatherRepository;
+import app.actions.StartNetLocateEvent;
 import strings.StringDecoder;
 import app.util2.LocationHelper;
 
@@ -36,8 +36,8 @@ public class LocationResultCallback implements LocationHelper.LocationCallback {
         }
         final WeatherHomeActivity homeActivity = this.activity;
         Objects.requireNonNull(homeActivity);
-        EventBus.getDefault().post(new LocationReceivedEvent());
+        EventBus.getDefault().post(new StartNetLocateEvent());
         EventTracker.getInstance().trackDefault();
-        NetworkClient.getInstance().enqueue(StringDecoder.decode(""), string, new WeatherResultCallback(homeActivity));
+        WeatherRepository.getInstance().enqueue(StringDecoder.decode(""), string, new WeatherSubscriber(homeActivity));
     }
 }

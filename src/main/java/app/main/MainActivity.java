@@ -77,14 +77,14 @@ import event.CityPageEvent;
 import event.LocateAuthEvent;
 import event.MainCityEvent;
 import event.NoCityEvent;
-import forecast.DailyForecastGroup;
+import forecast.ForecastGroup;
 import app.util2.DeviceInfo;
 import app.util2.LocationHelper;
 import helper.ShareUtils;
 import app.util2.PreferenceStore;
 import app.util2.DateUtils2;
 import host.DialogHost;
-import icon.WeatherIcons;
+import icons.WeatherIcons;
 import app.animation.LoadingDialogFragment;
 import locate.LocateFinishEvent;
 import locate.LocateStartEvent;
@@ -101,10 +101,10 @@ import app.events3.EventTracker;
 import app.events3.WeatherRepository;
 import manager.PermissionManager;
 import app.events3.RemoteConfigManager;
-import manager.WeatherCache;
+import app.events3.ResourceCache;
 import model.CityItem;
-import nativead.NativeAdLoader;
-import nativead.NativeAdRenderer;
+import ads.loader2.AdLoader;
+import ads.loader2.NativeStrategy;
 import pager.CityWeatherFragment;
 import app.ui.ForecastPagerFragment;
 import app.ui.DetailHeaderFragment;
@@ -116,8 +116,8 @@ import coroutine.runtime.CoroutinesKt;
 import app.consent.ui.AppUtils;
 import viewmodel.MainViewModel;
 import api.weather.CityWeather;
-import weather.CurrentWeather;
-import weather.DayForecast;
+import api.weather.TrendPoint;
+import api.weather.WeatherData;
 
 /**
  * 应用主界面Activity
@@ -255,8 +255,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 }
             };
-            controller.interstitial.setAdCallback(callback);
-            controller.show(this);
+            controller.showAd(this, callback);
 
         } else if (firstAttempt) {
             adPending = true;
@@ -298,40 +297,40 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             applyNoneCity(new NoCityEvent());
         } else {
             MainCityEvent cityEvent = new MainCityEvent();
-            cityEvent.cityName = savedCity.cityName;
-            cityEvent.temperature = savedCity.temperature;
+            cityEvent.cityName = savedCity.unitLabel;
+            cityEvent.temperature = savedCity.maxTemp;
             cityEvent.tempUnit = savedCity.tempUnit;
             int iconSource = savedCity.computeIcon();
             String weatherText = savedCity.description;
             if (iconSource < 0) {
-                CityWeather cityData = WeatherCache.getInstance().getCachedWeather();
-                CurrentWeather current;
-                if (cityData != null && cityData.getCurrentList() != null && !cityData.getCurrentList().isEmpty()
-                        && cityData.getCurrentList().get(0) != null) {
-                    current = (CurrentWeather) cityData.getCurrentList().get(0);
+                CityWeather cityData = ResourceCache.getInstance().getActiveResponse();
+                TrendPoint current;
+                if (cityData != null && cityData.getTrends() != null && !cityData.getTrends().isEmpty()
+                        && cityData.getTrends().get(0) != null) {
+                    current = (TrendPoint) cityData.getTrends().get(0);
                 } else {
                     current = null;
                 }
                 if (current != null) {
-                    List<DayForecast> days = null;
-                    CityWeather forecastItems = WeatherCache.getInstance().getCachedWeather();
-                    if (forecastItems != null && forecastItems.getDailyList() != null && !forecastItems.getDailyList().isEmpty()
-                            && forecastItems.getDailyList().get(0) != null) {
-                        days = ((DailyForecastGroup) forecastItems.getDailyList().get(0)).getDays();
+                    List<WeatherData> days = null;
+                    CityWeather forecastItems = ResourceCache.getInstance().getActiveResponse();
+                    if (forecastItems != null && forecastItems.getDaily() != null && !forecastItems.getDaily().isEmpty()
+                            && forecastItems.getDaily().get(0) != null) {
+                        days = ((ForecastGroup) forecastItems.getDaily().get(0)).getItems();
                     }
                     if (days != null && !days.isEmpty() && days.get(0) != null) {
-                        DayForecast firstDay = days.get(0);
-                        iconSource = WeatherIcons.getIconRes(current.getWeatherCode(), current.isDaytime(),
-                                firstDay.getAstro().getSunrise(), firstDay.getAstro().getSunset());
+                        WeatherData firstDay = days.get(0);
+                        iconSource = WeatherIcons.getIconRes(current.getIconCode(), current.isDay(),
+                                firstDay.getProfile().getDayStart(), firstDay.getProfile().getDayEnd());
                     } else {
                         iconSource = R.drawable.n3;
                     }
-                    String currentText = current.getWeatherText();
+                    String currentText = current.getConditionText();
                     if (!TextUtils.isEmpty(currentText)) {
                         weatherText = currentText;
                     }
-                    cityEvent.temperature = current.getTemperature().getValue();
-                    cityEvent.tempUnit = current.getTemperature().getUnit();
+                    cityEvent.temperature = current.getTemperature().getDetail().getAmount();
+                    cityEvent.tempUnit = current.getTemperature().getDetail().getUnit();
                 } else {
                     iconSource = R.drawable.n3;
                 }
@@ -431,7 +430,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         fragmentTransaction.commitAllowingStateLoss();
         updateButtons();
-        for (CityItem cityItem : DatabaseHolder.getInstance(AppUtils.appContext).cityDao().getAll()) {
+        for (model.Place cityItem : DatabaseHolder.getDatabase(AppUtils.appContext).placeStore().getAll()) {
             StringDecoder.decode("");
             String cityName = cityItem.name;
         }
@@ -800,9 +799,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             AdManager manager = adManager;
             String placement = StringDecoder.decode("");
             FrameLayout container = ((MainDrawerBinding) binding).bottomContainer;
-            NativeAdLoader nativeLoader = manager.nativeLoader;
-            nativeAdTask = nativeLoader.load(placement, new NativeAdRenderer(nativeLoader, this, container))
-                    .subscribe(new NativeAdLoadedCallback(this), IgnoreErrorCallback.INSTANCE);
+            AdLoader nativeLoader = manager.loader;
+            nativeAdTask = nativeLoader.loadAd(placement, new NativeStrategy(nativeLoader, this, container))
+                    .Ap(new NativeAdLoadedCallback(this), IgnoreErrorCallback.INSTANCE);
         }
     }
 
@@ -870,11 +869,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void updateButtons() {
-        RadarConfig config = RemoteConfigManager.getInstance().getConfig();
-        boolean weatherAvailable = config.isAdEnabled();
+        RadarConfig config = RemoteConfigManager.getInstance().getCachedSettings();
+        boolean weatherAvailable = config.isEnableGiftIcon();
         boolean headerTitleMatch = getString(R.string.ae).contentEquals(((MainDrawerBinding) binding).headerTitle.getText());
         boolean withinCooldown = System.currentTimeMillis() < PrefsStore.getTimestamp();
-        boolean adEnabled = !headerTitleMatch && config.isRewardEnabled() && !withinCooldown;
+        boolean adEnabled = !headerTitleMatch && config.isRadarAvailable() && !withinCooldown;
         boolean shouldHideAd = locationHelper.isSubscribed() || !adEnabled;
         boolean showAdArea = weatherAvailable && !shouldHideAd;
         ((MainDrawerBinding) binding).footerRow.setVisibility(showAdArea ? View.VISIBLE : View.GONE);
@@ -1076,7 +1075,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 stage = 1000;
                 EventTracker.getInstance().trackSkip(StringDecoder.decode(""), shouldSkipAd);
                 adTask = adManager.createInterstitial(this, StringDecoder.decode(""), shouldSkipAd)
-                        .subscribe(new InterstitialLoadedCallback(this, shouldSkipAd), new InterstitialErrorCallback(this));
+                        .Ap(new InterstitialLoadedCallback(this, shouldSkipAd), new InterstitialErrorCallback(this));
             } else {
                 StringDecoder.decode("");
                 StringDecoder.decode("");

@@ -10,12 +10,12 @@ import strings.StringDecoder;
 import java.util.Objects;
 
 public final class RefreshCallback<T> implements ThrowingConsumer {
-    public final LoadingActivity owner;
+    public final HostScreen owner;
 
     public final boolean logEnabled;
     public final ResultCallback<TimedAdController> callback;
 
-    public RefreshCallback(LoadingActivity owner, boolean logEnabled, ResultCallback<? super TimedAdController> callback) {
+    public RefreshCallback(HostScreen owner, boolean logEnabled, ResultCallback<? super TimedAdController> callback) {
         this.owner = owner;
         this.logEnabled = logEnabled;
         this.callback = (ResultCallback<TimedAdController>) callback;

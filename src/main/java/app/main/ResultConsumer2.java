@@ -7,10 +7,10 @@ import app.ui2.ItemState;
 
 public final class ResultConsumer2<T> implements ThrowingConsumer {
 
-    public final LoadingActivity owner;
+    public final HostScreen owner;
     public final ResultCallback<ItemDetails> continuation;
 
-    public ResultConsumer2(LoadingActivity owner, ResultCallback<? super ItemDetails> continuation) {
+    public ResultConsumer2(HostScreen owner, ResultCallback<? super ItemDetails> continuation) {
         this.owner = owner;
         this.continuation = (ResultCallback<ItemDetails>) continuation;
     }

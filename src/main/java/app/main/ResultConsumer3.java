@@ -17,13 +17,13 @@ public class ResultConsumer3 implements ThrowingConsumer {
 
     @Override
     public void accept(Object t) throws Throwable {
-        activity.adController = (TimedAdController) t;
+        activity.permissionHelper = (TimedAdController) t;
         EventTracker.getInstance().trackGuarded(key, flag);
 
         if (activity.progressDone) {
-            if (activity.adController != null) {
+            if (activity.permissionHelper != null) {
                 String cityName = key;
-                activity.adController.showAd(activity, new CityDialogCallback(activity, cityName));
+                activity.permissionHelper.showAd(activity, new CityDialogCallback(activity, cityName));
             }
         }
     }

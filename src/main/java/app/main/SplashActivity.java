@@ -30,7 +30,7 @@ import app.adanim.AdAnimEvent;
 import app.adloading.AdLoadingEvent;
 import app.ads.AdCallback;
 import app.ads.TimedAdController;
-import app.ads.loader.InterstitialController;
+import app.ads2.AdapterLoader;
 import app.ads.view.AddViewRunnable;
 import app.ads.view.BannerHolder;
 import app.ads.view.RemoveViewRunnable;
@@ -322,7 +322,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
         AdCallback callback = new AdCallback() {
             @Override
             public void onResult(boolean success) {
-                if (!(adController instanceof InterstitialController)) {
+                if (!(adController instanceof AdapterLoader)) {
                     BannerHolder holder = splashDelayer;
                     holder.handler.postDelayed(new AddViewRunnable(holder, SplashActivity.this, R.color.t7), 100L);
                 }
@@ -338,7 +338,7 @@ public class SplashActivity extends BaseActivity implements PrivacyDialog.Privac
                 markAdDismissed(SplashActivity.this);
             }
         };
-        adController.callbacks.setCallback(callback);
+        adController.controller.setCallback(callback);
 
         adController.renderInActivity(this);
     }

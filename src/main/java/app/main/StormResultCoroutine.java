@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$stormResult$1", f = "ActivityStormDetail.kt", l = 82, m = "invokeSuspend")
 public final class StormResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
-    public final LoadingActivity activity;
+    public final HostScreen activity;
     public int label;
 
     @Override
@@ -13,9 +13,9 @@ public final class StormResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 
         int i = this.label;
         if (i == 0) {
             f4p.gl.BD1Hn4(obj);
-            LoadingActivity loadingActivity = this.activity;
+            HostScreen loadingActivity = this.activity;
             this.label = 1;
-            obj = LoadingActivity.fetchStorm(loadingActivity, this);
+            obj = HostScreen.fetchResult(loadingActivity, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -34,7 +34,7 @@ public final class StormResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 
         return new StormResultCoroutine(this.activity, continuation).bKsmA(gKsCc.KMBM_2.nl);
     }
 
-    public StormResultCoroutine(LoadingActivity activity, Ao5.Ap_2<? super StormResultCoroutine> continuation) {
+    public StormResultCoroutine(HostScreen activity, Ao5.Ap_2<? super StormResultCoroutine> continuation) {
         super(2, (Ao5.Ap_2) continuation);
         this.activity = activity;
     }

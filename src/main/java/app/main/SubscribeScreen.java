@@ -24,14 +24,25 @@ import products.ProductDetails;
 
 import java.util.Map;
 
+import coroutine.internal.LambdaImpl;
+import coroutine.runtime.CoroutinesKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 public class SubscribeScreen extends BaseActivity {
     public ProductDetails monthlySku, yearlySku, lifetimeSku;
     public static final String monthlyLabel, yearlyLabel, lifetimeLabel;
     public final BillingRepository billing = BillingRepositoryFactory.create();
 
-    public final DEbA.FfCRUM_2 querySkusAndStatus() {
-        return BzjoJw.nl.knR0(
-                NhTkea.Ap_2.bKsmA(this),
+    public final Job querySkusAndStatus() {
+        return CoroutinesKt.launchJob(
+                CoroutineScopeKt.MainScope(),
                 null,
                 0,
                 new QuerySkusCoroutine(null),
@@ -103,15 +114,15 @@ public class SubscribeScreen extends BaseActivity {
         else billing.whenConnected(new LoaderTask(this, 1));
 
         ((NestedPanelBinding) binding).iconImage.setOnClickListener(new ActivityCloseClickListener(this));
-        ((NestedPanelBinding) binding).firstPanel.setOnClickListener(new ActionClickListener(this, 0));
-        ((NestedPanelBinding) binding).thirdPanel.setOnClickListener(new com.facebook.internal.njK_2(this, 1));
+        ((NestedPanelBinding) binding).firstPanel.setOnClickListener(new ClickHandler(this, 2));
+        ((NestedPanelBinding) binding).thirdPanel.setOnClickListener(new ClickHandler(this, 4));
         ((NestedPanelBinding) binding).secondPanel.setOnClickListener(new ClickHandler(this, 1));
 
         ((NestedPanelBinding) binding).subtitleText
                 .setText(getString(R.string.nq, getString(R.string.fx, monthlyLabel)));
         ((NestedPanelBinding) binding).footerText
                 .setText(getString(R.string.np, getString(R.string.fx, yearlyLabel)));
-        ((NestedPanelBinding) binding).footnoteText
+        ((NestedPanelBinding) binding).captionText
                 .setText(getString(R.string.no, getString(R.string.fx, lifetimeLabel)));
 
         billing.getResultLiveData().observe(this, new FinishObserver(this));
@@ -124,34 +135,34 @@ public class SubscribeScreen extends BaseActivity {
         lifetimeLabel = StringDecoder.decode("");
     }
 
-    @Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivitySubscribe$querySkusAndStatus$1", f = "ActivitySubscribe.kt", l = 68, m = "invokeSuspend")
-    final class QuerySkusCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
+    @DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivitySubscribe$querySkusAndStatus$1", f = "ActivitySubscribe.kt", l = 68, m = "invokeSuspend")
+    final class QuerySkusCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
 
         public int label;
 
-        QuerySkusCoroutine(Ao5.Ap_2<? super QuerySkusCoroutine> completion) {
-            super(2, (Ao5.Ap_2) completion);
+        QuerySkusCoroutine(Continuation<? super QuerySkusCoroutine> completion) {
+            super(2, (Continuation) completion);
         }
 
         @Override
-        public final Ao5.Ap_2<gKsCc.KMBM_2> KMBM(Object value, Ao5.Ap_2<?> completion) {
-            return (Ao5.Ap_2<gKsCc.KMBM_2>) (Ao5.Ap_2) new QuerySkusCoroutine((Ao5.Ap_2) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new QuerySkusCoroutine((Continuation) completion);
         }
 
         @Override
-        public Object ugoA7m(Object scope, Object completion) {
-            Ao5.Ap_2 continuation = (Ao5.Ap_2) completion;
-            return new QuerySkusCoroutine(continuation).bKsmA(gKsCc.KMBM_2.nl);
+        public Object invoke(Object scope, Object completion) {
+            Continuation continuation = (Continuation) completion;
+            return new QuerySkusCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object bKsmA(Object result) {
-            Object suspended = nBoMr6.nl.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object result) {
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Map products;
 
             switch (this.label) {
                 case 0:
-                    f4p.gl.BD1Hn4(result);
+                    ResultKt.throwOnFailure(result);
                     billing.connect();
 
                     try {
@@ -162,15 +173,15 @@ public class SubscribeScreen extends BaseActivity {
                             return suspended;
                         }
                     } catch (Throwable e) {
-                        return gKsCc.KMBM_2.nl;
+                        return Unit.INSTANCE;
                     }
                     break;
 
                 case 1:
                     try {
-                        f4p.gl.BD1Hn4(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Throwable e) {
-                        return gKsCc.KMBM_2.nl;
+                        return Unit.INSTANCE;
                     }
                     break;
 
@@ -181,7 +192,7 @@ public class SubscribeScreen extends BaseActivity {
             try {
                 products = (Map) result;
             } catch (Throwable e) {
-                return gKsCc.KMBM_2.nl;
+                return Unit.INSTANCE;
             }
             monthlySku = (ProductDetails) products.get(StringDecoder.decode(""));
             yearlySku = (ProductDetails) products.get(StringDecoder.decode(""));
@@ -192,8 +203,8 @@ public class SubscribeScreen extends BaseActivity {
             ((NestedPanelBinding) binding).titleText.setVisibility(View.VISIBLE);
             ((NestedPanelBinding) binding).subtitleText.setText(getString(R.string.nq, (Object) null));
             ((NestedPanelBinding) binding).footerText.setText(getString(R.string.np, (Object) null));
-            ((NestedPanelBinding) binding).footnoteText.setText(getString(R.string.no, (Object) null));
-            return gKsCc.KMBM_2.nl;
+            ((NestedPanelBinding) binding).captionText.setText(getString(R.string.no, (Object) null));
+            return Unit.INSTANCE;
         }
     }
 }

@@ -25,27 +25,27 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.adbuffer.AdBufferEvent;
+import app.delay.DelayElapsedEvent;
 import app.adloading.AdLoadingEvent;
 import app.ads.AdContainer;
 import app.ads.TimedAdController;
 import app.ads2.AdManager;
 import app.animation.LoadingDialogFragment;
 import app.base.BaseActivity;
-import app.billing.BillingRepository;
-import app.billing.BillingRepositoryFactory;
-import app.binding.WeatherHomeBinding;
+import billing.BillingRepository;
+import billing.BillingRepositoryFactory;
+import app.binding.ThreeFrameBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.events3.AccountStore;
 import app.events3.CoroutineUtils;
 import app.events3.EventTracker;
-import app.events3.NetworkClient;
-import app.locate.LocateEvent;
-import app.locate.SearchClosedEvent;
-import app.locate.SearchOpenedEvent;
-import app.model.Account;
+import app.events3.WeatherRepository;
+import app.actions.ActionEvent;
+import app.actions.CancelManageEvent;
+import app.actions.ManageEvent;
+import model.Place;
 import app.navigation.LeaveEvent;
 import reactive.Subscription;
 import strings.StringDecoder;
@@ -54,7 +54,7 @@ import app.ui3.SplashFragment;
 import app.util2.LocationHelper;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import ads.loader2.AdPlacement;
+import ads.loader2.NativeStrategy;
 
 public class WeatherHomeActivity extends BaseActivity implements View.OnClickListener {
     public AdContainer adListener;
@@ -63,7 +63,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
     public AdManager adConfig;
     public boolean permissionRequested;
     public TimedAdController permissionHelper;
-    public LocateEvent locateEvent;
+    public ActionEvent locateEvent;
     public final BillingRepository networkMonitor = BillingRepositoryFactory.getRepository();
     public Subscription loadingTask;
     public Fragment listFragment;
@@ -104,7 +104,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
                                 i = R.id.a1_;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a1_);
                                 if (linearLayout != null) {
-                                    return new WeatherHomeBinding((ConstraintLayout) rootView, frameLayout, imageView, frameLayout2, imageView2, frameLayout3, imageView3, linearLayout);
+                                    return new ThreeFrameBinding((ConstraintLayout) rootView, frameLayout, imageView, frameLayout2, imageView2, frameLayout3, imageView3, linearLayout);
                                 }
                             }
                         }
@@ -129,7 +129,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
         if (this.weatherFragment != null && this.weatherFragment.isAdded()) {
             return;
         }
-        if (((WeatherHomeBinding) this.binding).firstIcon.isSelected()) {
+        if (((ThreeFrameBinding) this.binding).firstIcon.isSelected()) {
             resetSearchState(true);
         } else {
             EventBus.getDefault().post(new LeaveEvent());
@@ -156,15 +156,15 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
                     break;
                 }
             case R.id.hh:
-                ((WeatherHomeBinding) this.binding).firstIcon.setSelected(true);
-                ((WeatherHomeBinding) this.binding).thirdIcon.setVisibility(4);
-                ((WeatherHomeBinding) this.binding).secondIcon.setVisibility(4);
-                EventBus.getDefault().post(new SearchOpenedEvent());
+                ((ThreeFrameBinding) this.binding).firstIcon.setSelected(true);
+                ((ThreeFrameBinding) this.binding).thirdIcon.setVisibility(4);
+                ((ThreeFrameBinding) this.binding).secondIcon.setVisibility(4);
+                EventBus.getDefault().post(new ManageEvent());
                 break;
             case R.id.xk:
-                EventTracker.getInstance().trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventTracker.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 Intent intent = new Intent(this, CitySearchAct.class);
-                intent.putExtra(CitySearchExtras.EXTRA_SOURCE, 7000);
+                intent.putExtra(SearchActivity.EXTRA_TAB, 7000);
                 startActivityForResult(intent, 1901);
                 break;
         }
@@ -184,11 +184,11 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
         if (this.adLoadTask != null) {
             this.adLoadTask.dispose();
         }
-        ((WeatherHomeBinding) this.binding).secondFrame.removeAllViews();
+        ((ThreeFrameBinding) this.binding).secondFrame.removeAllViews();
         if (this.progressAnimator != null) {
             this.progressAnimator.cancel();
         }
-        NetworkClient.getInstance().cancel(StringDecoder.decode(""));
+        WeatherRepository.getInstance().cancel(StringDecoder.decode(""));
     }
 
     @Override
@@ -222,9 +222,9 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
     public void initViews() {
         this.destroyed = false;
         this.adConfig = AdManager.Holder.INSTANCE;
-        ((WeatherHomeBinding) this.binding).firstIcon.setOnClickListener(this);
-        ((WeatherHomeBinding) this.binding).secondIcon.setOnClickListener(this);
-        ((WeatherHomeBinding) this.binding).thirdIcon.setOnClickListener(this);
+        ((ThreeFrameBinding) this.binding).firstIcon.setOnClickListener(this);
+        ((ThreeFrameBinding) this.binding).secondIcon.setOnClickListener(this);
+        ((ThreeFrameBinding) this.binding).thirdIcon.setOnClickListener(this);
         showFragment();
         if (this.networkMonitor.isSubscribed()) {
             return;
@@ -232,27 +232,27 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
         if (this.adLoadTask != null) {
             this.adLoadTask.dispose();
         }
-        ((WeatherHomeBinding) this.binding).secondFrame.removeAllViews();
+        ((ThreeFrameBinding) this.binding).secondFrame.removeAllViews();
         if (this.adConfig != null) {
             EventTracker.getInstance().trackAdRequest(StringDecoder.decode(""));
-            this.adLoadTask = this.adConfig.loader.load(StringDecoder.decode(""), new AdPlacement(this.adConfig.loader, this, ((WeatherHomeBinding) this.binding).secondFrame))
-                    .subscribe(new NativeAdLoadedConsumer(this), new NativeAdErrorConsumer(this));
+            this.adLoadTask = this.adConfig.loader.loadAd(StringDecoder.decode(""), new NativeStrategy(this.adConfig.loader, this, ((ThreeFrameBinding) this.binding).secondFrame))
+                    .Ap(new LoadedHandler(this), new TraceLogConsumer(this));
         }
     }
 
     public final void resetSearchState(boolean z) {
         if (z) {
-            EventBus.getDefault().post(new SearchClosedEvent());
+            EventBus.getDefault().post(new CancelManageEvent());
         }
-        ((WeatherHomeBinding) this.binding).firstIcon.setSelected(false);
-        ((WeatherHomeBinding) this.binding).thirdIcon.setVisibility(0);
-        ((WeatherHomeBinding) this.binding).secondIcon.setVisibility(0);
+        ((ThreeFrameBinding) this.binding).firstIcon.setSelected(false);
+        ((ThreeFrameBinding) this.binding).thirdIcon.setVisibility(0);
+        ((ThreeFrameBinding) this.binding).secondIcon.setVisibility(0);
     }
 
     public final void showFragment() {
         FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
-        List<Account> accounts = AccountStore.getInstance().getAccounts();
-        if (accounts.size() == 1 && TextUtils.isEmpty(accounts.get(0).key)) {
+        List<Place> accounts = AccountStore.getInstance().getAccounts();
+        if (accounts.size() == 1 && TextUtils.isEmpty(accounts.get(0).name)) {
             if (this.emptyFragment == null) {
                 this.emptyFragment = new SplashFragment();
             }
@@ -271,17 +271,17 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyLocate(LocateEvent event) {
+    public void applyLocate(ActionEvent event) {
         this.locateEvent = event;
         if (CoroutineUtils.getInstance().hasPermission(this)) {
             startLocate(getDelayForEvent(this.locateEvent));
         } else {
             Objects.requireNonNull(CoroutineUtils.getInstance());
-            PermissionCompat.requestPermissions(this, new String[]{StringDecoder.decode("")}, 1900);
+            ActivityCompat.requestPermissions(this, new String[]{StringDecoder.decode("")}, 1900);
         }
     }
 
-    public final int getDelayForEvent(LocateEvent event) {
+    public final int getDelayForEvent(ActionEvent event) {
         if (event.type == 901) {
             return 3000;
         }
@@ -308,7 +308,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
             if (this.progressAnimator == null) {
                 this.progressAnimator = ValueAnimator.ofInt(0, 100);
                 this.progressAnimator.setDuration(2000L);
-                this.progressAnimator.addListener(new ProgressAnimatorListener(this));
+                this.progressAnimator.addListener(new AnimationEndListener(this));
             }
             if (this.progressAnimator.isRunning() || this.progressAnimator.isStarted()) {
                 this.progressAnimator.cancel();
@@ -317,7 +317,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
             this.progressAnimator.start();
             EventTracker.getInstance().trackSkip(statusText, subscribed);
             this.loadingTask = this.adConfig.createInterstitial(this, StringDecoder.decode(""), subscribed)
-                    .subscribe(new InterstitialLoadedConsumer(this, statusText, subscribed), new InterstitialErrorConsumer(this));
+                    .Ap(new ResultConsumer3(this, statusText, subscribed), new ErrorLogger2(this));
         }
     }
 
@@ -339,12 +339,12 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyAdLoadingOverBuffer(AdBufferEvent event) {
+    public void applyAdLoadingOverBuffer(DelayElapsedEvent event) {
     }
 
     public final void finishAdAndLocate() {
         hideWeatherFragment();
-        EventTracker.getInstance().trackEvent(StringDecoder.decode(""), getStatusText(getDelayForEvent(this.locateEvent)));
+        EventTracker.getInstance().logEvent(StringDecoder.decode(""), getStatusText(getDelayForEvent(this.locateEvent)));
         if (this.permissionRequested) {
             return;
         }

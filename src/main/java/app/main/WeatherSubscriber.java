@@ -3,14 +3,13 @@ package app.main;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import app.accounts.TrackEntry;
-import app.analytics.LoadingStateEvent;
+import locate.LocateWeatherReturnEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.events3.AccountStore;
 import app.events3.EventTracker;
 import app.messages.EntryEvent;
-import app.model.CityItem;
-import app.rx.BaseSubscriber;
+import app.net.callback.ApiCallback;
+import place.Place;
 import app.util3.ToastHelper;
 import strings.StringDecoder;
 import app.util2.AppInfo;
@@ -18,7 +17,7 @@ import app.util2.DeviceInfo;
 
 import com.belvedex.max.R;
 
-public class WeatherSubscriber extends BaseSubscriber {
+public class WeatherSubscriber extends ApiCallback {
     public final WeatherHomeActivity host;
 
     public WeatherSubscriber(WeatherHomeActivity activity) {
@@ -26,27 +25,27 @@ public class WeatherSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onNext(Object o, int statusCode) {
-        CityItem cityItem = (CityItem) o;
+    public void onSuccess(Object o, int statusCode) {
+        Place cityItem = (Place) o;
         if (host.destroyed) {
             return;
         }
         EventTracker.getInstance().trackInt(statusCode);
-        String tag = AppInfo.TAG;
+        String tag = AppInfo.tag;
         ToastHelper.showToast(host.getString(R.string.k9), Gravity.BOTTOM);
         String id = StringDecoder.decode("") + cityItem.getKey();
         boolean isExist = AccountStore.getInstance().isPresent(id);
         if (!isExist) {
             int priorityValue = DeviceInfo.timezoneOffsetHours();
-            if (cityItem.getPriority() != null) {
-                priorityValue = cityItem.getPriority().getValue();
+            if (cityItem.getTimeZone() != null) {
+                priorityValue = cityItem.getTimeZone().getOffsetHours();
             }
-            TrackEntry entry = new TrackEntry();
-            entry.key = StringDecoder.decode("") + cityItem.getKey();
-            entry.title = TextUtils.isEmpty(cityItem.getTitle()) ? cityItem.getName() : cityItem.getTitle();
-            entry.subtitle = TextUtils.isEmpty(cityItem.getSubtitle().getTitle()) ? cityItem.getSubtitle().getName() : cityItem.getSubtitle().getTitle();
-            entry.pinned = true;
-            cityItem.populate(entry);
+            model.Place entry = new model.Place();
+            entry.name = StringDecoder.decode("") + cityItem.getKey();
+            entry.address = TextUtils.isEmpty(cityItem.getLocalizedName()) ? cityItem.getName() : cityItem.getLocalizedName();
+            entry.phone = TextUtils.isEmpty(cityItem.getRegion().getLocalizedName()) ? cityItem.getRegion().getName() : cityItem.getRegion().getLocalizedName();
+            entry.visited = true;
+            cityItem.bindEntry(entry);
             AccountStore.getInstance().addAccount(entry, true, priorityValue, false);
             host.showFragment();
             EntryEvent event = new EntryEvent(true);
@@ -54,19 +53,19 @@ public class WeatherSubscriber extends BaseSubscriber {
             event.isNew = true;
             EventBus.getDefault().post(event);
         }
-        EventBus.getDefault().post(new LoadingStateEvent(true));
+        EventBus.getDefault().post(new LocateWeatherReturnEvent(true));
         host.permissionRequested = false;
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         if (host.destroyed) {
             return;
         }
         EventTracker.getInstance().trackItem(throwable.getMessage());
-        String tag = AppInfo.TAG;
+        String tag = AppInfo.tag;
         ToastHelper.showToast(host.getString(R.string.fk), Gravity.BOTTOM);
         host.permissionRequested = false;
-        EventBus.getDefault().post(new LoadingStateEvent(false));
+        EventBus.getDefault().post(new LocateWeatherReturnEvent(false));
     }
 }

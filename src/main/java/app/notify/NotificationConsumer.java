@@ -1,6 +1,7 @@
 package app.notify;
 
 import app.weather.alert.AlertParcel;
+import app.weather.alert.AlertType;
 import alerts.AlertView;
 
 import android.content.Context;
@@ -11,30 +12,30 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import channels.ChannelInfo;
+import androidx.core.app.NotificationChannelCompat;
 
 import com.belvedex.max.R;
 
-import config.NotifySettings;
-import config.Switches;
+import app.config.UrlConfig;
+import app.config.StoreConfig;
 
 import app.func.ThrowingConsumer;
 
 import app.util2.PreferenceStore;
 
-import remote.RemoteContent;
+import notification.NotificationActionResolver;
 
 import app.events3.EventTracker;
-import services.NotificationHelper;
+import app.events3.WeatherNotifier;
 import app.events3.RemoteConfigManager;
 
-import state.AppState;
+import lifecycle.AppLifecycleTracker;
 
-import storage.AlertStore;
+import app.util3.PrefsStore;
 
 import strings.StringDecoder;
 
-import views.ContentFactory;
+import app.widget.RemoteWidgetBuilder;
 
 /**
  * Shows the alert delivered to the task as a notification, unless it has to be skipped.
@@ -48,69 +49,69 @@ public final class NotificationConsumer implements ThrowingConsumer{
         if (parcel == null) {
             return;
         }
-        NotifySettings settings = RemoteConfigManager.getInstance().getNotifySettings();
-        String first = AlertStore.getPrimaryText();
-        String second = AlertStore.getSecondaryText();
-        Switches.Entry flag;
+        UrlConfig settings = RemoteConfigManager.getInstance().getCachedSnapshot();
+        String first = PrefsStore.getCachedString();
+        String second = PrefsStore.getRawString();
+        StoreConfig.ChannelFlags flag;
         if ((first != null && first.length() > 0) || (second != null && second.length() > 0)) {
-            flag = settings.forConfigured();
+            flag = settings.getChannelUser();
         } else {
-            flag = settings.forDefault();
+            flag = settings.getNotChannelUser();
         }
-        if (flag == null || !flag.isEnabled()) {
-            sink.logEvent(StringDecoder.decode(""));
+        if (flag == null || !flag.isEnableNotify()) {
+            sink.logParams(StringDecoder.decode(""));
             return;
         }
-        if (AppState.getInstance().activeCount > 0) {
-            sink.logEvent(StringDecoder.decode(""));
+        if (AppLifecycleTracker.getInstance().startedCount > 0) {
+            sink.logParams(StringDecoder.decode(""));
             return;
         }
         Display display = ((WindowManager) task.context.getSystemService(StringDecoder.decode("")))
                 .getDefaultDisplay();
         // Skip while the display is in landscape rotation
         if (display != null && (display.getRotation() == 1 || display.getRotation() == 3)) {
-            sink.logEvent(StringDecoder.decode(""));
+            sink.logParams(StringDecoder.decode(""));
             return;
         }
-        NotificationHelper.getInstance();
+        WeatherNotifier.getInstance();
         NotificationManagerCompat compat = NotificationManagerCompat.from(task.context);
         boolean enabled;
         if (compat.areNotificationsEnabled()) {
-            ChannelInfo existing = compat.getNotificationChannelCompat(StringDecoder.decode(""));
-            enabled = existing == null || existing.importance != 0;
+            NotificationChannelCompat existing = compat.getNotificationChannelCompat(StringDecoder.decode(""));
+            enabled = existing == null || existing.getImportance() != 0;
         } else {
             enabled = false;
         }
         if (!enabled) {
-            sink.logEvent(StringDecoder.decode(""));
+            sink.logParams(StringDecoder.decode(""));
             return;
         }
-        AlertView.Kind kind = parcel.kind;
+        AlertType.Code kind = parcel.level;
         sink.logParams(StringDecoder.decode(""), new String[]{kind == null ? "" : kind.name()});
         Context context = task.context;
-        ContentFactory factory = new AlertView(context, parcel);
+        RemoteWidgetBuilder factory = new AlertView(context, parcel);
         int code = kind == null ? 0 : kind.code;
-        RemoteContent.Result content = factory.create();
-        ChannelInfo channel = new ChannelInfo(StringDecoder.decode(""), 4);
-        channel.label = StringDecoder.decode("");
+        NotificationActionResolver.NotificationActionResult content = factory.build();
+        NotificationChannelCompat.Builder channel = new NotificationChannelCompat.Builder(StringDecoder.decode(""), 4);
+        channel.setName(StringDecoder.decode(""));
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        manager.createNotificationChannel(channel);
-        RemoteViews views = content.views;
+        manager.createNotificationChannel(channel.build());
+        RemoteViews views = content.collapsedView;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, StringDecoder.decode(""));
-        ads.loader.RbU = views;
-        builder.CuZo1y = views;
-        builder.knR0 = content.action;
-        builder.aQSd = 1;
-        builder.nVolW.icon = R.drawable.t8;
-        builder.DE9("");
-        builder.Ap("");
-        builder.WF8(true);
-        builder.bKsmA = StringDecoder.decode("");
-        manager.notify(code + 1101, builder.nl());
-        sink.logValue(StringDecoder.decode(""), kind != null ? kind.name() : "");
+        builder.setCustomHeadsUpContentView(views);
+        builder.setCustomContentView(views);
+        builder.setContentIntent(content.clickIntent);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setSmallIcon(R.drawable.t8);
+        builder.setContentTitle("");
+        builder.setContentText("");
+        builder.setAutoCancel(true);
+        builder.setCategory(StringDecoder.decode(""));
+        manager.notify(code + 1101, builder.build());
+        sink.logWithValue(StringDecoder.decode(""), kind != null ? kind.name() : "");
         task.notifiedCityIds.add(code);
         task.lastNotifyTime = System.currentTimeMillis();
-        AlertStore.saveIds(task.notifiedCityIds);
+        PrefsStore.saveIdSet(task.notifiedCityIds);
         PreferenceStore.putLong(StringDecoder.decode(""), task.lastNotifyTime);
     }
 }

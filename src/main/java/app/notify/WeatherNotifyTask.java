@@ -2,13 +2,13 @@ package app.notify;
 
 import app.weather.alert.AlertParcel;
 import app.weather.alert.AlertRule;
-import alerts.AlertRuleChain;
+import app.weather.alert.NoOpRule;
 import app.weather.alert.AlertRules;
 
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import config.AppConfig;
+import app.config.IntervalConfig;
 
 import errors.ErrorChecks;
 
@@ -36,7 +36,7 @@ import app.events3.RemoteConfigManager;
 import single.FromCallable;
 import single.ObserveOnObserver;
 
-import storage.AlertStore;
+import app.util3.PrefsStore;
 
 import reactive.Subscription;
 
@@ -58,15 +58,15 @@ public class WeatherNotifyTask extends TimerTask {
 
     public WeatherNotifyTask(Context context) {
         this.context = context;
-        AlertRule.Builder builder = new AlertRule.Builder();
-        builder.add(new AlertRules.RangeRule());
-        builder.add(new AlertRules.AlertCodeRule30());
-        builder.add(new AlertRules.AlertCodeRule31());
-        builder.add(new AlertRules.ActiveWindowRule());
-        builder.add(new AlertRules.FreezingRule());
-        builder.add(new AlertRules.SevereRule());
-        AlertRule prebuilt = builder.prebuilt;
-        this.channelConfig = prebuilt == null ? new AlertRuleChain(builder) : prebuilt;
+        AlertRule.RuleChain builder = new AlertRule.RuleChain();
+        builder.append(new AlertRules.RangeRule());
+        builder.append(new AlertRules.AlertCodeRule30());
+        builder.append(new AlertRules.AlertCodeRule31());
+        builder.append(new AlertRules.ActiveWindowRule());
+        builder.append(new AlertRules.FreezingRule());
+        builder.append(new AlertRules.SevereRule());
+        AlertRule prebuilt = builder.head;
+        this.channelConfig = prebuilt == null ? new NoOpRule(builder) : prebuilt;
         this.lastCheckTime = PreferenceStore.getLong(StringDecoder.decode(""));
         this.lastNotifyTime = PreferenceStore.getLong(StringDecoder.decode(""));
 
@@ -90,9 +90,9 @@ public class WeatherNotifyTask extends TimerTask {
         long now = System.currentTimeMillis();
 
         // Config intervals; defaults when no config is cached
-        AppConfig cfg = RemoteConfigManager.getInstance().cachedAppConfig;
+        IntervalConfig cfg = RemoteConfigManager.getInstance().cachedAppConfig;
         if (cfg == null)
-            cfg = new AppConfig();
+            cfg = new IntervalConfig();
 
         long minDetectIntervalInMillis = TimeUnit.MINUTES.toMillis(cfg.getMinDetectInterval());
         if (now - lastCheckTime < minDetectIntervalInMillis) {
@@ -112,17 +112,17 @@ public class WeatherNotifyTask extends TimerTask {
 
         if (!DateUtils.isToday(lastNotifyTime)) {
             notifiedCityIds.clear();
-            AlertStore.saveIds(notifiedCityIds);
+            PrefsStore.saveIdSet(notifiedCityIds);
         }
 
         EventTracker sink = EventTracker.getInstance();
         sink.logParams(StringDecoder.decode(""));
 
-        final AppConfig cfgFinal = cfg;
+        final IntervalConfig cfgFinal = cfg;
         final Set<Integer> snapshotIds = notifiedCityIds; // same instance
         FromCallable<AlertParcel> fromCallable = new FromCallable<>(
                 () -> {
-                    return NotificationProvider.getInstance().fetchFirstAlertFromShared(cfgFinal, snapshotIds);
+                    return NotificationProvider.getInstance().fetchFirstAlertFromShared(channelConfig, cfgFinal, snapshotIds);
                 });
         SingleOperator<AlertParcel> bg = fromCallable.subscribeOn(Schedulers.computationScheduler);
         WorkScheduler fg = MainThread.scheduler();

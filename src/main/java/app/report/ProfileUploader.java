@@ -104,19 +104,19 @@ public class ProfileUploader implements Runnable {
                 }
 
                 Objects.requireNonNull(EventTracker.getInstance());
-                InTick.ItemType.getInstance().track(
+                dispatch.ItemType.getDefault().submit(
 					StringDecoder.decode(""), null, null,
-                        InTick.ItemType.Level.NORMAL);
+                        dispatch.ItemType.Mode.PRIMARY);
                 boolean c1 = !isBlank(old1) && !isBlank(new1) && !Objects.equals(old1, new1);
                 boolean c2 = !isBlank(old2) && !isBlank(new2) && !Objects.equals(old2, new2);
                 boolean changed = c1 || c2;
                 if (changed) {
                     VersionInfo info = new VersionInfo(old1, old2, new1, new2);
-                    InTick.ItemType.getInstance().track(
+                    dispatch.ItemType.getDefault().submit(
 						StringDecoder.decode(""), null, info,
-                            InTick.ItemType.Level.NORMAL);
+                            dispatch.ItemType.Mode.PRIMARY);
                 }
-                InTick.ItemType.getInstance().flush();
+                dispatch.ItemType.getDefault().flush();
             }
         } catch (IOException e) {
             e.printStackTrace();

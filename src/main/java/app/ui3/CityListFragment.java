@@ -2,33 +2,33 @@ package app.ui3;
 
 import app.actions.ActionEvent;
 import app.actions.CancelManageEvent;
-import app.actions.LocateResultEvent;
 import app.actions.ManageEvent;
 import app.actions.StartNetLocateEvent;
 import app.base.BaseItemDelegate;
 import app.binding.ListBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.cities.CityListChangedEvent;
+import cityevent.CityVerifyEvent;
+import locate.LocateWeatherReturnEvent;
 import app.cities.CityReturnEvent;
-import app.city.CityInfo;
-import app.citylist.CityListListener;
+import app.callbacks.CityListCallback;
+import model.Place;
 import app.consent.ui.AppUtils;
 import app.data.PlaceStore;
 import app.events3.AccountStore;
 import app.events3.DatabaseHolder;
 import app.events3.EventTracker;
 import app.events3.ResourceCache;
-import app.icons.WeatherIcons;
+import icons.WeatherIcons;
 import app.locate.RenewLocateWeatherEvent;
 import strings.StringDecoder;
 import app.ui.list.PlayQueueAdapter;
 import app.weather.model.WeatherInfo;
 import app.weather.model.WeatherPair;
 
-import api.forecast.HourlyItem;
+import forecast.HourlyItem;
 import api.weather.CityWeather;
-import api.weather.CurrentCondition;
+import api.weather.TrendPoint;
 import api.weather.WeatherData;
 
 import lifecycle.Callback;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
-public class CityListFragment extends BaseItemDelegate implements CityListListener, Callback {
+public class CityListFragment extends BaseItemDelegate implements CityListCallback, Callback {
     public PlayQueueAdapter adapter;
     public boolean listChanged;
 
@@ -69,19 +69,19 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
             ((ListBinding) this.binding).list.setAdapter(queueAdapter);
         }
 
-        List<CityInfo> accounts = AccountStore.getInstance().getAccounts();
+        List<Place> accounts = AccountStore.getInstance().getAccounts();
         HashMap<String, WeatherInfo> hashMap = AccountStore.getInstance().records;
         ArrayList arrayList = new ArrayList();
 
-        for (CityInfo cityInfo : accounts) {
+        for (Place cityInfo : accounts) {
             StringDecoder.decode("");
 
             // 2. 获取缓存中的基础信息 (WeatherInfo)
-            WeatherInfo record = hashMap.get(cityInfo.cityId);
+            WeatherInfo record = hashMap.get(cityInfo.name);
             HourlyItem now = null;
 
             // 3. 获取天气预报数据 (Forecast)
-            String cityId = cityInfo.cityId;
+            String cityId = cityInfo.name;
             CityWeather cityWeather = ResourceCache.getInstance().loadResponse(cityId);
 
             if (cityWeather != null) {
@@ -100,7 +100,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
 
                         if (item != null) {
                             // API返回的时间是秒，转为毫秒
-                            long forecastTime = item.getTimestamp() * 1000L;
+                            long forecastTime = item.getTime() * 1000L;
 
                             if (currentTime < forecastTime) {
                                 if (i <= 0) {
@@ -123,8 +123,8 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
             }
 
             // 2. 获取实况天气数据 (Realtime)
-            CityWeather getExtWth = ResourceCache.getInstance().loadResponse(cityInfo.cityId);
-            CurrentCondition getTlExtendId = null;
+            CityWeather getExtWth = ResourceCache.getInstance().loadResponse(cityInfo.name);
+            TrendPoint getTlExtendId = null;
 
             // 检查实况数据是否有效
             if (getExtWth != null && getExtWth.getTrends() != null && !getExtWth.getTrends().isEmpty()) {
@@ -138,8 +138,8 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
 
             // 4. 补齐缺失的天气数据
             if (record != null && record.getWeatherState() < 0) {
-                if (!TextUtils.isEmpty(cityInfo.cityId)) {
-                    String cityId1 = cityInfo.cityId;
+                if (!TextUtils.isEmpty(cityInfo.name)) {
+                    String cityId1 = cityInfo.name;
                     CityWeather weatherForecast = ResourceCache.getInstance().loadResponse(cityId1);
                     WeatherData weatherData = null;
 
@@ -155,7 +155,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
                     if (getTlExtendId != null && weatherData != null) {
                         int temperature = (int) getTlExtendId.getPrecipitation().getMetric().getValue();
                         String varietyUnit = getTlExtendId.getPrecipitation().getMetric().getUnit();
-                        int weatherId = WeatherIcons.resolveIconId(
+                        int weatherId = WeatherIcons.resolve(
                                 getTlExtendId.isDay(),
                                 getTlExtendId.getWeatherCode(),
                                 weatherData.getProfile().getDayStart(),
@@ -169,14 +169,14 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
 
                     } else if (now != null) {
                         // 其次使用预报数据 (now 即 Forecast)
-                        int extTextId = WeatherIcons.resolveIconId(now.isDay(), now.getWeatherCode(), now.getDayStart(), now.getDayEnd());
+                        int extTextId = WeatherIcons.resolve(now.isDay(), now.getWeatherCode(), now.getDayStart(), now.getDayEnd());
 
                         String description = record.getDescription();
-                        String IconCode = now.getIconCode();
+                        String IconCode = now.getDescription();
                         if (!TextUtils.isEmpty(IconCode)) description = IconCode;
 
-                        int temperature = (int) now.getTemperature().getMetric().getValue();
-                        String varietyUnit = now.getTemperature().getMetric().getUnit();
+                        int temperature = (int) now.getTemperature().getValue();
+                        String varietyUnit = now.getTemperature().getUnit();
 
                         record.setDescription(description);
                         record.setTemperature(temperature);
@@ -191,7 +191,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
         }
 
         if (!arrayList.isEmpty()) {
-            boolean isCurrent = ((WeatherPair) arrayList.get(0)).first.isCurrent;
+            boolean isCurrent = ((WeatherPair) arrayList.get(0)).first.visited;
         }
 
         this.adapter.items = arrayList;
@@ -234,7 +234,7 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyLocateResult(LocateResultEvent event) {
+    public void applyLocateResult(LocateWeatherReturnEvent event) {
         PlayQueueAdapter queueAdapter = this.adapter;
         if (queueAdapter != null) {
             queueAdapter.playingAnimation = false;
@@ -295,30 +295,30 @@ public class CityListFragment extends BaseItemDelegate implements CityListListen
                 ArrayList arrayList = new ArrayList();
                 if (list != null) {
                     for (WeatherPair weatherPair : list) {
-                        CityInfo cityInfo = weatherPair.first;
-                        cityInfo.state = 0;
+                        Place cityInfo = weatherPair.first;
+                        cityInfo.rating = 0;
                         arrayList.add(cityInfo);
                     }
                     AccountStore instance = AccountStore.getInstance();
                     if (instance.accounts == null) {
                         instance.accounts = new ArrayList<>();
                     }
-                    PlaceStore placeStore = DatabaseHolder.getDatabase(AppUtils.appContext).getPlaceStore();
+                    PlaceStore placeStore = DatabaseHolder.getDatabase(AppUtils.appContext).placeStore();
                     placeStore.clear();
                     placeStore.insertAll(arrayList);
                     instance.accounts.clear();
                     instance.accounts.addAll(arrayList);
-                    EventBus.getDefault().post(new CityListChangedEvent());
+                    EventBus.getDefault().post(new CityVerifyEvent());
                     ResourceCache instance2 = ResourceCache.getInstance();
                     Context context = getHostContext();
-                    CityInfo activeAccount = instance2.getActiveAccount();
+                    Place activeAccount = instance2.getActiveAccount();
                     if (activeAccount != null) {
-                        String str = activeAccount != null ? activeAccount.cityId : null;
+                        String str = activeAccount != null ? activeAccount.name : null;
                         if (str != null) {
                             CityWeather loadFromCache = instance2.loadResponse(str);
-                            ResourceCache.CacheResult createResult = instance2.createResult(loadFromCache, activeAccount.cityId);
+                            ResourceCache.CacheResult createResult = instance2.createResult(loadFromCache, activeAccount.name);
                             if (createResult != null) {
-                                instance2.persist(context, createResult, activeAccount.cityId, activeAccount.displayName, activeAccount.regionName);
+                                instance2.persist(context, createResult, activeAccount.name, activeAccount.address, activeAccount.phone);
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.consent.ui.AppUtils;
+import strings.StringDecoder;
 
 public class AppInfo {
     public static String tag = AppInfo.class.getSimpleName();
@@ -11,6 +12,11 @@ public class AppInfo {
 
     public static String packageName() {
         return AppUtils.appContext.getPackageName();
+    }
+
+    // the store's page of this app: a hidden link prefix and the package name
+    public static String getRateUrl() {
+        return StringDecoder.decode("").concat(packageName());
     }
 
     public static String versionName() {

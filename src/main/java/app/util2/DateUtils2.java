@@ -162,4 +162,38 @@ public class DateUtils2 {
         }
         return timeMillis;
     }
+
+    // the same pattern formatting under the names the widgets, notifications and cards call
+    public static String format(long timeMillis, String format) {
+        return formatLocalized(timeMillis, format);
+    }
+
+    public static String formatTime(long timeMillis, String format) {
+        return formatLocalized(timeMillis, format);
+    }
+
+    public static String formatDate(long timeMillis, String format) {
+        return formatLocalized(timeMillis, format);
+    }
+
+    public static String formatZone(long timeMillis, String format) {
+        return formatLocalized(timeMillis, format);
+    }
+
+    public static String formatZoned(long timeMillis, String format) {
+        return formatLocalized(timeMillis, format);
+    }
+
+    public static String formatTimeWithZone(long timeMillis, String format) {
+        return formatLocalized(timeMillis, format);
+    }
+
+    public static String getDayLabel() {
+        return tomorrowString();
+    }
+
+    // the time format modes' patterns are not in the app: the now pattern serves each mode
+    public static String formatTimeWithZone(long timeMillis, int mode) {
+        return formatLocalized(timeMillis, NOW_FORMAT);
+    }
 }

@@ -101,9 +101,9 @@ public class PrefsStore {
             long cacheDurationMs = cacheDays * 24L * 60L * 60L * 1000L;
             StringDecoder.decode("");
             StringDecoder.decode("");
-            DateUtils2.logTimestamp(now, StringDecoder.decode(""));
+            DateUtils2.formatLocalized(now, StringDecoder.decode(""));
             StringDecoder.decode("");
-            DateUtils2.logTimestamp(lastSave, StringDecoder.decode(""));
+            DateUtils2.formatLocalized(lastSave, StringDecoder.decode(""));
             StringDecoder.decode("");
             expired = now - lastSave >= cacheDurationMs;
             if (expired) {
@@ -122,7 +122,7 @@ public class PrefsStore {
 
         StringDecoder.decode("");
         StringDecoder.decode("");
-        DateUtils2.logTimestamp(now, StringDecoder.decode(""));
+        DateUtils2.formatLocalized(now, StringDecoder.decode(""));
     }
 
     public static String getCachedString() {

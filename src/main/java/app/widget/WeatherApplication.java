@@ -1,5 +1,6 @@
 package app.widget;
 
+import app.ads.AdDataSource;
 import app.ads.PlacementId;
 import app.ads2.InitTask;
 import app.ads2.AdManager;
@@ -37,7 +38,6 @@ import receiver.DeviceEventReceiver;
 import receiver.SystemEventReceiver;
 import referrer.ReferrerConnection;
 import remoteconfig.ConfigCallback;
-import remoteconfig.ConfigSource;
 import scheduling.RefreshTimerTask;
 import work.WorkScheduler;
 import workexec.WorkExecutors;
@@ -223,7 +223,7 @@ public class WeatherApplication extends Application {
             placements.add(PlacementId.AD_SDK);
             placements.add(PlacementId.IRON_SOURCE);
             Context applicationContext = getApplicationContext();
-            ConfigSource configSource = RemoteConfigManager.getInstance().configSource;
+            AdDataSource configSource = RemoteConfigManager.getInstance().settings;
             ConfigCallback configCallback = new ConfigCallback(this);
             AdManager.Settings2 options = new AdManager.Settings2();
             options.callbacks = configSource;

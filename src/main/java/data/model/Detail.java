@@ -23,4 +23,12 @@ public class Detail implements Serializable {
     public String getUnit() {
         return unit;
     }
+
+    public String getLabel() {
+        return unit;
+    }
+
+    public float getValue() {
+        return amount;
+    }
 }

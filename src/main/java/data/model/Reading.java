@@ -19,4 +19,20 @@ public class Reading {
     public String getUnit() {
         return unit;
     }
+
+    public float getValue() {
+        return amount;
+    }
+
+    public float getTempValue() {
+        return amount;
+    }
+
+    public String getTempUnit() {
+        return unit;
+    }
+
+    public String getText() {
+        return unit;
+    }
 }

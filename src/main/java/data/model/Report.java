@@ -42,4 +42,13 @@ public class Report implements Serializable {
     public Detail getDetail() {
         return detail;
     }
+
+    // the day part WidgetUpdater reads is the report itself
+    public Report getDay() {
+        return this;
+    }
+
+    public Detail getMetric() {
+        return detail;
+    }
 }

@@ -4,9 +4,9 @@ package app.consent.ui;
  * Provides the consent form. No form is needed here, so there is none.
  */
 public final class ConsentEventHandler implements Provider {
-    public final ConsentSdk injector;
+    public final Object injector;
 
-    public ConsentEventHandler(ConsentSdk injector) {
+    public ConsentEventHandler(Object injector) {
         this.injector = injector;
     }
 

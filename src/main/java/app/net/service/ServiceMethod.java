@@ -5,20 +5,24 @@ import async.Continuations;
 
 import kotlin.coroutines.Continuation;
 
-import http.HttpCall;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.KotlinExtensions;
 
 import javax.annotation.Nullable;
 
 public abstract class ServiceMethod<ResponseT, ReturnT> extends ServiceInvoker<ReturnT> {
 
   public final RequestFactory requestFactory;
-  public final HttpCall.Factory converterFactory;
+  public final okhttp3.Call.Factory converterFactory;
   public final Converter<ResponseBody, ResponseT> responseConverter;
 
   public ServiceMethod(
       RequestFactory requestFactory,
-      HttpCall.Factory converterFactory,
+      okhttp3.Call.Factory converterFactory,
       Converter<ResponseBody, ResponseT> responseConverter) {
     this.requestFactory = requestFactory;
     this.converterFactory = converterFactory;
@@ -38,7 +42,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends ServiceInvoker<R
 
     public CallAdapted(
         RequestFactory requestFactory,
-        HttpCall.Factory converterFactory,
+        okhttp3.Call.Factory converterFactory,
         Converter<ResponseBody, ResponseT> responseConverter,
         CallAdapter<ResponseT, ReturnT> callAdapter) {
       super(requestFactory, converterFactory, responseConverter);
@@ -58,7 +62,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends ServiceInvoker<R
 
     public SuspendCall(
         RequestFactory requestFactory,
-        HttpCall.Factory converterFactory,
+        okhttp3.Call.Factory converterFactory,
         Converter<ResponseBody, ResponseT> responseConverter,
         CallAdapter<ResponseT, Call<ResponseT>> callAdapter) {
       super(requestFactory, converterFactory, responseConverter);
@@ -78,7 +82,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends ServiceInvoker<R
         call.enqueue(new ResumeCallback(cancellable));
         return cancellable.getResult();
       } catch (Exception e) {
-        return SuspendSupport.suspendAndThrow(e, continuation);
+        return KotlinExtensions.suspendAndThrow(e, continuation);
       }
     }
   }
@@ -90,7 +94,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends ServiceInvoker<R
 
     public SuspendNullableCall(
         RequestFactory requestFactory,
-        HttpCall.Factory converterFactory,
+        okhttp3.Call.Factory converterFactory,
         Converter<ResponseBody, ResponseT> responseConverter,
         CallAdapter<ResponseT, Call<ResponseT>> callAdapter,
         boolean isNullable) {
@@ -111,7 +115,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends ServiceInvoker<R
         call.enqueue(new NullableResumeCallback(cancellable));
         return cancellable.getResult();
       } catch (Exception e) {
-        return SuspendSupport.suspendAndThrow(e, continuation);
+        return KotlinExtensions.suspendAndThrow(e, continuation);
       }
     }
   }

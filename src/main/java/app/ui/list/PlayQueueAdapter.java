@@ -2,11 +2,11 @@ package app.ui.list;
 
 import org.greenrobot.eventbus.EventBus;
 import app.callbacks.CityListCallback;
-import app.city.CityEntry;
+import model.Place;
 import app.consent.ui.AppUtils;
 import app.events3.AccountStore;
 import app.events3.DatabaseHolder;
-import app.listevent.LastCityRemovedEvent;
+import event.NoCityEvent;
 import strings.StringDecoder;
 import app.ui3.CityListFragment;
 import app.util2.PreferenceStore;
@@ -67,7 +67,7 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public boolean isFirstItemUnnamed() {
         if (items == null || items.isEmpty()) return false;
         WeatherPair first = items.get(0);
-        return TextUtils.isEmpty(first.first.temperature);
+        return TextUtils.isEmpty(first.first.name);
     }
 
     @Override
@@ -84,12 +84,12 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CityListFragment fragment = (CityListFragment) listener;
                         if (adapterPosition != 1) {
                             fragment.listChanged = true;
-                            List<WeatherPair> list = fragment.playQueueAdapter.items;
+                            List<WeatherPair> list = fragment.adapter.items;
                             if (list != null && !list.isEmpty() && list.size() > adapterPosition && adapterPosition >= 0) {
                                 WeatherPair moved = list.get(adapterPosition);
                                 list.remove(adapterPosition);
                                 list.add(1, moved);
-                                fragment.playQueueAdapter.notifyDataSetChanged();
+                                fragment.adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -103,40 +103,40 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         int adapterPosition = h.getAdapterPosition();
                         CityListFragment fragment = (CityListFragment) listener;
                         fragment.listChanged = true;
-                        List<WeatherPair> list = fragment.playQueueAdapter.items;
+                        List<WeatherPair> list = fragment.adapter.items;
                         if (list != null && !list.isEmpty() && list.size() > adapterPosition && adapterPosition >= 0) {
                             WeatherPair removed = list.get(adapterPosition);
                             if (removed != null) {
-                                String cityKey = removed.first.temperature;
+                                String cityKey = removed.first.name;
                                 list.remove(adapterPosition);
-                                fragment.playQueueAdapter.notifyItemRemoved(adapterPosition);
+                                fragment.adapter.notifyItemRemoved(adapterPosition);
                                 // Drop the city from the store, its saved offset and its cached data
                                 AccountStore store = AccountStore.getInstance();
-                                List<CityEntry> accounts = store.accounts;
+                                List<Place> accounts = store.accounts;
                                 if (accounts != null && !accounts.isEmpty()) {
-                                    Iterator<CityEntry> iterator = store.accounts.iterator();
+                                    Iterator<Place> iterator = store.accounts.iterator();
                                     while (iterator.hasNext()) {
-                                        CityEntry entry = iterator.next();
-                                        if (entry != null && cityKey.equals(entry.temperature)) {
+                                        Place entry = iterator.next();
+                                        if (entry != null && cityKey.equals(entry.name)) {
                                             store.accounts.remove(entry);
                                             break;
                                         }
                                     }
                                 }
-                                HashSet<String> keys = store.cityKeys;
+                                HashSet<String> keys = store.keys;
                                 if (keys != null && keys.contains(cityKey)) {
-                                    store.cityKeys.remove(cityKey);
+                                    store.keys.remove(cityKey);
                                 }
-                                HashMap<String, Integer> offsets = store.offsetsByKey;
+                                HashMap<String, Integer> offsets = store.priorities;
                                 if (offsets != null && offsets.containsKey(cityKey)) {
-                                    store.offsetsByKey.remove(cityKey);
-                                    PrefsStore.saveOffsets(store.offsetsByKey);
+                                    store.priorities.remove(cityKey);
+                                    PrefsStore.saveCountMap(store.priorities);
                                 }
-                                DatabaseHolder.getInstance(AppUtils.appContext).weatherDao().deleteByKey(cityKey);
-                                DatabaseHolder.getInstance(AppUtils.appContext).forecastDao().deleteByKey(cityKey);
-                                if (list.size() == 1 && fragment.playQueueAdapter.isFirstItemUnnamed()) {
+                                DatabaseHolder.getDatabase(AppUtils.appContext).itemStore().deleteByName(cityKey);
+                                DatabaseHolder.getDatabase(AppUtils.appContext).placeStore().delete(cityKey);
+                                if (list.size() == 1 && fragment.adapter.isFirstItemUnnamed()) {
                                     PreferenceStore.putString(StringDecoder.decode(""), "");
-                                    EventBus.getDefault().post(new LastCityRemovedEvent());
+                                    EventBus.getDefault().post(new NoCityEvent());
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            if (pair.first.snow) {
+            if (pair.first.visited) {
                 h.deleteButton.setVisibility(View.INVISIBLE);
                 h.moveToTopButton.setVisibility(View.INVISIBLE);
                 h.playButton.setVisibility(View.VISIBLE);
@@ -172,10 +172,10 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 h.playButton.setClickable(false);
             }
 
-            h.title.setText(pair.first.tempUnit);
+            h.title.setText(pair.first.address);
 
             WeatherInfo info = pair.second;
-            h.playButton.setSelected(pair.first.snow);
+            h.playButton.setSelected(pair.first.visited);
             String prefix = StringDecoder.decode("");
             String jsonPath = prefix + File.separator + StringDecoder.decode("");
             String imagesDir = prefix + File.separator + StringDecoder.decode("");
@@ -185,14 +185,14 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (playingAnimation && position == 0) {
                 h.equalizerAnimation.setVisibility(View.VISIBLE);
                 h.playButton.setVisibility(View.INVISIBLE);
-                if (!h.equalizerAnimation.DE9()) {
-                    h.equalizerAnimation.knR0();
+                if (!h.equalizerAnimation.isAnimating()) {
+                    h.equalizerAnimation.playAnimation();
                 }
             } else {
                 h.equalizerAnimation.setVisibility(View.INVISIBLE);
                 h.playButton.setVisibility(View.VISIBLE);
-                if (h.equalizerAnimation.DE9()) {
-                    h.equalizerAnimation.WF8();
+                if (h.equalizerAnimation.isAnimating()) {
+                    h.equalizerAnimation.cancelAnimation();
                 }
             }
 
@@ -225,12 +225,12 @@ public class PlayQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (playingAnimation) {
                 h.animation.setVisibility(View.VISIBLE);
                 h.label.setVisibility(View.INVISIBLE);
-                if (!h.animation.DE9()) {
-                    h.animation.knR0();
+                if (!h.animation.isAnimating()) {
+                    h.animation.playAnimation();
                 }
             } else {
-                if (h.animation.DE9()) {
-                    h.animation.WF8();
+                if (h.animation.isAnimating()) {
+                    h.animation.cancelAnimation();
                 }
                 h.animation.setVisibility(View.INVISIBLE);
                 h.label.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.weather.alert;
 import app.consent.ui.AppUtils;
 import app.config.IntervalConfig;
 import forecast.HourlyItem;
-import warning.AlertGroup;
+import alert.AlertGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

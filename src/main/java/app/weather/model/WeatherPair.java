@@ -5,11 +5,11 @@ package app.weather.model;
  */
 public class WeatherPair {
 
-    public place.Place first;
+    public model.Place first;
 
     public WeatherInfo second;
 
-    public WeatherPair(place.Place first, WeatherInfo second){
+    public WeatherPair(model.Place first, WeatherInfo second){
 
         this.first = first;
         this.second = second;

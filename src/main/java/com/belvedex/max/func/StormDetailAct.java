@@ -1,9 +1,9 @@
 package com.belvedex.max.func;
 
-import app.main.LoadingActivity;
+import app.main.HostScreen;
 
 /**
- * Adds no members; all behaviour is inherited from LoadingActivity.
+ * Adds no members; all behaviour is inherited from HostScreen.
  */
-public class StormDetailAct extends LoadingActivity {
+public class StormDetailAct extends HostScreen {
 }

@@ -1,9 +1,9 @@
 package com.belvedex.max.func;
 
-import main.BaseSubAct;
+import app.main.SubscribeScreen;
 
 /**
  * Adds no members; all behaviour is inherited from BaseSubAct.
  */
-public class SubAct extends BaseSubAct {
+public class SubAct extends SubscribeScreen {
 }

@@ -1,0 +1,5 @@
+package app.actions;
+
+/** The city manager left edit mode. */
+public class CancelManageEvent {
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+/** The city manager entered edit mode. */
+public class ManageEvent {
+}

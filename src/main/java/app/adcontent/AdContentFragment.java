@@ -1,0 +1,33 @@
+package app.adcontent;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import strings.StringDecoder;
+
+/** The full-screen radar page: a web view showing the page its argument names. */
+public class AdContentFragment extends Fragment {
+    public static final String ARG_KEY = StringDecoder.decode("");
+
+    @Nullable
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        WebView webView = new WebView(requireContext());
+        webView.getSettings().setJavaScriptEnabled(true);
+        String url = getArguments() == null ? null : getArguments().getString(ARG_KEY);
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
+        return webView;
+    }
+}

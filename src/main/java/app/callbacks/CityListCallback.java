@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** The owner of the city list rows. */
+public interface CityListCallback {
+}

@@ -1,0 +1,5 @@
+package app.locate;
+
+/** The located city's weather was renewed. */
+public class RenewLocateWeatherEvent {
+}

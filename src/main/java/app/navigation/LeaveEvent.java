@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** The city manager is being left. */
+public class LeaveEvent {
+}

@@ -1,0 +1,9 @@
+package app.net.service;
+
+import retrofit2.Call;
+
+public class NullableCallCanceller extends CallCanceller {
+  public NullableCallCanceller(Call<?> call) {
+    super(call);
+  }
+}
