@@ -4,6 +4,7 @@ package configdata;
 import java.util.Date;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigValues {
@@ -11,7 +12,8 @@ public class ConfigValues {
 
     public final JSONObject configs;
 
-    public ConfigValues(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization) {
+    public ConfigValues(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization)
+            throws JSONException {
         this.configs = configs;
     }
 }

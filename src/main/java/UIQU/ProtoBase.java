@@ -1,7 +1,11 @@
 package UIQU;
 
-public abstract class ProtoBase<MessageType extends j4YjG_2> implements U1a9mr_2<MessageType> {
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
+public abstract class ProtoBase<MessageType extends MessageLite> implements Parser<MessageType> {
     static {
-        aQSd_2.nl();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 }

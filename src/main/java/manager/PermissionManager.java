@@ -1,7 +1,7 @@
 package manager;
 
 import android.Manifest;
-import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -21,7 +21,7 @@ public class PermissionManager {
         return instance;
     }
 
-    public boolean hasLocatePermission(Activity activity) {
+    public boolean hasLocatePermission(Context activity) {
         return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)

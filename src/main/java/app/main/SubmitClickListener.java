@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.SearchFormBinding;
 import strings.StringDecoder;
 import app.payload.ContentData;
-import app.report.DataReporter;
+import dispatch.ItemType;
 import app.report.PayloadUploader;
 
 public final class SubmitClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         InputScreenActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         String text = ((SearchFormBinding) activity.binding).inputField.getText().toString();
-        DataReporter reporter = DataReporter.getInstance();
+        ItemType reporter = ItemType.getDefault();
         ContentData data = new ContentData();
         data.setContent(text);
-        reporter.executor.execute(new PayloadUploader(reporter.getStore(), reporter.client, reporter.config, data));
+        reporter.executor.execute(new PayloadUploader(reporter.getClient(), reporter.serializer, reporter.deviceInfo, data));
         Toast.makeText(activity, R.string.gu, 0).show();
         activity.finish();
     }

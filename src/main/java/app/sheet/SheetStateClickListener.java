@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j4YjG.Sspmh_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Passes the stored state value to the behavior and reports the command as handled.
  */
-public class SheetStateClickListener implements Sspmh_2 {
+public class SheetStateClickListener implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior behavior;
 
@@ -24,8 +24,8 @@ public class SheetStateClickListener implements Sspmh_2 {
     }
 
     @Override
-    public boolean nl(@NonNull View view, @Nullable Sspmh_2.nl clickCallback) {
-        behavior.onlc89(state);
+    public boolean perform(@NonNull View view, @Nullable AccessibilityViewCommand.CommandArguments clickCallback) {
+        behavior.setState(state);
         return true;
     }
 }

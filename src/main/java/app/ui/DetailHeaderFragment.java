@@ -4,7 +4,7 @@ import app.base.BaseItemDelegate;
 import app.binding.DetailHeaderBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.events.HeaderClickedEvent;
-import app.events3.CoroutineUtils;
+import manager.PermissionManager;
 import app.events3.EventTracker;
 import strings.StringDecoder;
 
@@ -128,7 +128,7 @@ public class DetailHeaderFragment extends BaseItemDelegate
         if (v.getId() == R.id.no) {
 
             EventTracker.getInstance().trackNameOnly(StringDecoder.decode(""));
-            if (!CoroutineUtils.getInstance().hasPermission(getContext())) {
+            if (!PermissionManager.getInstance().hasLocatePermission(getContext())) {
                 EventBus.getDefault().post(new HeaderClickedEvent());
                 return;
             }

@@ -1,7 +1,7 @@
 package app.util2;
 
 import app.consent.ui.AppUtils;
-import app.events3.CoroutineUtils;
+import manager.PermissionManager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -89,7 +89,7 @@ public class LocationHelper {
 
     @SuppressLint("MissingPermission")
     public static void requestLocation(Context context, @NonNull LocationCallback callback) {
-        if (!CoroutineUtils.getInstance().hasPermission(context)) {
+        if (!PermissionManager.getInstance().hasLocatePermission(context)) {
             callback.onLocation(null);
             return;
         }

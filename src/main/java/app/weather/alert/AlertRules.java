@@ -161,13 +161,13 @@ public class AlertRules {
 				// Ranges include both ends, and severe ranges are checked before moderate ones.
 				for (Range<Integer> severeCode : severeCodes) {
 					if (severeCode.contains(code)) {
-						return new AlertResult(Code.SEVERE_RANGE, getString(R.string.dj, item.getText(), AlertRules.toHours(remainingTime)));
+						return new AlertResult(Code.SEVERE_RANGE, getString(R.string.dj, item.getLabel(), AlertRules.toHours(remainingTime)));
 					}
 				}
 				
 				for (Range<Integer> moderateCode : moderateCodes) {
 					if (moderateCode.contains(code)) {
-						return new AlertResult(Code.MODERATE, getString(R.string.dj, item.getText(), AlertRules.toHours(remainingTime)));
+						return new AlertResult(Code.MODERATE, getString(R.string.dj, item.getLabel(), AlertRules.toHours(remainingTime)));
 					}
 				}
 			}

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.config.ConfigurationRegistry;
 
 /**
@@ -31,12 +32,20 @@ import org.robolectric.config.ConfigurationRegistry;
  * are launched as the system would), then the showing activity, its visible texts and a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON) // created in start(), so a stop in Application.onCreate is printed
 public class Start {
   static final int SECONDS = Integer.getInteger("start.seconds", 8);
 
   @Test
   public void start() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
+    Application app;
+    try {
+      app = RuntimeEnvironment.getApplication();
+    } catch (RuntimeException | Error e) {
+      System.out.println("[start] the application stopped in onCreate: " + e);
+      e.printStackTrace(System.out);
+      return;
+    }
     System.out.println("[start] application: " + app.getClass().getName());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     List<Activity> shown = new ArrayList<>();
