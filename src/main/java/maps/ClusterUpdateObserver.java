@@ -2,7 +2,7 @@ package maps;
 
 import weather.Channel;
 import weather.GeoPoint;
-import weather.Heading;
+import weather.Label;
 import weather.Observation;
 
 import app.ui2.ItemDetails;
@@ -48,7 +48,7 @@ public final class ClusterUpdateObserver implements Observer {
                 owner.cancelAnimators();
                 List<Observation> latest = new ArrayList<>();
                 for (Channel channel : channels) {
-                    List<Observation> channelObservations = observations.get(channel.getId());
+                    List<Observation> channelObservations = observations.get(channel.getBoundId());
                     if (channelObservations == null) {
                         continue;
                     }
@@ -56,8 +56,8 @@ public final class ClusterUpdateObserver implements Observer {
                         // The first observation of a channel gets a spinning marker and a heading arrow
                         Observation first = channelObservations.get(0);
                         latest.add(first);
-                        GeoPoint location = first.getLocation();
-                        Observation.Motion motion = first.getMotion();
+                        GeoPoint location = first.getPosition();
+                        Observation.Movement motion = first.getMovement();
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                         bi.nl markerMap = owner.googleMap;
                         ibZleW.Ap_2 options = new ibZleW.Ap_2();
@@ -82,7 +82,7 @@ public final class ClusterUpdateObserver implements Observer {
                             owner.animators.add(animator);
                         }
                         if (motion != null) {
-                            Heading heading = motion.getHeading();
+                            Label heading = motion.getDirection();
                             bi.nl arrowMap = owner.googleMap;
                             ibZleW.Ap_2 arrowOptions = new ibZleW.Ap_2();
                             arrowOptions.ac94(position);
@@ -90,13 +90,13 @@ public final class ClusterUpdateObserver implements Observer {
                             arrowOptions.rJNr = 1.5F;
                             arrowOptions.sis = 0.5F;
                             arrowOptions.BgauHv = true;
-                            arrowOptions.onlc89 = heading.getDegrees() + 90;
+                            arrowOptions.onlc89 = heading.getWeight() + 90;
                             arrowOptions.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.wq);
                             arrowMap.nl(arrowOptions);
                         }
                     }
                     for (Observation observation : channelObservations) {
-                        GeoPoint point = observation.getLocation();
+                        GeoPoint point = observation.getPosition();
                         if (point == null) {
                             continue;
                         }
@@ -120,7 +120,7 @@ public final class ClusterUpdateObserver implements Observer {
                 try {
                     Observation closest = (Observation) Collections.min(latest, new DistanceComparator(clusterRenderer));
                     if (closest != null) {
-                        GeoPoint location = closest.getLocation();
+                        GeoPoint location = closest.getPosition();
                         bi.nl cameraMap = owner.googleMap;
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                         T3.BD1Hn4_2 update;

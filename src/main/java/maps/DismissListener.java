@@ -18,7 +18,7 @@ public class DismissListener implements AdCallback {
 
     @Override
     public void onResult(boolean success) {
-        owner.analytics.logAdResult(StringDecoder.decode(""));
+        owner.analytics.trackDeferred(StringDecoder.decode(""));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DistanceComparator implements Comparator {
     public final int compare(Object obj1, Object obj2) {
         Observation first = (Observation) obj1;
         Observation second = (Observation) obj2;
-        return (int) (first.getLocation().distanceTo(origin) - second.getLocation().distanceTo(origin));
+        return (int) (first.getPosition().distanceTo(origin) - second.getPosition().distanceTo(origin));
     }
 
     public DistanceComparator(GeoPoint origin) {

@@ -64,6 +64,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -154,7 +155,9 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
             throw new RemoteCallException(e);
         }
 
-        observerHub.updates.observe(this, new ClusterUpdateObserver(this, location));
+        if (stateData != null) {
+            Transformations.map(stateData, state -> state.details).observe(this, new ClusterUpdateObserver(this, location));
+        }
     }
 
     public final void cancelAnimators() {
@@ -211,7 +214,7 @@ public class MapBottomSheetFragment extends BaseItemDelegate implements MapReady
         if (!BillingRepositoryFactory.getPurchaseState().isPremium()) {
             FrameLayout container = ((StormDetailBinding) binding).container;
             ContentLoadCallback adCallback = AdManager.Holder.INSTANCE.createNative(requireActivity(), StringDecoder.decode(""), container);
-            analytics.logEvent(StringDecoder.decode(""));
+            analytics.trackAdRequest(StringDecoder.decode(""));
             ConsumerObserver observer = new ConsumerObserver<>(new ResultConsumer(this, container), ErrorPrinter.plainPrinter);
             adCallback.subscribe(observer);
             disposables.add(observer);

@@ -17,7 +17,7 @@ public final class ResultConsumer implements ThrowingConsumer {
     public final void accept(Object object) {
         AdContainer container = (AdContainer) object;
         if (container != null) {
-            owner.analytics.logAdShown(StringDecoder.decode(""));
+            owner.analytics.trackDeferred(StringDecoder.decode(""));
             container.show(layout, new DismissListener(owner));
         }
     }

@@ -43,4 +43,8 @@ public class ResponseBundle {
     public Reading getSummary() {
         return valueEncoder;
     }
+
+    public ExceptionInfo getForecast() {
+        return exception;
+    }
 }

@@ -83,4 +83,17 @@ public class WeatherProfile {
     public String getDescription() {
         return separator;
     }
+
+    // the icon set, variant and name that the daily screen reads
+    public int getIconSet() {
+        return displayMode;
+    }
+
+    public boolean getIconVariant() {
+        return enabled;
+    }
+
+    public String getName() {
+        return separator;
+    }
 }

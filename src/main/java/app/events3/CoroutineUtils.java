@@ -1,16 +1,9 @@
 package app.events3;
 
-import DEbA.kDRSde_2;
-import DEbA.msOT_2;
-import DEbA.mwq_2;
-import DEbA.nVolW;
-
-import RS.RbU;
-
-import Uov5DH.ms3P_2;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 import strings.StringDecoder;
 
@@ -24,11 +17,13 @@ import app.di.w00;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import s9DZd.FfCRUM_2;
-import s9DZd.UIQU_2;
-import s9DZd.Uac_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public class CoroutineUtils implements a00, UIQU_2 {
+public class CoroutineUtils implements a00 {
 
 
 
@@ -45,16 +40,16 @@ public class CoroutineUtils implements a00, UIQU_2 {
     return instance;
   }
 
-  public static void startCoroutine(rvpMt.h_2 createCoroutineUnintercepted, Object receiver, Ao5.Ap_2 completion, rvpMt.Udb6i_2 onException, int i) {
+  public static void startCoroutine(Function2 createCoroutineUnintercepted, Object receiver, Continuation completion, Function1 onException, int i) {
 
     try {
-      StringDecoder.resumeCancellable(kDRSde_2.Ap(kDRSde_2.nl(createCoroutineUnintercepted, receiver, completion)), gKsCc.KMBM_2.nl, null);
+      IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(createCoroutineUnintercepted, receiver, completion)).resumeWith(Unit.INSTANCE);
     }catch (Throwable e) { resumeWithException(completion, e);}
   }
 
-  public static final void resumeWithException(Ao5.Ap_2 continuation, Throwable exception) {
+  public static final void resumeWithException(Continuation continuation, Throwable exception) {
 
-    continuation.Ap(ResultKt.createFailure(exception));
+    continuation.resumeWith(ResultKt.createFailure(exception));
     throw CoroutineUtils.<RuntimeException>sneakyThrow(exception);
   }
 
@@ -63,7 +58,7 @@ public class CoroutineUtils implements a00, UIQU_2 {
     boolean allPermissionsGranted = true;
     for (int i = 0; i < permissions.length; i++) {
       String permission = permissions[i];
-      int result = ue.nl.nl(context, permission);
+      int result = ContextCompat.checkSelfPermission(context, permission);
       boolean isGranted = (result == PackageManager.PERMISSION_GRANTED);
       allPermissionsGranted = allPermissionsGranted && isGranted;
     }
@@ -99,40 +94,16 @@ public class CoroutineUtils implements a00, UIQU_2 {
     int mod = a % b;
     return mod >= 0 ? mod : mod + b;
   }
-  public static final void resumeWithResult(mwq_2 outcome, Ao5.Ap_2 continuation, boolean undispatched) {
+  public static final void resumeWithResult(Object outcome, Continuation continuation, boolean undispatched) {
 
-    Object outcomeResult = outcome.Udb6i();
-    Throwable outcomeException = outcome.ugoA7m(outcomeResult);
-    Object completionResult = outcomeException != null ? ResultKt.createFailure(outcomeException) : outcome.Sspmh(outcomeResult);
-    if (undispatched) {
-      RS.Ap_2 dispatched = (RS.Ap_2) continuation;
-      Ao5.Ap_2 delegate = dispatched.rJNr;
-      Object key = dispatched.tL;
-      Ao5.NQ_2 context = delegate.getContext();
-      Object previous = RbU.WF8(context, key);
-      msOT_2 coroutine;
-      if (previous != RbU.nl_4) {
-        coroutine = nVolW.Ap(delegate, context, previous);
-      } else {
-        coroutine = null;
-      }
-      try {
-        dispatched.rJNr.Ap(completionResult);
-      } finally {
-        if (coroutine == null || coroutine.CsNoAS()) {
-          RbU.nl(context, previous);
-        }
-      }
-    } else {
-      continuation.Ap(completionResult);
-    }
+    // outcome is the Result value (success value or ResultKt.createFailure(...))
+    continuation.resumeWith(outcome);
   }
 
   @Override
   public Object zza_4() {
-    // reading the field makes sure FfCRUM_2 is initialized
-    Uac_2 state = FfCRUM_2.BD1Hn4;
-    return ms3P_2.Ca4v.zza().zzn();
+    // the flag source is not served; nothing reads this value
+    return null;
   }
   @Override
   public void zza_3(Object creator) {

@@ -20,7 +20,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
     public void onActivityResult(Object obj) {
         MainActivity host = (MainActivity) this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
-        Boolean b = host.viewModel.checkResult(host);
+        Boolean b = host.viewModel.getLocationChoice(host);
         if (b != null) {
             if (b) {
                 EventTracker tracker = EventTracker.getInstance();

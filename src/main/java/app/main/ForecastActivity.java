@@ -218,12 +218,12 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
             descriptionView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             descriptionView.setFocusable(true);
             descriptionView.setFocusableInTouchMode(true);
-            float convertedSpeed = AppUtils.convertSpeed(vm.getProfile().getReport().getForecast().getValue(),
-                    CoroutinesKt.parseMode(vm.getProfile().getReport().getForecast().getLabel()));
+            float convertedSpeed = AppUtils.convertSpeed(vm.getReport().getForecast().getValue(),
+                    CoroutinesKt.parseMode(vm.getReport().getForecast().getLabel()));
             String speedText = String.format(StringDecoder.decode(""), (float) convertedSpeed);
             speedText += CoroutinesKt.describeResult();
 
-            tempView.setText(vm.getProfile().getReport().getSummary().getLabel() + "\n" + speedText);
+            tempView.setText(vm.getReport().getSummary().getLabel() + "\n" + speedText);
             iconView.setImageResource(WeatherIcons.resolve(true, vm.getProfile().getIconCode(), vm.getProfile().getIconSet(), vm.getProfile().getIconVariant()));
             descriptionView.setText(vm.getProfile().getName());
         }

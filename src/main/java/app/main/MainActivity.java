@@ -127,6 +127,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         NotifyDialog.Listener, DialogHost {
 
     public static final String EXTRA_FROM_LAUNCHER = StringDecoder.decode("");
+    public static final String TAG = "MainActivity";
     public ForecastPagerFragment cityPagerFragment;
     public ActivityResultLauncher<RewardActContract.RewardArgs> settingsLauncher;
     public LoadingDialogFragment loadingFragment;

@@ -52,7 +52,7 @@ public class RequestObserver extends LoadCallback {
         b.name = title2;
         b.resolved = true;
         searchResult.fillBuilder(b);
-        AccountStore.getInstance().addAccount(b, true, offsetHours, false);
+        AccountStore.getInstance().addAccount(b.toPlace(), true, offsetHours, false);
         MainActivity mainActivity = this.page;
         mainActivity.locatingInProgress = false;
         mainActivity.waitingLocate = true;
@@ -61,7 +61,7 @@ public class RequestObserver extends LoadCallback {
             if (forecastPagerFragment == null) {
                 this.page.showCityFragment(false, false);
             } else {
-                forecastPagerFragment.showPage(b, 0, false);
+                forecastPagerFragment.showPage(b.toCityItem(), 0, false);
             }
         } else {
             ((MainDrawerBinding) mainActivity.binding).headerTitle.setText(b.address);
@@ -85,7 +85,7 @@ public class RequestObserver extends LoadCallback {
         this.page.locatingInProgress = false;
         EventBus.getDefault().post(new Switch(false));
         if (this.restartOnError) {
-            this.page.resumeFlow();
+            this.page.handleFlowStep();
         } else {
             mainActivity.showPermissionTip();
             this.page.stopAdLoading();

@@ -35,4 +35,8 @@ public class Reading {
     public String getText() {
         return unit;
     }
+
+    public String getLabel() {
+        return getText();
+    }
 }
