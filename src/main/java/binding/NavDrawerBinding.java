@@ -30,6 +30,8 @@ public final class NavDrawerBinding implements ViewBinding {
   @NonNull public final TextView lowLabel;
   @NonNull public final TextView tipText;
   @NonNull public final LinearLayout widgetRow;
+  /** The promo row that opens the subscribe screen; hidden once purchased (app.main.VisibilityObserver). */
+  public LinearLayout promoView;
 
   public NavDrawerBinding(
       @NonNull ConstraintLayout rootView,

@@ -2,9 +2,9 @@ package app.main;
 
 import app.ads.AdCallback;
 import app.ads.TimedAdController;
-import loader.LoaderTimedAd;
-import timing.ColorRunnable;
-import timing.SplashDelayer;
+import app.ads2.AdapterLoader;
+import app.ads.view.AddViewRunnable;
+import app.ads.view.BannerHolder;
 
 import com.belvedex.max.R;
 
@@ -21,17 +21,17 @@ public class AdDismissListener implements AdCallback {
 
     @Override
     public void onResult(boolean z) {
-        if (!(Objects.requireNonNull(this.listener) instanceof LoaderTimedAd)) {
+        if (!(Objects.requireNonNull(this.listener) instanceof AdapterLoader)) {
             SplashActivity splashActivity = this.owner.fragment;
-            SplashDelayer splashDelayer = splashActivity.splashDelayer;
-            splashDelayer.handler.postDelayed(new ColorRunnable(splashDelayer, splashActivity, R.color.t7), 100L);
+            BannerHolder splashDelayer = splashActivity.splashDelayer;
+            splashDelayer.handler.postDelayed(new AddViewRunnable(splashDelayer, splashActivity, R.color.t7), 100L);
         }
-        SplashActivity.onAdResult(this.owner.fragment, this.owner.request, z);
+        SplashActivity.reportAdResult(this.owner.fragment, this.owner.request, z);
     }
 
     @Override
     public void onDismiss() {
-        SplashActivity.onAdDismissed(this.owner.fragment);
+        SplashActivity.markAdDismissed(this.owner.fragment);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DailyPromptObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean result) {
-        boolean ap = this.activity.viewModel.shouldPrompt();
+        boolean ap = this.activity.viewModel.isBannerEnabled();
         UrlConfig snapshot = RemoteConfigManager.getInstance().getCachedSnapshot();
         int i = snapshot.getNewHomePermissionCloseLimit();
         // A count stored on an earlier day counts as zero.
@@ -28,7 +28,7 @@ public final class DailyPromptObserver implements Observer<Boolean> {
                 : 0;
         boolean z = count >= i;
         if (result != null && !result.booleanValue() && ap && !z) {
-            new ConsentDialogFragment().showDialog(this.activity.getSupportFragmentManager(), StringDecoder.decode(""));
+            new ConsentDialogFragment().show(this.activity.getSupportFragmentManager(), StringDecoder.decode(""));
         }
     }
 }

@@ -292,6 +292,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         ((MainDrawerBinding) binding).navInclude.notifyRow.setOnClickListener(this);
         ((MainDrawerBinding) binding).navInclude.widgetRow.setOnClickListener(this);
         ((MainDrawerBinding) binding).navInclude.locateRow.setOnClickListener(new LocateRowClickListener(this));
+        ((MainDrawerBinding) binding).navInclude.promoView.setOnClickListener(new SubActClickListener(this));
         locationHelper.purchaseLiveData().observe(this, new PurchaseObserver(this));
         CachedWeather savedCity = PrefsStore.getUserInfo();
         if (savedCity == null) {
@@ -519,6 +520,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         arrowIcon, cityInfoLayout, noCityLayout, navMenuIcon, manageRow,
                         shareRow, notifyRow, headerLayout, temperatureText,
                         weatherText, tipText, widgetRow);
+                navBinding.promoView = (LinearLayout) ViewBindings.findChildViewById(navRoot, R.id.nav_promo);
                 missingId = R.id.ky;
                 LottieAnimationView addCityLottie = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.ky);
                 if (addCityLottie == null) break missingView;
@@ -1216,5 +1218,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void superOnBackPressed() {
         super.onBackPressed();
+    }
+
+    /** Callback of the bottom banner shown when the subscription state arrives (SubscribeConsumer); the banner needs no follow-up. */
+    public static final class DialogAdCallback implements AdCallback {
+        public final MainActivity host;
+
+        public DialogAdCallback(MainActivity host) {
+            this.host = host;
+        }
+
+        @Override
+        public void onResult(boolean handled) {
+        }
+
+        @Override
+        public void onError(int code, String label) {
+        }
+
+        @Override
+        public void onDismiss() {
+        }
     }
 }

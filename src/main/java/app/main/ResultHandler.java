@@ -6,17 +6,17 @@ import androidx.lifecycle.Lifecycle;
 import app.ads.TimedAdController;
 import app.events3.EventTracker;
 import app.func.ThrowingConsumer;
-import app.launch.LaunchRequest;
+import app.launch.LaunchParams;
 import strings.StringDecoder;
 
 import java.util.Objects;
 
 public class ResultHandler implements ThrowingConsumer {
     public final SplashActivity fragment;
-    public final LaunchRequest request;
+    public final LaunchParams request;
     public final boolean quiet;
 
-    public ResultHandler(SplashActivity activity, LaunchRequest req, boolean z) {
+    public ResultHandler(SplashActivity activity, LaunchParams req, boolean z) {
         fragment = activity;
         request = req;
         quiet = z;
@@ -27,21 +27,21 @@ public class ResultHandler implements ThrowingConsumer {
         TimedAdController timedAd = (TimedAdController) o;
         if (timedAd != null) {
             SplashActivity activity = fragment;
-            LaunchRequest req = this.request;
+            LaunchParams req = this.request;
             boolean quiet = this.quiet;
             Objects.requireNonNull(activity);
             int i = 0;
             if (req != null) {
-                if (req.hasLabel) {
+                if (req.urlPresent) {
                     EventTracker tracker = EventTracker.getInstance();
-                    String s = req.label;
+                    String s = req.url;
                     Objects.requireNonNull(tracker);
                     if (!quiet) {
                         tracker.logParamsDeferred(StringDecoder.decode(""), s);
                     }
                 } else {
                     EventTracker tracker = EventTracker.getInstance();
-                    boolean flag = req.useAlternate;
+                    boolean flag = req.flag;
                     Objects.requireNonNull(tracker);
                     if (!quiet) {
                         tracker.logParamsDeferred(StringDecoder.decode(""), StringDecoder.decode(flag ? "" : ""));
@@ -49,17 +49,17 @@ public class ResultHandler implements ThrowingConsumer {
                 }
             }
             SplashActivity current = fragment;
-            if (!current.adLoadStarted && (current.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0 ? 1 : i) != 0) {
+            if (!current.adRequested && (current.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0 ? 1 : i) != 0) {
                 SplashActivity current2 = fragment;
                 // The ad is kept for later unless the welcome screen is showing.
-                if (!current2.welcomeLoaded) {
-                    current2.adPresenter = timedAd;
+                if (!current2.welcomeShown) {
+                    current2.controller = timedAd;
                 } else if (!SplashActivity.isWelcomeShowing(current2)) {
-                    fragment.adPresenter = timedAd;
+                    fragment.controller = timedAd;
                 } else if (SplashActivity.isWelcomeShowing(fragment)) {
                     SplashActivity current3 = fragment;
-                    current3.adLoadStarted = true;
-                    Fragment welcome = current3.welcomeFragment;
+                    current3.adRequested = true;
+                    Fragment welcome = current3.loadingFragment;
                     if (welcome != null && welcome.isAdded()) {
                         EventTracker.getInstance().trackNow();
                     }
@@ -69,7 +69,7 @@ public class ResultHandler implements ThrowingConsumer {
                     timedAd.showAd(fragment, new AdDismissListener(this, timedAd));
                 }
             } else {
-                fragment.adPresenter = timedAd;
+                fragment.controller = timedAd;
             }
         }
     }

@@ -2,7 +2,6 @@ package com.belvedex.max;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,15 +26,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** The start jobs (issue 4), each run through the app's own code up to where it stops today. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-  static boolean inBuild(String name) {
-    try {
-      Class.forName(name);
-      return true;
-    } catch (ClassNotFoundException | LinkageError e) {
-      return false;
-    }
-  }
-
   static boolean stoppedIn(Throwable e, String cls, String method) {
     for (StackTraceElement f : e.getStackTrace()) {
       if (f.getClassName().equals(cls) && f.getMethodName().equals(method)) {
@@ -53,7 +43,6 @@ public class StartJobsTest {
   @Config(application = Application.class)
   public void appStartRegistersReceiversThenRunsToItsStop() throws Exception {
     String name = "com.belvedex.max.func.WeatherGuideApplication"; // the manifest's application
-    assumeTrue(inBuild(name));
     Application app = (Application) ReflectionHelpers.callConstructor(Class.forName(name));
     ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
         ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
@@ -89,7 +78,6 @@ public class StartJobsTest {
   public void splashStopsAtTheHiddenKeyCollision() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    assumeTrue(inBuild(launch.getComponent().getClassName()));
     // what WeatherApplication.onCreate does first (the app start stops before the splash)
     PreferenceStore.preferences = app.getSharedPreferences("prefs", 0);
     PreferenceStore.editor = PreferenceStore.preferences.edit();

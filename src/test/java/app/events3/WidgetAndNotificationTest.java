@@ -1,0 +1,115 @@
+package app.events3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.consent.ui.AppUtils;
+import app.data.ItemStore;
+import app.data.PlaceStore;
+import app.data.RecordStore;
+import app.data.TagStore;
+import app.util2.PreferenceStore;
+import com.belvedex.max.R;
+import com.belvedex.max.func.DesktopTable1;
+import com.belvedex.max.func.data.WeatherGuideDataBase;
+import receiver.SystemEventReceiver;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WidgetAndNotificationTest {
+  // The database file name and its SQL, and the two system service names, are hidden strings: the test
+  // hands DatabaseHolder a database with in-memory stores, and the updaters the managers those names stand for.
+  Application app;
+
+  static <T> T store(Class<T> type, List<?> rows) {
+    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) ->
+        m.getReturnType() == List.class ? rows : null));
+  }
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    AppUtils.appContext = app;
+    PreferenceStore.preferences = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    PreferenceStore.editor = PreferenceStore.preferences.edit();
+    List<Object> places = new ArrayList<>();
+    DatabaseHolder.database = new WeatherGuideDataBase() {
+      @Override protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration c) { return null; }
+      @Override protected InvalidationTracker createInvalidationTracker() { return null; }
+      @Override public void clearAllTables() { }
+      @Override public PlaceStore placeStore() { return store(PlaceStore.class, places); }
+      @Override public ItemStore itemStore() { return store(ItemStore.class, new ArrayList<>()); }
+      @Override public TagStore tagStore() { return store(TagStore.class, new ArrayList<>()); }
+      @Override public RecordStore recordStore() { return store(RecordStore.class, new ArrayList<>()); }
+    };
+    AccountStore.instance = null;
+    ResourceCache.instance = null;
+    WidgetUpdater.instance = null;
+    WeatherNotifier.instance = null;
+  }
+
+  @After
+  public void tearDown() {
+    // the holders are static: leave no stand-in database or manager to later tests
+    DatabaseHolder.database = null;
+    AccountStore.instance = null;
+    ResourceCache.instance = null;
+    WidgetUpdater.instance = null;
+    WeatherNotifier.instance = null;
+  }
+
+  @Test
+  public void addedWidgetShowsItsEmptyLayoutWithoutASavedCity() {
+    AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+    // adding the widget runs its update; the widget manager's service name is hidden, so it sends nothing
+    int id = shadowOf(widgets).createWidget(DesktopTable1.class, R.layout.b7);
+    assertNull(WidgetUpdater.getInstance().appWidgetManager);
+
+    // what the update builds for it without a saved city: the empty layout, which holds only the tap area
+    RemoteViews views = WidgetUpdater.getInstance().buildTable1Views(app);
+    assertEquals(R.layout.c7, views.getLayoutId());
+    widgets.updateAppWidget(id, views);
+    assertNotNull(shadowOf(widgets).getViewFor(id).findViewById(R.id.ki));
+    assertNull(shadowOf(widgets).getViewFor(id).findViewById(R.id.el));
+  }
+
+  @Test
+  public void systemBroadcastPostsTheOngoingWeatherNotification() {
+    NotificationManager manager = app.getSystemService(NotificationManager.class);
+    WeatherNotifier.getInstance().manager = manager;
+    new SystemEventReceiver().onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
+
+    Notification posted = shadowOf(manager).getNotification(1001);
+    assertNotNull(posted);
+    assertTrue((posted.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    // no saved city yet: the notification shows its "no city" layout
+    assertEquals(R.layout.c4, posted.contentView.getLayoutId());
+  }
+}

@@ -1,0 +1,53 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvedex.max.R;
+import com.belvedex.max.func.FeedBackAct;
+import com.belvedex.max.func.WeatherRadarDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FeedbackAndRadarTest {
+  /** Send feedback (J31): the typed text is handed to the uploader, a thank-you toast shows, the screen closes. */
+  @Test
+  public void submittingFeedbackThanksAndCloses() {
+    ScreenTestSupport.initApp();
+    FeedBackAct screen = Robolectric.buildActivity(FeedBackAct.class).setup().get();
+    ((EditText) screen.findViewById(R.id.i8)).setText("the radar is late");
+    screen.findViewById(R.id.i7).performClick();
+    assertEquals(screen.getString(R.string.gu), ShadowToast.getTextOfLatestToast());
+    assertTrue(screen.isFinishing());
+  }
+
+  /**
+   * Radar detail (J47): the radar page named by the extra loads. The extra's key and the error's key are the same
+   * hidden string, so the page's argument also reads as an error: it is toasted and no ad overlay is put up.
+   */
+  @Test
+  public void radarPageLoadsTheGivenPage() {
+    ScreenTestSupport.initApp();
+    Intent intent = new Intent().putExtra(AdSplashActivity.EXTRA_ARG, "https://example.com/radar");
+    WeatherRadarDetail screen = Robolectric.buildActivity(WeatherRadarDetail.class, intent).setup().get();
+    WebView radar = (WebView) screen.getSupportFragmentManager().findFragmentById(R.id.in).getView();
+    assertEquals("https://example.com/radar", shadowOf(radar).getLastLoadedUrl());
+    TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tn);
+    assertEquals("https://example.com/radar", toast.getText().toString());
+    assertFalse(screen.loadingFragment.isAdded());
+  }
+}
