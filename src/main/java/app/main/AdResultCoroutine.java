@@ -8,39 +8,39 @@ import strings.StringDecoder;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-@Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$adResult$1", f = "ActivityStormDetail.kt", l = 83, m = "invokeSuspend")
-public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$adResult$1", f = "ActivityStormDetail.kt", l = 83, m = "invokeSuspend")
+public final class AdResultCoroutine extends coroutine.internal.LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HostScreen activity;
     public int label;
     public final BillingRepository billingRepository;
 
     @Override
-    public final Object bKsmA(Object obj) {
-        nBoMr6.nl coroutineSingletons = nBoMr6.nl.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            f4p.gl.BD1Hn4(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             HostScreen loadingActivity = this.activity;
             boolean isConnected = this.billingRepository.isConnected();
             this.label = 1;
             String tag = HostScreen.REQUEST_TAG;
             Objects.requireNonNull(loadingActivity);
-            DEbA.ugoA7m cancellable = new DEbA.ugoA7m<>(DEbA.kDRSde_2.Ap(this), 1);
-            cancellable.P();
-            k0SKy.knR0_2 createInterstitial = AdManager.Holder.INSTANCE.createInterstitial(loadingActivity, StringDecoder.decode(""), isConnected);
+            app.pending.PendingContinuation cancellable = new app.pending.PendingContinuation<>(app.pending.IntrinsicsUtil.intercepted(this), 1);
+            cancellable.releaseIntercepted();
+            reactive.single.ContentLoadCallback createInterstitial = AdManager.Holder.INSTANCE.createInterstitial(loadingActivity, StringDecoder.decode(""), isConnected);
             Intrinsics.checkNotNullExpressionValue(createInterstitial, StringDecoder.decode(""));
             EventTracker eventTracker = loadingActivity.analytics;
             Objects.requireNonNull(eventTracker);
             if (!isConnected) {
                 eventTracker.trackDeferred(StringDecoder.decode(""));
             }
-            loadingActivity.disposables.BD1Hn4(createInterstitial.Ap(new RefreshCallback<>(loadingActivity, isConnected, cancellable), new CallbackAdapter(cancellable)));
-            obj = cancellable.Ca4v();
+            loadingActivity.disposables.add(createInterstitial.subscribe(new RefreshCallback<>(loadingActivity, isConnected, cancellable), new CallbackAdapter(cancellable)));
+            obj = cancellable.getResult();
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            f4p.gl.BD1Hn4(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
@@ -48,20 +48,20 @@ public final class AdResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
     }
 
     @Override
-    public Object ugoA7m(Object obj, Object obj2) {
-        DEbA.onlc89_2 coroutineScope = (DEbA.onlc89_2) obj;
-        Ao5.Ap_2 continuation = (Ao5.Ap_2) obj2;
-        return new AdResultCoroutine(this.activity, this.billingRepository, continuation).bKsmA(gKsCc.KMBM_2.nl);
+    public Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return new AdResultCoroutine(this.activity, this.billingRepository, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public AdResultCoroutine(HostScreen activity, BillingRepository connectivity, Ao5.Ap_2<? super AdResultCoroutine> continuation) {
-        super(2, (Ao5.Ap_2) continuation);
+    public AdResultCoroutine(HostScreen activity, BillingRepository connectivity, kotlin.coroutines.Continuation<? super AdResultCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activity;
         this.billingRepository = connectivity;
     }
 
     @Override
-    public final Ao5.Ap_2<gKsCc.KMBM_2> KMBM(Object obj, Ao5.Ap_2<?> continuation) {
-        return (Ao5.Ap_2<gKsCc.KMBM_2>) (Ao5.Ap_2) new AdResultCoroutine(this.activity, this.billingRepository, (Ao5.Ap_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AdResultCoroutine(this.activity, this.billingRepository, (kotlin.coroutines.Continuation) continuation);
     }
 }

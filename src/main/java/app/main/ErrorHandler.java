@@ -16,7 +16,7 @@ public final class ErrorHandler<T> implements ThrowingConsumer {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, StringDecoder.decode("xsfL"));
         e.printStackTrace();
-        host.resultLiveData.update(new ItemState(false, null));
+        host.resultLiveData.setValue(new ItemState(false, null));
         callback.complete(null);
     }
 

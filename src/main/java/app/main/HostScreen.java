@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.async.Resumable;
+import kotlin.coroutines.Continuation;
 import app.base.BaseActivity;
 import app.binding.ContainerBinding;
 import androidx.viewbinding.ViewBinding;
@@ -22,10 +22,9 @@ import maps.MapBottomSheetFragment;
 import app.observers.CallbackPair;
 import app.pending.IntrinsicsUtil;
 import app.pending.PendingContinuation;
-import app.reactive.AsyncSource;
+import io.reactivex.rxjava3.core.Single;
 import reactive.WorkScheduler;
-import app.repo.BillingRepository;
-import app.repo.BillingRepositoryFactory;
+import app.repo.StormRepository;
 import app.schedulers.SchedulerPool;
 import app.scope.LifecycleScopeKt;
 import app.util3.ToastHelper;
@@ -40,8 +39,8 @@ public class HostScreen extends BaseActivity {
 
     public final DisposableBag disposables = new DisposableBag();
     public final EventTracker analytics = EventTracker.getInstance();
-    public final BillingRepository networkClient = BillingRepositoryFactory.getInstance();
-    public final androidx.lifecycle.nVolW<ItemState> resultLiveData = new androidx.lifecycle.nVolW<>();
+    public final StormRepository networkClient = StormRepository.getInstance();
+    public final androidx.lifecycle.MutableLiveData<ItemState> resultLiveData = new androidx.lifecycle.MutableLiveData<>();
     public static final String EXTRA_LAT = StringDecoder.decode("");
     public static final String EXTRA_LNG = StringDecoder.decode("");
     public static final String EXTRA_ADDRESS = StringDecoder.decode("");
@@ -58,16 +57,16 @@ public class HostScreen extends BaseActivity {
 
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
-        String latKey = MapBottomSheetFragment.ARG_LAT;
+        String latKey = MapBottomSheetFragment.latitudeKey;
         Bundle bundle = new Bundle();
-        bundle.putDouble(MapBottomSheetFragment.ARG_LAT, lat);
-        bundle.putDouble(MapBottomSheetFragment.ARG_LNG, lng);
+        bundle.putDouble(MapBottomSheetFragment.latitudeKey, lat);
+        bundle.putDouble(MapBottomSheetFragment.longitudeKey, lng);
         MapBottomSheetFragment fragment = new MapBottomSheetFragment();
         fragment.setArguments(bundle);
         transaction.replace(R.id.in, fragment);
 
-        fragment.dataNotifier = resultLiveData;
-        fragment.dismissAction = v -> {
+        fragment.stateData = resultLiveData;
+        fragment.onClickAction = () -> {
         };
 
         if (!TextUtils.isEmpty(address)) {
@@ -116,12 +115,12 @@ public class HostScreen extends BaseActivity {
     }
 
     // Runs the request on the io scheduler and resumes the suspended caller with its outcome
-    public static final Object fetchResult(HostScreen g, Resumable pendingCont) {
+    public static final Object fetchResult(HostScreen g, Continuation pendingCont) {
         PendingContinuation cancellableContinuation = new PendingContinuation<>(IntrinsicsUtil.intercepted(pendingCont), 1);
         cancellableContinuation.releaseIntercepted();
-        g.resultLiveData.Sspmh(new ItemState(true));
+        g.resultLiveData.setValue(new ItemState(true));
         DisposableBag bag = g.disposables;
-        AsyncSource single = g.networkClient.request(REQUEST_TAG).subscribeOn(SchedulerPool.io);
+        Single single = g.networkClient.request(REQUEST_TAG).subscribeOn(SchedulerPool.io);
         WorkScheduler main = UiSchedulers.mainThread();
         ResultConsumer2 then = new ResultConsumer2<>(g, cancellableContinuation);
         ErrorHandler thenError = new ErrorHandler<>(g, cancellableContinuation);

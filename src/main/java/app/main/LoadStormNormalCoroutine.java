@@ -6,18 +6,18 @@ import strings.StringDecoder;
 
 import java.util.Objects;
 
-@Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1", f = "ActivityStormDetail.kt", l = {80, 90}, m = "invokeSuspend")
-public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1", f = "ActivityStormDetail.kt", l = {80, 90}, m = "invokeSuspend")
+public final class LoadStormNormalCoroutine extends coroutine.internal.LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HostScreen activity;
     public Object savedRef;
     public long startMillis;
     public int label;
 
     @Override
-    public final Object bKsmA(Object obj) {
-        nBoMr6.nl coroutineSingletons = nBoMr6.nl.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        Mh4RVq.aQSd_2 resultRef;
+        kotlin.jvm.internal.Ref.ObjectRef resultRef;
         waitDone: {
             long startMillis;
             if (i != 0) {
@@ -25,23 +25,23 @@ public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.
                     if (i != 2) {
                         throw new IllegalStateException(StringDecoder.decode(""));
                     }
-                    resultRef = (Mh4RVq.aQSd_2) this.savedRef;
-                    f4p.gl.BD1Hn4(obj);
+                    resultRef = (kotlin.jvm.internal.Ref.ObjectRef) this.savedRef;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     break waitDone;
                 }
                 startMillis = this.startMillis;
-                resultRef = (Mh4RVq.aQSd_2) this.savedRef;
-                f4p.gl.BD1Hn4(obj);
+                resultRef = (kotlin.jvm.internal.Ref.ObjectRef) this.savedRef;
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
-                f4p.gl.BD1Hn4(obj);
-                resultRef = new Mh4RVq.aQSd_2<>();
+                kotlin.ResultKt.throwOnFailure(obj);
+                resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 startMillis = System.currentTimeMillis();
                 LoadStormScopeCoroutine scopeCoroutine = new LoadStormScopeCoroutine(resultRef, this.activity, BillingRepositoryFactory.create(), null);
                 this.savedRef = resultRef;
                 this.startMillis = startMillis;
                 this.label = 1;
                 // Wait at most 8 seconds for the ad and the storm data.
-                if (DEbA.s2_2.BD1Hn4(8000L, scopeCoroutine, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(8000L, scopeCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -53,16 +53,16 @@ public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.
                 this.label = 2;
                 Object delayResult;
                 if (remaining <= 0L) {
-                    delayResult = gKsCc.KMBM_2.nl;
+                    delayResult = kotlin.Unit.INSTANCE;
                 } else {
-                    DEbA.ugoA7m cancellable = new DEbA.ugoA7m<>(DEbA.kDRSde_2.Ap(this), 1);
-                    cancellable.P();
+                    app.pending.PendingContinuation cancellable = new app.pending.PendingContinuation<>(app.pending.IntrinsicsUtil.intercepted(this), 1);
+                    cancellable.releaseIntercepted();
                     if (remaining < Long.MAX_VALUE) {
-                        KjS47.nl.BD1Hn4(cancellable.rJNr).njK(remaining, cancellable);
+                        kotlinx.coroutines.DelayKt.getDelay(cancellable.getContext()).scheduleResumeAfterDelay(remaining, cancellable);
                     }
-                    delayResult = cancellable.Ca4v();
+                    delayResult = cancellable.getResult();
                     if (delayResult != coroutineSingletons) {
-                        delayResult = gKsCc.KMBM_2.nl;
+                        delayResult = kotlin.Unit.INSTANCE;
                     }
                 }
                 if (delayResult == coroutineSingletons) {
@@ -70,35 +70,35 @@ public final class LoadStormNormalCoroutine extends Bnr.ugoA7m implements rvpMt.
                 }
             }
         }
-        TimedAdController timedAdController = (TimedAdController) resultRef.h;
+        TimedAdController timedAdController = (TimedAdController) resultRef.element;
         if (timedAdController == null) {
-            this.activity.analytics.flush();
+            this.activity.analytics.trackFlush();
             HostScreen.removeLoadingFragment(this.activity);
         } else {
             HostScreen loadingActivity = this.activity;
             String tag = HostScreen.REQUEST_TAG;
             Objects.requireNonNull(loadingActivity);
-            AdClosedHandler adClosedHandler = new AdClosedHandler(loadingActivity);
-            timedAdController.listeners.add(adClosedHandler);
-            timedAdController.show(loadingActivity);
+            DismissCallback adClosedHandler = new DismissCallback(loadingActivity);
+            timedAdController.controller.setCallback(adClosedHandler);
+            timedAdController.renderInActivity(loadingActivity);
         }
-        return gKsCc.KMBM_2.nl;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object ugoA7m(Object obj, Object obj2) {
-        DEbA.onlc89_2 coroutineScope = (DEbA.onlc89_2) obj;
-        Ao5.Ap_2 continuation = (Ao5.Ap_2) obj2;
-        return new LoadStormNormalCoroutine(this.activity, continuation).bKsmA(gKsCc.KMBM_2.nl);
+    public Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return new LoadStormNormalCoroutine(this.activity, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public LoadStormNormalCoroutine(HostScreen activity, Ao5.Ap_2<? super LoadStormNormalCoroutine> continuation) {
-        super(2, (Ao5.Ap_2) continuation);
+    public LoadStormNormalCoroutine(HostScreen activity, kotlin.coroutines.Continuation<? super LoadStormNormalCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Ao5.Ap_2<gKsCc.KMBM_2> KMBM(Object obj, Ao5.Ap_2<?> continuation) {
-        return (Ao5.Ap_2<gKsCc.KMBM_2>) (Ao5.Ap_2) new LoadStormNormalCoroutine(this.activity, (Ao5.Ap_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadStormNormalCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -4,73 +4,73 @@ import app.ads.TimedAdController;
 import billing.BillingRepository;
 import strings.StringDecoder;
 
-@Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1", f = "ActivityStormDetail.kt", l = {84, 85}, m = "invokeSuspend")
-public final class LoadStormScopeCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1", f = "ActivityStormDetail.kt", l = {84, 85}, m = "invokeSuspend")
+public final class LoadStormScopeCoroutine extends coroutine.internal.LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HostScreen activity;
     public final BillingRepository billingRepository;
     public int label;
     public Object pending;
     public Object savedRef;
-    public final Mh4RVq.aQSd_2<TimedAdController> resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef<TimedAdController> resultRef;
 
     @Override
-    public final Object bKsmA(Object obj) {
-        DEbA.PvUjt_2 deferred;
-        Mh4RVq.aQSd_2 ref;
-        nBoMr6.nl coroutineSingletons = nBoMr6.nl.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlinx.coroutines.Deferred deferred;
+        kotlin.jvm.internal.Ref.ObjectRef ref;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            f4p.gl.BD1Hn4(obj);
-            DEbA.onlc89_2 coroutineScope = (DEbA.onlc89_2) this.pending;
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.pending;
             // Storm data and ad load run in parallel; the ad result is stored in resultRef.
-            deferred = BzjoJw.nl.nl(coroutineScope, null, 0, new StormResultCoroutine(this.activity, null), 3, null);
-            DEbA.PvUjt_2 adDeferred = BzjoJw.nl.nl(coroutineScope, null, 0, new AdResultCoroutine(this.activity, this.billingRepository, null), 3, null);
+            deferred = kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StormResultCoroutine(this.activity, null));
+            kotlinx.coroutines.Deferred adDeferred = kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdResultCoroutine(this.activity, this.billingRepository, null));
             ref = this.resultRef;
             this.pending = deferred;
             this.savedRef = ref;
             this.label = 1;
-            obj = ((DEbA.lg3O_2) adDeferred).KMBM(this);
+            obj = adDeferred.await(this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            ref = (Mh4RVq.aQSd_2) this.savedRef;
-            deferred = (DEbA.PvUjt_2) this.pending;
-            f4p.gl.BD1Hn4(obj);
+            ref = (kotlin.jvm.internal.Ref.ObjectRef) this.savedRef;
+            deferred = (kotlinx.coroutines.Deferred) this.pending;
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i == 2) {
-            f4p.gl.BD1Hn4(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return obj;
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        ref.h = obj;
+        ref.element = obj;
         this.pending = null;
         this.savedRef = null;
         this.label = 2;
-        Object stormResult = deferred.sis(this);
+        Object stormResult = deferred.await(this);
         return stormResult == coroutineSingletons ? coroutineSingletons : stormResult;
     }
 
     @Override
-    public Object ugoA7m(Object obj, Object obj2) {
-        DEbA.onlc89_2 coroutineScope = (DEbA.onlc89_2) obj;
-        Ao5.Ap_2 continuation = (Ao5.Ap_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         LoadStormScopeCoroutine loadStormScopeCoroutine = new LoadStormScopeCoroutine(this.resultRef, this.activity, this.billingRepository, continuation);
         loadStormScopeCoroutine.pending = coroutineScope;
-        return loadStormScopeCoroutine.bKsmA(gKsCc.KMBM_2.nl);
+        return loadStormScopeCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public LoadStormScopeCoroutine(Mh4RVq.aQSd_2<TimedAdController> resultRef, HostScreen activity, BillingRepository connectivity, Ao5.Ap_2<? super LoadStormScopeCoroutine> continuation) {
-        super(2, (Ao5.Ap_2) continuation);
+    public LoadStormScopeCoroutine(kotlin.jvm.internal.Ref.ObjectRef<TimedAdController> resultRef, HostScreen activity, BillingRepository connectivity, kotlin.coroutines.Continuation<? super LoadStormScopeCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.resultRef = resultRef;
         this.activity = activity;
         this.billingRepository = connectivity;
     }
 
     @Override
-    public final Ao5.Ap_2<gKsCc.KMBM_2> KMBM(Object obj, Ao5.Ap_2<?> continuation) {
-        LoadStormScopeCoroutine loadStormScopeCoroutine = new LoadStormScopeCoroutine(this.resultRef, this.activity, this.billingRepository, (Ao5.Ap_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        LoadStormScopeCoroutine loadStormScopeCoroutine = new LoadStormScopeCoroutine(this.resultRef, this.activity, this.billingRepository, (kotlin.coroutines.Continuation) continuation);
         loadStormScopeCoroutine.pending = obj;
-        return (Ao5.Ap_2<gKsCc.KMBM_2>) (Ao5.Ap_2) loadStormScopeCoroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) loadStormScopeCoroutine;
     }
 }

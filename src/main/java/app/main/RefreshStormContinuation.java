@@ -10,7 +10,7 @@ import coroutine.internal.LambdaImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$refreshStorm$1", f = "ActivityStormDetail.kt", l = 69, m = "invokeSuspend")
-public final class RefreshStormContinuation extends LambdaImpl implements Function2 {
+public final class RefreshStormContinuation extends LambdaImpl implements Function2<Object, Object, Object> {
     public int label;
     public final HostScreen stormViewModel;
 

@@ -31,7 +31,7 @@ import ads.settings.AdSettings;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityWelcomExtKt$startLoadingWhenResume$1", f = "ActivityWelcomExt.kt", l = {}, m = "invokeSuspend")
-public final class StartLoadingWhenResume extends LambdaImpl implements Function2 {
+public final class StartLoadingWhenResume extends LambdaImpl implements Function2<Object, Object, Object> {
     public final /* synthetic */ SplashActivity $this_startLoadingWhenResume;
 
     public StartLoadingWhenResume(SplashActivity splashActivity, Continuation<? super StartLoadingWhenResume> continuation) {

@@ -2,17 +2,17 @@ package app.main;
 
 import strings.StringDecoder;
 
-@Bnr.DE9_2(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$stormResult$1", f = "ActivityStormDetail.kt", l = 82, m = "invokeSuspend")
-public final class StormResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.belvedex.max.component.interactive.activity.ActivityStormDetail$loadStormNormal$1$1$stormResult$1", f = "ActivityStormDetail.kt", l = 82, m = "invokeSuspend")
+public final class StormResultCoroutine extends coroutine.internal.LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HostScreen activity;
     public int label;
 
     @Override
-    public final Object bKsmA(Object obj) {
-        nBoMr6.nl coroutineSingletons = nBoMr6.nl.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            f4p.gl.BD1Hn4(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             HostScreen loadingActivity = this.activity;
             this.label = 1;
             obj = HostScreen.fetchResult(loadingActivity, this);
@@ -20,7 +20,7 @@ public final class StormResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            f4p.gl.BD1Hn4(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
@@ -28,19 +28,19 @@ public final class StormResultCoroutine extends Bnr.ugoA7m implements rvpMt.h_2 
     }
 
     @Override
-    public Object ugoA7m(Object obj, Object obj2) {
-        DEbA.onlc89_2 coroutineScope = (DEbA.onlc89_2) obj;
-        Ao5.Ap_2 continuation = (Ao5.Ap_2) obj2;
-        return new StormResultCoroutine(this.activity, continuation).bKsmA(gKsCc.KMBM_2.nl);
+    public Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return new StormResultCoroutine(this.activity, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public StormResultCoroutine(HostScreen activity, Ao5.Ap_2<? super StormResultCoroutine> continuation) {
-        super(2, (Ao5.Ap_2) continuation);
+    public StormResultCoroutine(HostScreen activity, kotlin.coroutines.Continuation<? super StormResultCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Ao5.Ap_2<gKsCc.KMBM_2> KMBM(Object obj, Ao5.Ap_2<?> continuation) {
-        return (Ao5.Ap_2<gKsCc.KMBM_2>) (Ao5.Ap_2) new StormResultCoroutine(this.activity, (Ao5.Ap_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StormResultCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 }
