@@ -1219,25 +1219,4 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void superOnBackPressed() {
         super.onBackPressed();
     }
-
-    /** Callback of the bottom banner shown when the subscription state arrives (SubscribeConsumer); the banner needs no follow-up. */
-    public static final class DialogAdCallback implements AdCallback {
-        public final MainActivity host;
-
-        public DialogAdCallback(MainActivity host) {
-            this.host = host;
-        }
-
-        @Override
-        public void onResult(boolean handled) {
-        }
-
-        @Override
-        public void onError(int code, String label) {
-        }
-
-        @Override
-        public void onDismiss() {
-        }
-    }
 }

@@ -20,7 +20,7 @@ public final class SubscribeConsumer implements ThrowingConsumer {
         if (container != null) {
             host.adController = container;
             EventTracker.getInstance().trackHeld(StringDecoder.decode(""));
-            container.show(((MainDrawerBinding) host.binding).bottomContainer, new MainActivity.DialogAdCallback(host));
+            container.show(((MainDrawerBinding) host.binding).bottomContainer, new DialogAdCallback(host));
         }
     }
 
