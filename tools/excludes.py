@@ -10,7 +10,7 @@ out = os.path.join(root, 'target/excludes')
 os.makedirs(out, exist_ok=True)
 cpfile = os.path.join(root, 'target/cp.txt')
 if not os.path.exists(cpfile):
-    subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile,
+    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile,
                     '-Dmdep.includeScope=provided'], check=True)
     cp = [p for p in open(cpfile).read().strip().split(':')
           if 'android-all' in p or not re.search(r'/org/robolectric/|/junit/|/hamcrest/', p)]
