@@ -2,10 +2,6 @@ package dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.belvedex.max.R;
 
@@ -29,28 +25,10 @@ public class ExitDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int pad = (int) (24 * getContext().getResources().getDisplayMetrics().density);
-        LinearLayout content = new LinearLayout(getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(getContext());
-        title.setText(R.string.app_name);
-        title.setTextSize(18);
-        Button stay = new Button(getContext());
-        stay.setText(android.R.string.cancel);
-        stay.setOnClickListener(v -> dismiss());
-        Button exit = new Button(getContext());
-        exit.setText(android.R.string.ok);
-        exit.setOnClickListener(v -> {
-            dismiss();
-            MainActivity.callSuperBackPressed(activity);
-        });
-        LinearLayout buttons = new LinearLayout(getContext());
-        buttons.setGravity(Gravity.END);
-        buttons.addView(stay);
-        buttons.addView(exit);
-        content.addView(title);
-        content.addView(buttons);
-        setContentView(content);
+        setContentView(DialogContent.build(getContext(), R.string.app_name, 0,
+                android.R.string.cancel, v -> dismiss(), android.R.string.ok, v -> {
+                    dismiss();
+                    MainActivity.callSuperBackPressed(activity);
+                }));
     }
 }

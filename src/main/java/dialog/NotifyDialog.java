@@ -3,10 +3,6 @@ package dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.belvedex.max.R;
 
@@ -26,31 +22,10 @@ public class NotifyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int pad = (int) (24 * getContext().getResources().getDisplayMetrics().density);
-        LinearLayout content = new LinearLayout(getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(getContext());
-        title.setText(R.string.notification_bar);
-        title.setTextSize(18);
-        TextView text = new TextView(getContext());
-        text.setText(R.string.notify_guide);
-        Button later = new Button(getContext());
-        later.setText(android.R.string.cancel);
-        later.setOnClickListener(v -> dismiss());
-        Button allow = new Button(getContext());
-        allow.setText(android.R.string.ok);
-        allow.setOnClickListener(v -> {
-            dismiss();
-            listener.onLocatePermissionClick();
-        });
-        LinearLayout buttons = new LinearLayout(getContext());
-        buttons.setGravity(Gravity.END);
-        buttons.addView(later);
-        buttons.addView(allow);
-        content.addView(title);
-        content.addView(text);
-        content.addView(buttons);
-        setContentView(content);
+        setContentView(DialogContent.build(getContext(), R.string.notification_bar, R.string.notify_guide,
+                android.R.string.cancel, v -> dismiss(), android.R.string.ok, v -> {
+                    dismiss();
+                    listener.onLocatePermissionClick();
+                }));
     }
 }
