@@ -6,7 +6,6 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * {@link AnimatorListenerAdapter} that, unless cancelled, replaces the pending menu of a

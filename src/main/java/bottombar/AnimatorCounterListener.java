@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * Listener that counts started animations and resets a field of the {@link BottomAppBar} when

@@ -2,11 +2,10 @@ package bottombar;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** {@link FloatingActionButton.nl} that translates the FAB and shows it again. */
-public class FabTranslateListener extends FloatingActionButton.nl {
+public class FabTranslateListener extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
     public final int translation;
 
@@ -17,15 +16,14 @@ public class FabTranslateListener extends FloatingActionButton.nl {
     }
 
     @Override
-    public void nl(@NonNull FloatingActionButton fab) {
+    public void onHidden(@NonNull FloatingActionButton fab) {
         fab.setTranslationX(bar.BgauHv(translation));
-        fab.bKsmA(
-                new FloatingActionButton.nl() {
+        fab.show(
+                new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
-                    public void BD1Hn4(FloatingActionButton fab) {
+                    public void onShown(FloatingActionButton fab) {
                         BottomAppBar.rJNr(bar);
                     }
-                },
-                /* fromUser= */ true);
+                });
     }
 }

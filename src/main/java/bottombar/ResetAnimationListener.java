@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /** Listener that resets a given {@link BottomAppBar BottomAppBar's} animation value. */
 public class ResetAnimationListener extends AnimatorListenerAdapter {

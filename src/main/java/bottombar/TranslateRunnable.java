@@ -3,7 +3,6 @@ package bottombar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /** {@link Runnable} that translates an {@link ActionMenuView} horizontally. */
 public class TranslateRunnable implements Runnable {

@@ -1,31 +1,19 @@
 package dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 
-import com.belvedex.max.R;
+import app.feedback.FeedbackDialog;
 
-/** Invites the user to turn on weather notifications. */
-public class NotifyDialog extends Dialog {
-    public interface Listener {
+/**
+ * The dialog of the drawer's rating row (MainActivity keeps it as locationDialog): it is the rating dialog,
+ * FeedbackDialog, whose buttons close the drawer and dismiss MainActivity.locationDialog.
+ */
+public class NotifyDialog extends FeedbackDialog {
+    public interface Listener extends FeedbackDialog.Listener {
         void onLocatePermissionClick();
     }
 
-    public final Listener listener;
-
     public NotifyDialog(Context context, Listener listener) {
-        super(context);
-        this.listener = listener;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(DialogContent.build(getContext(), R.string.notification_bar, R.string.notify_guide,
-                android.R.string.cancel, v -> dismiss(), android.R.string.ok, v -> {
-                    dismiss();
-                    listener.onLocatePermissionClick();
-                }));
+        super(context, listener);
     }
 }

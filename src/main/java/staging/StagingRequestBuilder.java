@@ -3,7 +3,7 @@ package staging;
 import graph.AccessToken;
 import graph.GraphRequest;
 import graph.HttpMethod;
-import graph.InvalidUriException;
+import errors.InvalidUriException;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Contains a static method for creating a staging GraphRequest object for
@@ -31,7 +31,7 @@ public final class StagingRequestBuilder {
 
         // A file Uri with no path skips this branch and is then rejected below, because its scheme
         // is not content.
-        if (StringUtils.equals("file", imageScheme, true) && path != null) {
+        if (StringsKt.equals("file", imageScheme, true) && path != null) {
             // Opening read-only throws FileNotFoundException here when the file cannot be opened.
             GraphRequest.ImageAttachment imageAttachment = new GraphRequest.ImageAttachment<>(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY), "image/png");
             Bundle params = new Bundle(1);
@@ -39,7 +39,7 @@ public final class StagingRequestBuilder {
             return new GraphRequest(accessToken,"me/staging_resources", params, stagedPhotoHttpMethod, callback, null, 32);
 
         }else {
-            if (!StringUtils.equals("content", imageScheme, true)) {
+            if (!StringsKt.equals("content", imageScheme, true)) {
                 throw new InvalidUriException("The image Uri must be either a file:// or content:// Uri");
             }
 

@@ -3,7 +3,7 @@ package ads.loader;
 import android.os.Bundle;
 
 import app.ads.AdRequest2;
-import adevents.AdEventCallback;
+import events.PaidListener;
 import app.loader.AdLoader;
 import analytics.EventForwarder;
 import tracking.EventTracker;
@@ -29,7 +29,7 @@ public final class PaidEventForwarder implements OnPaidEventListener, EventForwa
     public void onPaidEvent(AdValue adValue) {
         AdLoader observer = (AdLoader) this.target;
         AdRequest2.AdTiming adTiming = new AdRequest2.AdTiming(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
-        AdEventCallback eventDispatcher = observer.paidCallback;
+        PaidListener eventDispatcher = observer.paidListener;
         if (eventDispatcher != null) {
             eventDispatcher.onPaid(adTiming);
         }

@@ -1,19 +1,19 @@
 package app.dispatch;
 
-import DEbA.BMP_2;
-import DEbA.duCp_2;
-import DEbA.sgNj_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
-public abstract class DelayedDispatcher extends BMP_2 implements duCp_2 {
+public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {
     public DelayedDispatcher() {}
 
     @Override
-    public sgNj_2 DE9(long delayMillis, Runnable task, Ao5.NQ_2 context) {
-        return duCp_2.nl.nl(delayMillis, task, context);
+    public DisposableHandle invokeOnTimeout(long delayMillis, Runnable task, kotlin.coroutines.CoroutineContext context) {
+        return Delay.DefaultImpls.invokeOnTimeout(this, delayMillis, task, context);
     }
 
     /**
      * The marker argument is ignored; this behaves like the no-argument constructor.
      */
-    public DelayedDispatcher(Mh4RVq.DE9_2 marker) {}
+    public DelayedDispatcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

@@ -1,16 +1,16 @@
 package app.dispatch;
 
-import DEbA.sgNj_2;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Cancels a scheduled task by removing this same Runnable instance from the handler's queue.
  */
-public final class HandlerDisposable implements sgNj_2 {
+public final class HandlerDisposable implements DisposableHandle {
     public final Ap_2 handler;
     public final Runnable task;
 
     @Override
-    public final void WF8() {
+    public final void dispose() {
         this.handler.P.removeCallbacks(this.task);
     }
 

@@ -1,16 +1,14 @@
 package app.dispatch;
 
-import DEbA.BMP_2;
-
-import RS.Sspmh_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import android.os.Looper;
 
 import java.util.List;
 
-public final class MainDispatcherFactory implements Sspmh_2 {
+public final class MainDispatcherFactory implements kotlinx.coroutines.internal.MainDispatcherFactory {
     @Override
-    public BMP_2 BD1Hn4(List<? extends Sspmh_2> list) {
+    public MainCoroutineDispatcher createDispatcher(List<? extends kotlinx.coroutines.internal.MainDispatcherFactory> list) {
         Looper mainLooper = Looper.getMainLooper();
         // getMainLooper can return null; that is reported as IllegalStateException rather than
         // returning a null dispatcher.
@@ -21,12 +19,12 @@ public final class MainDispatcherFactory implements Sspmh_2 {
     }
 
     @Override
-    public int WF8() {
+    public int getLoadPriority() {
         return 1073741823;
     }
 
     @Override
-    public String nl() {
+    public String hintOnError() {
         return "For tests Dispatchers.setMain from kotlinx-coroutines-test module can be used";
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import DEbA.tL_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -12,20 +12,19 @@ import java.lang.reflect.Modifier;
  * Forwards an exception to a pre-handler that Thread exposes through the platform's
  * getUncaughtExceptionPreHandler method, found by reflection.
  */
-public final class UncaughtHandler extends Ao5.nl implements tL_2 {
+public final class UncaughtHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Holds "this" until the reflective lookup has run, then the found method or null.
     private volatile Object preHandler;
 
     public UncaughtHandler() {
-        super(tL_2.nl.h);
+        super(CoroutineExceptionHandler.Key);
         // Using this as the not-yet-looked-up marker lets null mean the lookup ran and found
         // nothing, so a failed lookup is also cached.
         this.preHandler = this;
     }
 
-    @Override
-    public void sgNj(Ao5.NQ_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void sgNj(kotlin.coroutines.CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Object invoke;
 
         // The platform pre-handler is only forwarded to on API 26 and 27.
@@ -58,6 +57,15 @@ public final class UncaughtHandler extends Ao5.nl implements tL_2 {
         }
         if (invoke != null) {
             ((Thread.UncaughtExceptionHandler) invoke).uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+
+    @Override
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        try {
+            sgNj(context, exception);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

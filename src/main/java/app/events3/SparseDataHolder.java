@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import app.config.StoreConfig;
 import strings.StringDecoder;
-import storage.ConfigStore;
+import app.util2.PreferenceStore;
 
 import app.di.cv1;
 import app.di.dv1;
@@ -37,9 +37,9 @@ public class SparseDataHolder implements u40 {
     public SparseDataHolder() {
 
         this.items = StringDecoder.decode("");
-        String raw = ConfigStore.getInstance().getString(StringDecoder.decode(""));
+        String raw = PreferenceStore.getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(raw)) {
-            source = new dIs.KMBM_2().WF8(
+            source = new com.google.gson.Gson().fromJson(
                     raw, StoreConfig.class
             );
         }

@@ -67,6 +67,7 @@ public class HostScreen extends BaseActivity {
 
         fragment.stateData = resultLiveData;
         fragment.onClickAction = () -> {
+            LifecycleScopeKt.getLifecycleScope(this).launch(new RefreshStormContinuation(this, null));
         };
 
         if (!TextUtils.isEmpty(address)) {

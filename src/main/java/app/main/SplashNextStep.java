@@ -1,9 +1,11 @@
 package app.main;
 
-import org.greenrobot.eventbus.EventBus;
-import app.welcome.WelcomeLoadingEvent;
+import kotlin.Unit;
 
-/** After consent: the splash's first stage is over; it loads its ad or shows the loading animation. */
+/**
+ * After consent (ElapsedTimeLogTask, once the splash is resumed): runs the splash's next step,
+ * StartLoadingWhenResume (starts the ad request and shows the welcome page, app.splashad.AdFragment).
+ */
 public final class SplashNextStep implements Runnable {
     public final SplashActivity activity;
 
@@ -13,7 +15,6 @@ public final class SplashNextStep implements Runnable {
 
     @Override
     public void run() {
-        activity.dismissPrivacyDialog();
-        EventBus.getDefault().post(new WelcomeLoadingEvent());
+        new StartLoadingWhenResume(activity, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.active.AdFragment;
+import app.splashad.AdFragment;
 import app.binding.LoadingBinding;
 import app.config.StoreConfig;
 import app.config.UrlConfig;
@@ -14,19 +14,19 @@ import app.ads2.AdapterLoader;
 import app.util3.PrefsStore;
 import ads.loader2.AdLoader;
 import ads.loader2.PopupStrategy;
-import io.reactivex.rxjava3.core.Single;
+import reactive.single.ContentLoadCallback;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.internal.LambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import launch.LaunchParams;
+import app.launch.LaunchParams;
 import reactive.Subscription;
 import reactive.operators.SingleJust;
-import ads.settings.AdSettings;
+import ads.stub.StubAd;
 
 import java.util.Objects;
 
@@ -63,60 +63,60 @@ public final class StartLoadingWhenResume extends LambdaImpl implements Function
         boolean isPremium = splashActivity.subscriptions.hasPremium();
         StringDecoder.decode("");
         System.currentTimeMillis();
-        Subscription subscription = splashActivity.adDisposable;
+        Subscription subscription = splashActivity.disposable;
         if (subscription != null) {
             subscription.cancel();
         }
-        splashActivity.adPresenter = null;
-        splashActivity.adLoadStarted = false;
-        splashActivity.adDismissed = false;
+        splashActivity.controller = null;
+        splashActivity.adRequested = false;
+        splashActivity.adPresented = false;
         if (splashActivity.adState != null && launchParams != null) {
             if (!isPremium) {
                 LaunchParams currentParams = splashActivity.launchParams;
                 if (currentParams != null) {
-                    if (currentParams.flag) {
+                    if (currentParams.urlPresent) {
                         EventTracker eventTracker = EventTracker.getInstance();
-                        String tag = currentParams.tag;
+                        String tag = currentParams.url;
                         Objects.requireNonNull(eventTracker);
                         if (!isPremium) {
-                            eventTracker.track(StringDecoder.decode(""), tag);
+                            eventTracker.logEvent(StringDecoder.decode(""), tag);
                         }
                     } else {
                         EventTracker eventTracker = EventTracker.getInstance();
-                        boolean secondaryFlag = currentParams.secondaryFlag;
+                        boolean secondaryFlag = currentParams.flag;
                         Objects.requireNonNull(eventTracker);
                         if (!isPremium) {
-                            eventTracker.track(StringDecoder.decode(""), StringDecoder.decode(secondaryFlag ? "" : ""));
+                            eventTracker.logEvent(StringDecoder.decode(""), StringDecoder.decode(secondaryFlag ? "" : ""));
                         }
                     }
                 }
             }
             AdManager adManager = splashActivity.adState;
-            boolean flag = launchParams.flag;
-            UrlConfig urlConfig = RemoteConfigManager.getInstance().getUrlConfig();
+            boolean flag = launchParams.urlPresent;
+            UrlConfig urlConfig = RemoteConfigManager.getInstance().getCachedSnapshot();
             Intrinsics.checkNotNullParameter(urlConfig, StringDecoder.decode(""));
-            String writeGuideField = PrefsStore.getWriteGuideField();
-            String guideTab = PrefsStore.getGuideTab();
+            String writeGuideField = PrefsStore.getCachedString();
+            String guideTab = PrefsStore.getRawString();
             boolean hasStoredValue = (writeGuideField != null && writeGuideField.length() > 0)
                     || (guideTab != null && guideTab.length() > 0);
-            StoreConfig storeConfig = hasStoredValue ? urlConfig.getChannelUser() : urlConfig.getNotChannelUser();
-            Single single;
-            if (storeConfig != null && storeConfig.getMinWthSimpleStore()) {
+            StoreConfig.ChannelFlags storeConfig = hasStoredValue ? urlConfig.getChannelUser() : urlConfig.getNotChannelUser();
+            ContentLoadCallback single;
+            if (storeConfig != null && storeConfig.isUseAppOpenAd()) {
                 String placement = StringDecoder.decode(flag ? "" : "");
                 Objects.requireNonNull(adManager);
                 if (isPremium) {
                     // Premium users get an immediate result without loading an ad
-                    AdapterLoader adapterLoader = new AdapterLoader(new AdSettings());
+                    AdapterLoader adapterLoader = new AdapterLoader(new StubAd());
                     single = new SingleJust<>(adapterLoader);
                 } else {
-                    AdLoader adLoader = adManager.adLoader;
+                    AdLoader adLoader = adManager.loader;
                     Objects.requireNonNull(adLoader);
-                    single = adLoader.load(placement, new PopupStrategy(adLoader, splashActivity));
+                    single = adLoader.loadAd(placement, new PopupStrategy(adLoader, splashActivity));
                 }
             } else {
                 single = adManager.createInterstitial(splashActivity, StringDecoder.decode(flag ? "" : ""), isPremium);
             }
-            splashActivity.adDisposable = single.subscribe(new ResultHandler(splashActivity, launchParams, isPremium), new StackTraceConsumer(splashActivity));
+            splashActivity.disposable = single.Ap(new ResultHandler(splashActivity, launchParams, isPremium), new StackTraceConsumer(splashActivity));
         } else {
             StringDecoder.decode("");
             StringDecoder.decode("");

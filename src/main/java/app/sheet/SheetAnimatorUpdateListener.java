@@ -21,7 +21,7 @@ public class SheetAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(@NonNull ValueAnimator animation) {
         float ratio = (float) animation.getAnimatedValue();
-        knR0_2 sheetSlideListener = behavior.ugoA7m;
+        knR0_2 sheetSlideListener = knR0_2.of(behavior);
         if (sheetSlideListener != null) {
             sheetSlideListener.CuZo1y(ratio);
         }

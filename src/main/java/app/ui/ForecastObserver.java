@@ -34,7 +34,7 @@ public final class ForecastObserver implements Observer {
         GeoPoint geoPoint = new GeoPoint(this_.latitude, this_.longitude);
         lockableCardView.origin = geoPoint;
 
-        List<Channel> channels = details.items;
+        List<Channel> channels = details.channels;
         if ((lockableCardView.binding.loadingView.getVisibility() != 0 ? 1 : 0) != 0 && (channels == null || channels.isEmpty())) {
             lockableCardView.binding.emptyView.setVisibility(View.VISIBLE);
             lockableCardView.binding.contentView.setVisibility(View.GONE);
@@ -44,16 +44,16 @@ public final class ForecastObserver implements Observer {
 
             Channel firstChannel = ListUtils.getOrNull(channels, 0);
             Channel secondChannel = ListUtils.getOrNull(channels, 1);
-            Map<String, List<Observation>> grouped = details.groupedItems;
+            Map<String, List<Observation>> grouped = details.observations;
 
             if (firstChannel != null) {
-                List<Observation> items2 = grouped != null ? grouped.get(firstChannel.getKey()) : null;
+                List<Observation> items2 = grouped != null ? grouped.get(firstChannel.getBoundId()) : null;
                 lockableCardView.bindRow(lockableCardView.binding.firstRow, firstChannel, ListUtils.getOrNull(items2, 0));
             }
 
             if (secondChannel != null) {
                 lockableCardView.binding.secondRow.root.setVisibility(View.VISIBLE);
-                List<Observation> items2 = grouped != null ? grouped.get(secondChannel.getKey()) : null;
+                List<Observation> items2 = grouped != null ? grouped.get(secondChannel.getBoundId()) : null;
                 lockableCardView.bindRow(lockableCardView.binding.secondRow, secondChannel, ListUtils.getOrNull(items2, 0));
             } else {
                 lockableCardView.binding.secondRow.root.setVisibility(View.GONE);

@@ -33,12 +33,15 @@ import api.weather.TrendPoint;
 import app.binding.LoadState;
 import app.binding.MainWeatherBinding;
 import app.consent.ui.AppUtils;
+import animation.LoaderTask;
 import app.events3.ResourceCache;
+import app.taskexecutor.ArchTaskExecutor;
 import app.util2.DateUtils2;
 import app.util3.ToastHelper;
 import app.weather.model.DayGroup;
 import app.weather.model.WeatherGroup;
 import coroutine.runtime.CoroutinesKt;
+import manager.CityRefresher;
 import pager.CityWeatherFragment;
 import strings.StringDecoder;
 import viewmodel.MainViewModel;
@@ -159,6 +162,11 @@ public class WeatherHomeFragment extends CityWeatherFragment {
         views.dailyContainer.setOnClickListener(v -> openDaily());
         views.hourlyContainer.setOnClickListener(v -> openHourly());
         views.refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
+        // storm card: loading until the storms arrive, then ForecastObserver fills it
+        views.stormView.binding.loadingView.setVisibility(viewModel.storms.getValue() == null ? View.VISIBLE : View.GONE);
+        viewModel.storms.observe(getViewLifecycleOwner(), details -> views.stormView.binding.loadingView.setVisibility(View.GONE));
+        viewModel.storms.observe(getViewLifecycleOwner(), new ForecastObserver(this));
+        viewModel.loadStorms();
         showWeather(cityId == null ? null : ResourceCache.getInstance().loadResponse(cityId));
     }
 
@@ -180,10 +188,30 @@ public class WeatherHomeFragment extends CityWeatherFragment {
         views.descText.setText(current.getConditionText());
     }
 
-    /** Pull to refresh: the page shows the city's cached weather again. */
+    /** Pull to refresh: CityRefresher fetches the city's weather off the main thread; a failure shows the error. */
     public void refresh() {
-        showWeather(cityId == null ? null : ResourceCache.getInstance().loadResponse(cityId));
-        ((MainWeatherBinding) binding).refreshLayout.setRefreshing(false);
+        if (cityId == null) {
+            ((MainWeatherBinding) binding).refreshLayout.setRefreshing(false);
+            return;
+        }
+        ArchTaskExecutor.getInstance().executeOnDiskIO(() -> {
+            boolean failed = false;
+            try {
+                CityRefresher.getInstance().refresh(cityId, cityName);
+            } catch (Exception e) {
+                failed = true;
+            }
+            boolean failure = failed;
+            ArchTaskExecutor.getInstance().postToMainThread(() -> {
+                if (requestCancelled) return;
+                ((MainWeatherBinding) binding).refreshLayout.setRefreshing(false);
+                if (failure) {
+                    new LoaderTask(new RefreshAction(this), 2).run();
+                } else {
+                    showWeather(ResourceCache.getInstance().loadResponse(cityId));
+                }
+            });
+        });
     }
 
     /** The daily card opens the multi-day forecast. */

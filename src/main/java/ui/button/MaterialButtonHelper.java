@@ -180,7 +180,7 @@ public class MaterialButtonHelper {
                                         insetLeft, insetTop, insetRight, insetBottom);
         }
 
-        materialButton.setInternalBackground(toBeSet);
+        materialButton.setBackground(toBeSet);
         SheetSlideListener materialShapeDrawable = getBackgroundDrawable();
         if (materialShapeDrawable != null) {
             materialShapeDrawable.setElevation(elevation);

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Keeps the Application reference, fixed once at construction.
  */
-public final class ApplicationHolder {
+public final class ApplicationHolder implements ConsentStore {
     public final Application application;
 
     public ApplicationHolder(Application application) {

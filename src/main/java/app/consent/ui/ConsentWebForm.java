@@ -25,6 +25,7 @@ public final class ConsentWebForm implements ConsentApi.Form {
     public final AtomicReference pendingListener = new AtomicReference();
     public final AtomicReference lifecycleCallbacks = new AtomicReference();
     public boolean isClosed = false;
+    public boolean prefetched;
 
     public ConsentWebForm(
             Application application,

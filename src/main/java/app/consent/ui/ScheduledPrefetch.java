@@ -37,7 +37,7 @@ public final class ScheduledPrefetch implements Runnable {
                 DeliverFormTask deliverFormTask = new DeliverFormTask(sessionState, consentWebForm);
 
                 // Delivery is posted rather than run inline.
-                SharedHandler.instance.post(deliverFormTask);
+                MainHandler.handler.post(deliverFormTask);
             }
         }
     }

@@ -11,6 +11,7 @@ import remoteconfig.ConfigClient;
 
 public class nl {
     public static final long NMDwio = 43200L;
+    public static final int[] Sspmh = new int[0];
 
     public final Metadata knR0 = new Metadata();
     public final Defaults DE9;
@@ -41,5 +42,8 @@ public class nl {
         public Task<ConfigValues> BD1Hn4() {
             return Tasks.forResult(client.defaultsCache.values);
         }
+    }
+
+    public static class nl_2 {
     }
 }

@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.belvedex.max.R;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public class NMDwio_2 extends androidx.core.view.nl {
+public class NMDwio_2 extends AccessibilityDelegateCompat {
     public final knR0_2 Ap;
 
     public NMDwio_2(knR0_2 fragment) {
@@ -19,8 +20,8 @@ public class NMDwio_2 extends androidx.core.view.nl {
      * Picks one of two descriptions by whether UC is VISIBLE (0).
      */
     @Override
-    public void Ap(View view, @NonNull NodeInfoWrapper nodeInfo) {
-        nl_4.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+    public void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat nodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         nodeInfo.setContentDescription(this.Ap.UC.getVisibility() == 0 ? this.Ap.getString(R.string.n0) : this.Ap.getString(R.string.my));
     }
 }

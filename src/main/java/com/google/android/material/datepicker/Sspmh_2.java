@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
  */
 public class Sspmh_2 extends RecyclerView.OnScrollListener {
     public final knR0_2 WF8;
-    public final nVolW nl;
+    public final MonthsPagerAdapter nl;
     public final MaterialButton BD1Hn4;
 
-    public Sspmh_2(knR0_2 fragment, nVolW adapter, MaterialButton button) {
+    public Sspmh_2(knR0_2 fragment, MonthsPagerAdapter adapter, MaterialButton button) {
         this.WF8 = fragment;
         this.nl = adapter;
         this.BD1Hn4 = button;
@@ -28,8 +28,8 @@ public class Sspmh_2 extends RecyclerView.OnScrollListener {
         } else {
             findFirstVisibleItemPosition = this.WF8.ugoA7m().findLastVisibleItemPosition();
         }
-        this.WF8.rJNr = this.nl.nl(findFirstVisibleItemPosition);
-        this.BD1Hn4.setText(this.nl.nl.h.lg3O(findFirstVisibleItemPosition).PvUjt());
+        this.WF8.rJNr = this.nl.getPageMonth(findFirstVisibleItemPosition);
+        this.BD1Hn4.setText(this.nl.getPageTitle(findFirstVisibleItemPosition));
     }
 
     @Override

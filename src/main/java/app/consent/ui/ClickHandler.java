@@ -1,0 +1,7 @@
+package app.consent.ui;
+
+/**
+ * Only its type is named (ComponentBundle); nothing makes one.
+ */
+public final class ClickHandler {
+}

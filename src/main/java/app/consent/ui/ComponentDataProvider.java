@@ -1,0 +1,6 @@
+package app.consent.ui;
+
+public interface ComponentDataProvider extends Provider {
+    @Override
+    ComponentData get();
+}

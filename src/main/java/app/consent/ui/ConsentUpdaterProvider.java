@@ -1,0 +1,6 @@
+package app.consent.ui;
+
+public interface ConsentUpdaterProvider extends Provider {
+    @Override
+    ConsentUpdater get();
+}

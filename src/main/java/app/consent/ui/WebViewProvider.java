@@ -1,0 +1,9 @@
+package app.consent.ui;
+
+/**
+ * Makes the WebView a form shows its page in.
+ */
+public interface WebViewProvider extends Provider {
+    @Override
+    FormWebView get();
+}

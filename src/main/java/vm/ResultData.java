@@ -1,0 +1,8 @@
+package vm;
+
+/**
+ * A result handed to a callbacks.ResultCallback; sequence counts the results made so far.
+ */
+public class ResultData {
+    public static int sequence;
+}
