@@ -1,6 +1,6 @@
 package app.layout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import sis.ConstraintLayout;
 
 import java.util.ArrayList;
 
@@ -18,19 +18,19 @@ public class ConstraintMeasurer {
 
     // Applies the given size, kept at least at the container's minimum, then lays the layout out again.
     public final void measure(DE9_2 widgetContainer, int widthMode, int heightMode) {
-        int optimizationLevel = widgetContainer.yez;
-        int androidLayoutFlags = widgetContainer.BzjoJw;
+        int optimizationLevel = widgetContainer.getMinWidth();
+        int androidLayoutFlags = widgetContainer.getMinHeight();
         widgetContainer.ukLFv(0);
         widgetContainer.duCp(0);
-        widgetContainer.Du = widthMode;
-        int minWidth = widgetContainer.yez;
+        widgetContainer.setWidth(widthMode);
+        int minWidth = widgetContainer.getMinWidth();
         if (widthMode < minWidth) {
-            widgetContainer.Du = minWidth;
+            widgetContainer.setWidth(minWidth);
         }
-        widgetContainer.j4YjG = heightMode;
-        int minHeight = widgetContainer.BzjoJw;
+        widgetContainer.setHeight(heightMode);
+        int minHeight = widgetContainer.getMinHeight();
         if (heightMode < minHeight) {
-            widgetContainer.j4YjG = minHeight;
+            widgetContainer.setHeight(minHeight);
         }
         widgetContainer.ukLFv(optimizationLevel);
         widgetContainer.duCp(androidLayoutFlags);
@@ -63,8 +63,8 @@ public class ConstraintMeasurer {
         measureState.flags = measureType;
         boolean isHorizontalDependOnContent = measureState.horizontalBehavior == 3;
         boolean isVerticalDependOnContent = measureState.verticalMode == 3;
-        boolean horizontalBehaviorPercent = isHorizontalDependOnContent && child.tG > 0;
-        boolean verticalBehaviorPercent = isVerticalDependOnContent && child.tG > 0;
+        boolean horizontalBehaviorPercent = isHorizontalDependOnContent && child.getDimensionRatio() > 0;
+        boolean verticalBehaviorPercent = isVerticalDependOnContent && child.getDimensionRatio() > 0;
         if (horizontalBehaviorPercent && child.Mjq2m[0] == 4) {
             this.measureState.horizontalBehavior = 1;
         }

@@ -20,10 +20,12 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvedex.max.R;
 import com.belvedex.max.func.MarqueeView;
+import com.belvedex.max.func.StormDetailAct;
 import com.belvedex.max.func.StormView;
 import com.belvedex.max.func.SunRiseView;
 import com.belvedex.max.func.WeatherDailyAct;
 import com.belvedex.max.func.WeatherHourlyAct;
+import com.belvedex.max.func.WeatherRadarDetail;
 import com.belvedex.max.func.WeatherRadarView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +36,10 @@ import app.binding.LoadState;
 import app.binding.MainWeatherBinding;
 import app.consent.ui.AppUtils;
 import animation.LoaderTask;
+import app.events3.RemoteConfigManager;
 import app.events3.ResourceCache;
+import app.main.AdSplashActivity;
+import app.main.HostScreen;
 import app.taskexecutor.ArchTaskExecutor;
 import app.util2.DateUtils2;
 import app.util3.ToastHelper;
@@ -161,6 +166,8 @@ public class WeatherHomeFragment extends CityWeatherFragment {
         MainWeatherBinding views = (MainWeatherBinding) binding;
         views.dailyContainer.setOnClickListener(v -> openDaily());
         views.hourlyContainer.setOnClickListener(v -> openHourly());
+        views.radarView.setOnClickListener(v -> openRadar());
+        views.stormView.setOnClickListener(v -> openStorm());
         views.refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
         // storm card: loading until the storms arrive, then ForecastObserver fills it
         views.stormView.binding.loadingView.setVisibility(viewModel.storms.getValue() == null ? View.VISIBLE : View.GONE);
@@ -227,6 +234,18 @@ public class WeatherHomeFragment extends CityWeatherFragment {
         if (cityWeather == null || cityWeather.getHourly() == null) return;
         EventBus.getDefault().postSticky(new WeatherGroup(isDay(), cityName, cityId, cityWeather.getHourly()));
         startActivity(new Intent(getContext(), WeatherHourlyAct.class));
+    }
+
+    /** The radar card opens the radar page that the remote config names. */
+    public void openRadar() {
+        startActivity(new Intent(getContext(), WeatherRadarDetail.class)
+                .putExtra(AdSplashActivity.EXTRA_ARG, RemoteConfigManager.getInstance().getCachedSettings().getRadarGraph()));
+    }
+
+    /** The storm card opens the storms around this city. */
+    public void openStorm() {
+        startActivity(new Intent(getContext(), StormDetailAct.class).putExtra(HostScreen.EXTRA_LAT, latitude)
+                .putExtra(HostScreen.EXTRA_LNG, longitude).putExtra(HostScreen.EXTRA_ADDRESS, cityName));
     }
 
     public boolean isDay() {

@@ -14,7 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.belvedex.max.func.StormDetailAct;
 import com.belvedex.max.func.StormView;
+import com.belvedex.max.func.WeatherRadarDetail;
+import com.belvedex.max.func.WeatherRadarView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -52,6 +57,7 @@ public class StormCardTest {
         java.lang.reflect.Constructor<?> make = MainWeatherBinding.class.getConstructors()[0];
         Object[] views = new Object[make.getParameterCount()];
         views[0] = new ConstraintLayout(context);
+        views[3] = new WeatherRadarView(context, null);
         views[4] = new StormView(context, null);
         views[8] = new TextView(context);
         views[9] = new TextView(context);
@@ -67,7 +73,7 @@ public class StormCardTest {
   }
 
   @Test
-  public void stormCardShowsTheStormWithItsWindAndDistance() {
+  public void stormCardShowsTheStormWithItsWindAndDistanceAndOpensItsScreen() {
     Application app = RuntimeEnvironment.getApplication();
     AppUtils.appContext = app;
     PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
@@ -89,5 +95,12 @@ public class StormCardTest {
     assertEquals("Ana", card.binding.firstRow.nameText.getText().toString());
     assertEquals("120 km/h, 111 km", card.binding.firstRow.detailText.getText().toString());
     assertEquals(View.GONE, card.binding.secondRow.root.getVisibility());
+
+    // the storm card opens the storm detail screen, the radar card the radar page
+    card.performClick();
+    ShadowActivity shadow = Shadows.shadowOf(host);
+    assertEquals(StormDetailAct.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    ((MainWeatherBinding) page.binding).radarView.performClick();
+    assertEquals(WeatherRadarDetail.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
   }
 }
