@@ -6,9 +6,7 @@ public class ForecastConfig {
     @SerializedName("cacheDays")
     private int cacheDays = 3;
 
-    @SerializedName("limit")
-    private int limit = 3;
-
     public int getCacheDays() { return cacheDays; }
-    public int getLimit() { return limit; }
+    /** The days the settings toast names are the days the notification stays off (PrefsStore.isExpired). */
+    public int getLimit() { return cacheDays; }
 }

@@ -3,6 +3,7 @@ package ads.loader2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +57,14 @@ public class AdLoaderTest {
       });
 
   private static AdDataSource config(String json, FrequencyCap cap) {
+    return config(json, cap, Collections.emptyMap());
+  }
+
+  private static AdDataSource config(String json, FrequencyCap cap, Map<PlacementId, EnumCountVector> limits) {
     AdConfiguration placement = new Gson().fromJson(json, AdConfiguration.class);
     return new AdDataSource() {
       @Override public FrequencyCap getCurrentConfig() { return cap; }
-      @Override public Map<PlacementId, EnumCountVector> getSlots() { return Collections.emptyMap(); }
+      @Override public Map<PlacementId, EnumCountVector> getSlots() { return limits; }
       @Override public void loadImage(String key, ImageView container) { }
       @Override public Map<PlacementId, AdLoaderFactory> getSlotStates() { return null; }
       @Override public boolean isReady() { return true; }
@@ -145,5 +150,29 @@ public class AdLoaderTest {
   public void aPlacementWithoutConfigIsNoFill() {
     AdLoader loader = loader(config(TWO_UNITS, null), new AdMobAdapter2(), null);
     loader.loadAd("other", new RewardStrategy(loader, null)).test().assertError(NoFillException.class);
+  }
+
+  /**
+   * Daily per-network counts against the configured limits: a network at its limit is skipped (reported, not asked).
+   * The counts and their date are kept under one hidden key name, so the date overwrites the counts and the next
+   * read of the counts stops on the date (ClassCastException).
+   */
+  @Test
+  public void aNetworkAtItsDailyLimitIsSkippedAndTheCountsStopAtTheHiddenKey() {
+    Map<PlacementId, EnumCountVector> limits = new EnumMap<>(PlacementId.class);
+    limits.put(PlacementId.ADMOB_PRIMARY, new Gson().fromJson("{\"values\":[1]}", EnumCountVector.class));
+    limits.put(PlacementId.AD_SDK, new Gson().fromJson("{\"values\":[0]}", EnumCountVector.class));
+    List<String> asked = new ArrayList<>();
+    AdLoaderFactory network = network(asked, new AdapterLoader(new StubAd()));
+    AdLoader loader = loader(config(TWO_UNITS, null, limits), network, network);
+
+    loader.loadAd("p", new RewardStrategy(loader, null)).test().assertNoValues();
+
+    assertEquals(List.of("u1"), asked);  // u2's network has no starts left today
+    assertTrue(events.contains("onAdStatus"));
+    Map<?, ?> stored = loader.source.dataStore.data().blockingFirst().asMap();
+    assertEquals(1, stored.size());
+    assertTrue(stored.values().iterator().next() instanceof Long);
+    assertThrows(ClassCastException.class, () -> loader.loadAd("p", new RewardStrategy(loader, null)));
   }
 }

@@ -1,10 +1,14 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.core.ServiceLocator;
+import app.host.AlternateHost;
 
 /** About (J32-J35) and the web page (J36). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +52,35 @@ public class AboutAndWebPageTest {
     assertEquals(NetAct.class.getName(), next.getComponent().getClassName());
     about.findViewById(R.id.d7).performClick();
     assertTrue(about.isFinishing());
+  }
+
+  /** J34: the terms link opens the web page; its url and title go under one hidden extra key, so one value is left. */
+  @Test
+  public void termsLinkOpensTheWebPageWithUrlAndTitleUnderOneKey() {
+    AboutAct about = Robolectric.buildActivity(AboutAct.class).setup().get();
+    about.findViewById(R.id.a3e).performClick();
+    Intent next = shadowOf(about).getNextStartedActivity();
+    assertEquals(NetAct.class.getName(), next.getComponent().getClassName());
+    assertEquals(java.util.Collections.singleton(WebPageActivity.EXTRA_TITLE), next.getExtras().keySet());
+  }
+
+  /** J35: ten quick taps open the password dialog; today's date in the (hidden) pattern switches to the debug host. */
+  @Test
+  public void tenTapsOpenThePasswordDialogThatSwitchesTheDebugHost() {
+    ServiceLocator.instance = null;
+    AboutAct about = Robolectric.buildActivity(AboutAct.class).setup().get();
+    View icon = about.findViewById(R.id.mc);
+    for (int i = 0; i < 9; i++) {
+      icon.performClick();
+    }
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    icon.performClick();
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(dialog.isShowing());
+    // the pattern is hidden (""), so today's password is the empty text left in the field
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertTrue(ServiceLocator.getInstance().impl instanceof AlternateHost);
+    ServiceLocator.instance = null;
   }
 }

@@ -2,14 +2,25 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.weather.CityWeather;
 import app.binding.ForecastListBinding;
 import app.binding.HomeContentBinding;
-import app.consent.ui.AppUtils;
+import app.binding.MainWeatherBinding;
+import app.events3.ResourceCache;
+import app.events3.WidgetAndNotificationTest;
+import app.model.StoredItem;
 import app.weather.model.DayGroup;
 import app.weather.model.WeatherGroup;
 import com.belvedex.max.R;
+import com.belvedex.max.StormCardTest;
 import com.belvedex.max.func.WeatherDailyAct;
 import com.belvedex.max.func.WeatherHourlyAct;
 import com.google.gson.Gson;
@@ -19,7 +30,6 @@ import app.ads2.AdManager;
 import app.log.AdEventLogger;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,11 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Daily (J24-J26) and hourly (J27-J29) forecast: opened with the sticky data the main-page cards post. */
+/** Daily (J24-J26) and hourly (J27-J29) forecast, opened from a city page's cards with the city's cached weather. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ForecastScreensTest {
   private final List<Throwable> failures = new ArrayList<>();
+  private final WidgetAndNotificationTest stores = new WidgetAndNotificationTest();
+  private CityWeather weather;
 
   @Subscribe
   public void onSubscriberFailure(SubscriberExceptionEvent event) {
@@ -47,11 +59,12 @@ public class ForecastScreensTest {
 
   @Before
   public void setUp() {
-    // what the app's start sets up: app context, density helper, the ad loader (no ad networks: no fill)
-    AppUtils.appContext = RuntimeEnvironment.getApplication();
-    display.DensityUtil.context = AppUtils.appContext;
+    // what the app's start sets up: app context, prefs, stores (in memory: the database name is hidden),
+    // density helper, the ad loader (no ad networks: no fill)
+    stores.setUp();
+    display.DensityUtil.context = RuntimeEnvironment.getApplication();
     if (AdManager.Holder.INSTANCE.loader == null) {
-      AdManager.Holder.INSTANCE.loader = new AdLoader(AppUtils.appContext, new HashMap<>(), null, new AdEventLogger());
+      AdManager.Holder.INSTANCE.loader = new AdLoader(RuntimeEnvironment.getApplication(), new HashMap<>(), null, new AdEventLogger());
     }
     EventBus.getDefault().register(this);
   }
@@ -60,6 +73,26 @@ public class ForecastScreensTest {
   public void tearDown() {
     EventBus.getDefault().unregister(this);
     EventBus.getDefault().removeAllStickyEvents();
+    stores.tearDown();
+  }
+
+  /** A city page showing the weather ResourceCache holds for it; taps its daily or hourly card. */
+  private Intent tapCard(boolean daily) {
+    weather = new Gson().fromJson("{\"lyda\":[{\"items\":[{\"top\":" + System.currentTimeMillis() / 1000
+        + "}]}],\"ohl\":[{}]}", CityWeather.class);
+    StoredItem entry = new StoredItem();
+    entry.ver = "c1";
+    ResourceCache.getInstance().saveEntry(entry, weather);
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    StormCardTest.Page page = new StormCardTest.Page();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    // the page's arguments are read under hidden keys that collide (cityId reads null): set them as they'd read
+    page.cityId = "c1";
+    page.cityName = "Lyon";
+    page.showWeather(ResourceCache.getInstance().loadResponse("c1"));
+    MainWeatherBinding views = (MainWeatherBinding) page.binding;
+    (daily ? views.dailyContainer : views.hourlyContainer).performClick();
+    return shadowOf(host).getNextStartedActivity();
   }
 
   private boolean stoppedAtHiddenColour() {
@@ -68,14 +101,15 @@ public class ForecastScreensTest {
   }
 
   @Test
-  public void dailyForecastTakesItsDaysUpToTheHiddenHeaderColourAndCloses() {
-    api.weather.WeatherData today = new Gson().fromJson("{\"top\":" + System.currentTimeMillis() / 1000 + "}",
-        api.weather.WeatherData.class);
-    EventBus.getDefault().postSticky(new DayGroup("k", "k", true, Collections.singletonList(today)));
+  public void dailyCardOpensTheCitysDaysUpToTheHiddenHeaderColourAndCloses() {
+    Intent next = tapCard(true);
+    assertEquals(WeatherDailyAct.class.getName(), next.getComponent().getClassName());
+    DayGroup posted = EventBus.getDefault().getStickyEvent(DayGroup.class);
+    assertSame(weather.getDaily().get(0).getItems(), posted.items);
     // created only: with no data the temperature curves cannot be measured (first layout fails)
-    WeatherDailyAct screen = Robolectric.buildActivity(WeatherDailyAct.class).create().get();
+    WeatherDailyAct screen = Robolectric.buildActivity(WeatherDailyAct.class, next).create().get();
     HomeContentBinding binding = (HomeContentBinding) screen.binding;
-    assertEquals(today, screen.dayWeatherEvent.items.get(0));
+    assertSame(posted.items.get(0), screen.dayWeatherEvent.items.get(0));
     // the header colour is a hidden string: Color.parseColor("") stops the columns
     assertTrue(stoppedAtHiddenColour());
     assertEquals(0, binding.forecastRow.getChildCount());
@@ -86,10 +120,13 @@ public class ForecastScreensTest {
   }
 
   @Test
-  public void hourlyForecastTakesItsHoursUpToTheHiddenBackgroundColourAndCloses() {
-    EventBus.getDefault().postSticky(new WeatherGroup(true, "City", "k",
-        new ArrayList<>(Collections.singletonList(new forecast.HourlyItem()))));
-    WeatherHourlyAct screen = Robolectric.buildActivity(WeatherHourlyAct.class).setup().get();
+  public void hourlyCardOpensTheCitysHoursUpToTheHiddenBackgroundColourAndCloses() {
+    Intent next = tapCard(false);
+    assertEquals(WeatherHourlyAct.class.getName(), next.getComponent().getClassName());
+    WeatherGroup posted = EventBus.getDefault().getStickyEvent(WeatherGroup.class);
+    assertSame(weather.getHourly(), posted.entries);
+    assertEquals("Lyon", posted.title);
+    WeatherHourlyAct screen = Robolectric.buildActivity(WeatherHourlyAct.class, next).setup().get();
     ForecastListBinding binding = (ForecastListBinding) screen.binding;
     assertTrue(stoppedAtHiddenColour());
     assertNull(binding.list.getAdapter());

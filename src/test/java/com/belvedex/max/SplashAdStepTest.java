@@ -1,6 +1,8 @@
 package com.belvedex.max;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.model.LottieCompositionCache;
 import com.belvedex.max.func.EntranceAct;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import app.ads2.AdManager;
 import app.main.ElapsedTimeLogTask;
 import app.main.SplashActivity;
 import app.splashad.AdFragment;
 import app.util2.PreferenceStore;
+import app.consent.ConsentInfo;
+import app.consent.ui.ConsentSdk;
+import strings.StringDecoder;
 import billing.BillingRepositoryFactory;
 
 /**
@@ -43,9 +53,18 @@ public class SplashAdStepTest {
     }
   }
 
+  /** The loading animation's asset name is a hidden string: Lottie gets an empty animation under it. */
+  @Before
+  public void hiddenAnimation() {
+    LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+    LottieCompositionCache.getInstance().put("asset_", LottieCompositionFactory.fromJsonStringSync(
+        "{\"v\":\"5.0.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
+  }
+
   @After
   public void notPremium() throws Exception {
     setPremium(false);
+    LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
   }
 
   private static void setPremium(boolean premium) throws Exception {
@@ -71,5 +90,29 @@ public class SplashAdStepTest {
     assertTrue(splash.adRequested && splash.adPresented);
     assertEquals(EntranceAct.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     assertTrue(splash.isFinishing());
+  }
+
+  /** J2/J12: an agreed user's splash updates consent on the consent SDK's executor; no form is needed, so it goes on to the ad step. */
+  @Test
+  public void consentNeedsNoFormSoTheSplashGoesOnToTheAdStep() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    PreferenceStore.preferences = app.getSharedPreferences("consent", Context.MODE_PRIVATE);
+    PreferenceStore.editor = PreferenceStore.preferences.edit();
+    PreferenceStore.putBoolean(StringDecoder.decode(""), true); // privacy agreed, so the splash asks for consent
+    setPremium(true); // the premium "no ad": the app's ad init is not part of this test
+    ConsentInfo consent = ConsentSdk.getInstance(app).getConsentInfo();
+    CountDownLatch hold = new CountDownLatch(1); // holds the consent answer until the splash is resumed
+    consent.loader.executor.execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
+    Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+    assertSame(consent, splash.adRequest.consentInfo);
+    assertTrue(consent.updating);
+    // the splash's stored flags share the one hidden key with the strings its next step reads
+    PreferenceStore.editor.clear().commit();
+
+    hold.countDown();
+    ((ExecutorService) consent.loader.executor).submit(() -> { }).get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(consent.updating);
+    assertTrue(splash.adRequested && splash.adFragment instanceof AdFragment);
   }
 }

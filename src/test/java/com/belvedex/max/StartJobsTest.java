@@ -1,17 +1,29 @@
 package com.belvedex.max;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.core.ServiceLocator;
+import app.events3.NotifyState;
+import app.events3.WeatherNotifier;
+import app.events3.WidgetAndNotificationTest;
 import app.util2.PreferenceStore;
+import com.belvedex.max.func.works.WeatherGuideAlive;
 import display.DensityUtil;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +77,38 @@ public class StartJobsTest {
     if (stop != null) {
       System.out.println("[start job] the app start stops at: " + stop);
       assertTrue(String.valueOf(stop), stoppedIn(stop, "app.widget.WeatherApplication", "onCreate"));
+    }
+  }
+
+  /**
+   * J9: with the notification manager handed in (its service name is hidden) the start posts the ongoing
+   * notification, starts the keep-alive service and enqueues the periodic refresh; its one-minute timer task
+   * then reads the launch time (a text under the one hidden key) as its last check time and stops there.
+   */
+  @Test
+  @Config(application = Application.class)
+  public void appStartSchedulesThePeriodicRefresh() throws Exception {
+    WidgetAndNotificationTest stores = new WidgetAndNotificationTest();
+    stores.setUp(); // in-memory stores for the hidden database
+    Application host = RuntimeEnvironment.getApplication();
+    Application app = (Application) ReflectionHelpers.callConstructor(Class.forName("com.belvedex.max.func.WeatherGuideApplication"));
+    ReflectionHelpers.callInstanceMethod(Application.class, app, "attach", ClassParameter.from(Context.class, host.getBaseContext()));
+    NotificationManager notifications = host.getSystemService(NotificationManager.class);
+    WeatherNotifier.getInstance().manager = notifications;
+    ServiceLocator.getInstance(); // its flag is read before the launch time is written, as separate keys would give it
+    try {
+      ClassCastException stop = assertThrows(ClassCastException.class, app::onCreate);
+      assertTrue(stoppedIn(stop, "app.notify.WeatherNotifyTask", "<init>"));
+      assertNotNull(shadowOf(notifications).getNotification(1001));
+      assertEquals(BaseFragment.class.getName(), shadowOf(host).getNextStartedService().getComponent().getClassName());
+      List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(NotifyState.DEFAULT_VALUE).get(5, TimeUnit.SECONDS);
+      assertEquals(1, work.size());
+      assertTrue(work.get(0).getTags().contains(WeatherGuideAlive.class.getName()));
+    } finally {
+      NotifyState.instance.timer.cancel();
+      NotifyState.instance = null;
+      ServiceLocator.instance = null;
+      stores.tearDown();
     }
   }
 

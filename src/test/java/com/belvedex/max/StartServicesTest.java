@@ -100,13 +100,12 @@ public class StartServicesTest {
     ConfigValues defaults = manager.configClient.defaultsCache.values;
     assertNotNull(defaults);
     PopupManager.instance = null;
-    JSONObject served = new JSONObject().put(RemoteConfigManager.lastResultKey, "{\"cacheDays\":5,\"limit\":2}");
+    JSONObject served = new JSONObject().put(RemoteConfigManager.lastResultKey, "{\"cacheDays\":5}");
     manager.configClient.defaultsCache.put(new ConfigValues(served, ConfigValues.DEFAULT_TIME, new JSONArray(), null));
     try {
       manager.fetchAndActivate(StringDecoder.decode(""));
       idleUntil(() -> PopupManager.getInstance().config != null);
       assertEquals(5, PopupManager.getInstance().config.getCacheDays());
-      assertEquals(2, PopupManager.getInstance().config.getLimit());
     } finally {
       manager.configClient.defaultsCache.put(defaults);
       PopupManager.instance = null;

@@ -1,0 +1,200 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.belvedex.max.SplashAdStepTest;
+import com.ixrimex.online.amazing.conversion.platform.IronSourceLifecycleObserver;
+import com.belvedex.max.func.EntranceAct;
+import com.belvedex.max.func.WeatherDailyAct;
+import com.belvedex.max.func.WeatherHourlyAct;
+import com.belvedex.max.func.WeatherRadarDetail;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.EnumSet;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import ads.config.AdConfiguration;
+import ads.config.EnumCountVector;
+import ads.config.FrequencyCap;
+import app.ads.AdDataSource;
+import app.ads.AdListener2;
+import app.ads.PlacementId;
+import app.ads2.AdLoaderFactory;
+import app.ads2.AdManager;
+import app.ads2.InitTask;
+import app.animation.LoadingDialogFragment;
+import app.binding.ForecastListBinding;
+import app.binding.HomeContentBinding;
+import app.weather.model.DayGroup;
+import app.log.AdEventLogger;
+import app.weather.model.WeatherGroup;
+import reactive.operators.CreatedResult;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Issue 13, placements: each screen's load goes from the app's ad start (InitTask) through the loader core to a
+ * network stand-in, which answers "no fill"; the screen goes on without an ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdPlacementsTest {
+  static final List<String> reports = new ArrayList<>();
+
+  /**
+   * WeatherApplication's ad start (InitTask) with one network and a remote config giving every placement (their ids
+   * are hidden: "") one unit on it. The daily counts are switched off ("apl": false): their two keys have one hidden
+   * name, so from the second load on the stored counts cannot be read (AdLoaderTest). The reporter is the app's
+   * AdEventLogger; the test notes which events it was given.
+   */
+  static void startAds(PlacementId network) {
+    AdConfiguration placement = new Gson().fromJson("{\"boundEnable\":{\"apl\":false},\"valueFlows\":[{"
+        + "\"valueEntities\":[{\"platform\":\"" + network + "\",\"unitId\":\"u1\"}]}]}", AdConfiguration.class);
+    AdEventLogger logger = new AdEventLogger();
+    reports.clear();
+    AdManager.Settings2 settings = new AdManager.Settings2();
+    settings.provider = (AdListener2) Proxy.newProxyInstance(AdListener2.class.getClassLoader(),
+        new Class<?>[] {AdListener2.class}, (proxy, method, args) -> {
+          reports.add(method.getName());
+          return method.invoke(logger, args);
+        });
+    settings.formats = EnumSet.of(network);
+    settings.callbacks = new AdDataSource() {
+      @Override public FrequencyCap getCurrentConfig() { return null; }
+      @Override public Map<PlacementId, EnumCountVector> getSlots() { return Collections.emptyMap(); }
+      @Override public void loadImage(String key, ImageView container) { }
+      @Override public Map<PlacementId, AdLoaderFactory> getSlotStates() { return null; }
+      @Override public boolean isReady() { return true; }
+      @Override public Map<String, AdConfiguration> getLoaders() { return Collections.singletonMap("", placement); }
+    };
+    ScreenTestSupport.initApp();
+    display.DensityUtil.context = RuntimeEnvironment.getApplication();
+    new CreatedResult<>(new InitTask(AdManager.Holder.INSTANCE, settings, RuntimeEnvironment.getApplication()))
+        .blockingGet();
+  }
+
+  /** The core's LoadListener reported a load started on the network and its failure (the stand-in's no fill). */
+  static boolean networkAnsweredNoFill() {
+    return reports.contains("onAdClick") && reports.contains("onAdEvent");
+  }
+
+  /**
+   * What Lottie calls when a loading overlay's animation ends (its asset name is hidden; under Robolectric the
+   * overlay's drawable is never made visible, so Lottie does not play it).
+   */
+  static void endLoadingAnimation(LoadingDialogFragment overlay) {
+    overlay.onAnimationEnd(null);
+    idle();
+  }
+
+  static void idle() {
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+  }
+
+  @After
+  public void forget() {
+    AdManager.Holder.INSTANCE.initialized = false;
+    AdManager.Holder.INSTANCE.loader = null;
+    EventBus.getDefault().removeAllStickyEvents();
+    CityManagerTest.forget();
+  }
+
+  /** J3: a non-premium start asks for the app-open ad (the default remote config); without one the splash goes on. */
+  @Test
+  public void splashWithoutAnAppOpenAdGoesOnToTheMainScreen() {
+    startAds(PlacementId.ADMOB_PRIMARY);
+    CityManagerTest.hiddenAnimations();
+    SplashAdStepTest.Splash splash = Robolectric.buildActivity(SplashAdStepTest.Splash.class).setup().get();
+    app.util2.PreferenceStore.editor.clear().commit(); // hidden pref keys collide (see SplashAdStepTest)
+
+    new ElapsedTimeLogTask(splash, System.currentTimeMillis()).run();
+    idle();
+    assertTrue(networkAnsweredNoFill());
+    assertNull(splash.controller);
+    endLoadingAnimation(splash.loadingFragment);
+
+    assertEquals(EntranceAct.class.getName(),
+        org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** J7: the radar screen (no page given) asks for an interstitial; without one its loading overlay goes. */
+  @Test
+  public void radarWithoutAnInterstitialRemovesItsLoadingOverlay() {
+    startAds(PlacementId.ADMOB_PRIMARY);
+    CityManagerTest.hiddenAnimations();
+    WeatherRadarDetail radar = Robolectric.buildActivity(WeatherRadarDetail.class, new Intent()).setup().get();
+    idle();
+    assertTrue(networkAnsweredNoFill());
+    assertNull(radar.interstitialAd);
+    endLoadingAnimation(radar.loadingFragment);
+
+    assertFalse(radar.loadingFragment.isAdded());
+  }
+
+  /** J10: the daily forecast's banner and native slots ask AdMob; with no fill both stay empty. */
+  @Test
+  public void forecastBannerAndNativeSlotsStayEmpty() {
+    startAds(PlacementId.ADMOB_PRIMARY);
+    EventBus.getDefault().postSticky(new DayGroup("k", "k", true, Collections.emptyList()));
+    WeatherDailyAct daily = Robolectric.buildActivity(WeatherDailyAct.class).create().get();
+    idle();
+
+    assertTrue(networkAnsweredNoFill());
+    HomeContentBinding binding = (HomeContentBinding) daily.binding;
+    assertEquals(0, binding.contentFrame.getChildCount());
+    assertEquals(0, binding.forecastCard.getChildCount());
+  }
+
+  /** Whether an IronSourceLifecycleObserver is among the screen's lifecycle observers. */
+  static boolean ironSourceObserves(LifecycleOwner screen) throws IllegalAccessException {
+    for (Field field : LifecycleRegistry.class.getDeclaredFields()) {
+      if (Iterable.class.isAssignableFrom(field.getType())) {
+        field.setAccessible(true);
+        for (Object entry : (Iterable<?>) field.get(screen.getLifecycle())) {
+          if (((Map.Entry<?, ?>) entry).getKey() instanceof IronSourceLifecycleObserver) return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /** J10, J13: the hourly banner asks IronSource, which follows the screen's pause/resume until it is destroyed. */
+  @Test
+  public void ironSourceBannerFollowsTheScreenUntilItIsDestroyed() throws IllegalAccessException {
+    startAds(PlacementId.IRON_SOURCE);
+    EventBus.getDefault().postSticky(new WeatherGroup(true, "City", "k", new java.util.ArrayList<>()));
+    ActivityController<WeatherHourlyAct> controller = Robolectric.buildActivity(WeatherHourlyAct.class).create();
+    WeatherHourlyAct hourly = controller.get();
+    idle();
+
+    assertTrue(networkAnsweredNoFill());
+    assertEquals(0, ((ForecastListBinding) hourly.binding).container.getChildCount());
+    assertTrue(ironSourceObserves(hourly));
+    controller.start().resume().pause().destroy();
+    assertFalse(ironSourceObserves(hourly));
+  }
+}
