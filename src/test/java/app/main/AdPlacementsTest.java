@@ -3,28 +3,38 @@ package app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvedex.max.R;
 import com.belvedex.max.SplashAdStepTest;
-import com.ixrimex.online.amazing.conversion.platform.IronSourceLifecycleObserver;
+import com.belvedex.max.func.ActManager;
+import com.belvedex.max.func.CitySearchAct;
 import com.belvedex.max.func.EntranceAct;
 import com.belvedex.max.func.WeatherDailyAct;
 import com.belvedex.max.func.WeatherHourlyAct;
 import com.belvedex.max.func.WeatherRadarDetail;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixrimex.online.amazing.conversion.platform.IronSourceLifecycleObserver;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -38,10 +48,15 @@ import app.ads2.AdLoaderFactory;
 import app.ads2.AdManager;
 import app.ads2.InitTask;
 import app.animation.LoadingDialogFragment;
+import app.binding.BottomInfoBinding;
 import app.binding.ForecastListBinding;
 import app.binding.HomeContentBinding;
-import app.weather.model.DayGroup;
+import app.config.UrlConfig;
+import app.events3.RemoteConfigManager;
 import app.log.AdEventLogger;
+import app.ui3.SplashFragment;
+import app.util2.PreferenceStore;
+import app.weather.model.DayGroup;
 import app.weather.model.WeatherGroup;
 import reactive.operators.CreatedResult;
 
@@ -97,14 +112,21 @@ public class AdPlacementsTest {
         .blockingGet();
   }
 
+  /** The API's base URL is a hidden string: the remote config's cached copy gives a local address instead. */
+  static void localApi() {
+    RemoteConfigManager.getInstance().cachedSnapshot =
+        new Gson().fromJson("{\"apiBaseUrl\":\"http://127.0.0.1:9/\"}", UrlConfig.class);
+  }
+
   /** The core's LoadListener reported a load started on the network and its failure (the stand-in's no fill). */
   static boolean networkAnsweredNoFill() {
     return reports.contains("onAdClick") && reports.contains("onAdEvent");
   }
 
   /**
-   * What Lottie calls when a loading overlay's animation ends (its asset name is hidden; under Robolectric the
-   * overlay's drawable is never made visible, so Lottie does not play it).
+   * What Lottie calls when a loading overlay's animation ends. Its asset name is hidden (the tests give that name an
+   * empty animation, CityManagerTest.hiddenAnimations); under Robolectric the overlay's drawable is never made
+   * visible, so Lottie does not play it.
    */
   static void endLoadingAnimation(LoadingDialogFragment overlay) {
     overlay.onAnimationEnd(null);
@@ -119,6 +141,7 @@ public class AdPlacementsTest {
   public void forget() {
     AdManager.Holder.INSTANCE.initialized = false;
     AdManager.Holder.INSTANCE.loader = null;
+    AdManager.Holder.INSTANCE.listener = null;
     EventBus.getDefault().removeAllStickyEvents();
     CityManagerTest.forget();
   }
@@ -129,7 +152,7 @@ public class AdPlacementsTest {
     startAds(PlacementId.ADMOB_PRIMARY);
     CityManagerTest.hiddenAnimations();
     SplashAdStepTest.Splash splash = Robolectric.buildActivity(SplashAdStepTest.Splash.class).setup().get();
-    app.util2.PreferenceStore.editor.clear().commit(); // hidden pref keys collide (see SplashAdStepTest)
+    PreferenceStore.editor.clear().commit(); // hidden pref keys collide (see SplashAdStepTest)
 
     new ElapsedTimeLogTask(splash, System.currentTimeMillis()).run();
     idle();
@@ -138,7 +161,74 @@ public class AdPlacementsTest {
     endLoadingAnimation(splash.loadingFragment);
 
     assertEquals(EntranceAct.class.getName(),
-        org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /**
+   * J4: after the location permission is granted the main screen asks for an interstitial; with no fill the locate
+   * flow goes on without an ad when its 2 s buffer ends (the loading overlay goes). The screen's onCreate stops at its
+   * hidden header colour (MainScreenTest); the test takes it on through start and resume as the system would.
+   */
+  @Test
+  public void mainScreenLocateWithoutAnInterstitialGoesOnWithoutAnAd() {
+    startAds(PlacementId.ADMOB_PRIMARY);
+    CityManagerTest.hiddenAnimations();
+    localApi(); // locating asks the weather API at once
+    ActivityController<EntranceAct> controller = Robolectric.buildActivity(EntranceAct.class);
+    try {
+      controller.setup();
+    } catch (RuntimeException stopsAtTheHiddenHeaderColour) {
+    }
+    controller.start().resume().visible();
+    MainActivity main = controller.get();
+    main.onRequestPermissionsResult(1200, new String[] {""}, new int[] {PackageManager.PERMISSION_GRANTED});
+    idle();
+
+    assertTrue(networkAnsweredNoFill());
+    assertNull(main.pendingAd);
+    assertEquals(9002, main.stateCode);
+    assertFalse(main.loadingFragment.isAdded());
+  }
+
+  /** J5: "locate" in the city manager asks for an interstitial; without one the loading overlay goes and it locates. */
+  @Test
+  public void cityManagerLocateWithoutAnInterstitialGoesOnToLocate() {
+    CityManagerTest.saveCities();
+    startAds(PlacementId.ADMOB_PRIMARY);
+    CityManagerTest.hiddenAnimations();
+    ActManager manager = CityManagerTest.open(ActManager.class, null);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(""); // the permission's name is hidden
+    ((BottomInfoBinding) ((SplashFragment) manager.emptyFragment).binding).titleText.performClick();
+    idle();
+
+    assertTrue(networkAnsweredNoFill());
+    assertNull(manager.permissionHelper);
+    assertFalse(manager.weatherFragment.isAdded());
+    assertTrue(manager.permissionRequested);
+  }
+
+  /** J6: adding a city from the manager's search asks for an interstitial; without one the search closes. */
+  @Test
+  public void searchAddWithoutAnInterstitialClosesWithTheCity() {
+    CityManagerTest.saveCities();
+    startAds(PlacementId.ADMOB_PRIMARY);
+    CityManagerTest.hiddenAnimations();
+    localApi();
+    Intent fromManager = new Intent().putExtra(SearchActivity.EXTRA_TAB, 7000);
+    CitySearchAct search = CityManagerTest.open(CitySearchAct.class, fromManager);
+    new ListLoadObserver(search).onSuccess(new Gson().fromJson(
+        "[{\"key\":\"k-Lyon\",\"name\":\"Lyon\",\"region\":{\"name\":\"FR\"}}]",
+        new TypeToken<List<place.Place>>() {}.getType()), 200);
+    idle();
+    View row = ((RecyclerView) search.findViewById(R.id.ep)).findViewHolderForAdapterPosition(0).itemView;
+    assertThrows(NullPointerException.class, row::performClick); // the input-method service's name is hidden
+    idle();
+
+    assertTrue(networkAnsweredNoFill());
+    assertFalse(search.isFinishing());
+    endLoadingAnimation(search.panelFragment);
+    assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    assertTrue(search.isFinishing());
   }
 
   /** J7: the radar screen (no page given) asks for an interstitial; without one its loading overlay goes. */
@@ -186,7 +276,7 @@ public class AdPlacementsTest {
   @Test
   public void ironSourceBannerFollowsTheScreenUntilItIsDestroyed() throws IllegalAccessException {
     startAds(PlacementId.IRON_SOURCE);
-    EventBus.getDefault().postSticky(new WeatherGroup(true, "City", "k", new java.util.ArrayList<>()));
+    EventBus.getDefault().postSticky(new WeatherGroup(true, "City", "k", new ArrayList<>()));
     ActivityController<WeatherHourlyAct> controller = Robolectric.buildActivity(WeatherHourlyAct.class).create();
     WeatherHourlyAct hourly = controller.get();
     idle();

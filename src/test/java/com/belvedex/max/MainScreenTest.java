@@ -1,6 +1,7 @@
 package com.belvedex.max;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,10 @@ import android.view.View;
 
 import com.belvedex.max.func.AboutAct;
 import com.belvedex.max.func.ActManager;
+import com.belvedex.max.func.CitySearchAct;
 import com.belvedex.max.func.ConfigAct;
 import com.belvedex.max.func.EntranceAct;
+import com.belvedex.max.func.SubAct;
 import com.belvedex.max.func.WidgetPage;
 
 import org.junit.Test;
@@ -63,12 +66,12 @@ public class MainScreenTest {
     }
   }
 
-  /** J4: each drawer row opens the screen it names. */
+  /** J4: each drawer row opens the screen it names (the rating row: MainScreenJoinsTest). */
   @Test
   public void drawerItemsOpenTheirScreens() {
     MainActivity activity = start();
-    int[] ids = {R.id.o, R.id.fd, R.id.nv, R.id.a4k};
-    Class<?>[] screens = {AboutAct.class, ConfigAct.class, ActManager.class, WidgetPage.class};
+    int[] ids = {R.id.o, R.id.fd, R.id.nv, R.id.a4k, R.id.ky};
+    Class<?>[] screens = {AboutAct.class, ConfigAct.class, ActManager.class, WidgetPage.class, CitySearchAct.class};
     for (int i = 0; i < ids.length; i++) {
       View row = new View(activity);
       row.setId(ids[i]);
@@ -76,6 +79,13 @@ public class MainScreenTest {
       assertEquals(screens[i].getName(),
           shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+    ((MainDrawerBinding) activity.binding).navInclude.promoView.performClick();
+    assertEquals(SubAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    // the reward row first asks whether the network is up: the connectivity service's name is hidden
+    View reward = new View(activity);
+    reward.setId(R.id.l2);
+    NullPointerException e = assertThrows(NullPointerException.class, () -> activity.onClick(reward));
+    assertTrue(e.getMessage().contains("ConnectivityManager"));
   }
 
   /** J6: on Android 13+ the notification permission is requested (its name is a hidden string). */
