@@ -29,8 +29,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixrimex.online.amazing.conversion.platform.IronSourceLifecycleObserver;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -112,10 +115,17 @@ public class AdPlacementsTest {
         .blockingGet();
   }
 
-  /** The API's base URL is a hidden string: the remote config's cached copy gives a local address instead. */
+  private static ServerSocket api;
+
+  /** The API's base URL is a hidden string: the remote config's cached copy gives this test's local server instead. */
   static void localApi() {
-    RemoteConfigManager.getInstance().cachedSnapshot =
-        new Gson().fromJson("{\"apiBaseUrl\":\"http://127.0.0.1:9/\"}", UrlConfig.class);
+    try {
+      if (api == null) api = new ServerSocket(0);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    RemoteConfigManager.getInstance().cachedSnapshot = new Gson().fromJson(
+        "{\"apiBaseUrl\":\"http://127.0.0.1:" + api.getLocalPort() + "/\"}", UrlConfig.class);
   }
 
   /** The core's LoadListener reported a load started on the network and its failure (the stand-in's no fill). */

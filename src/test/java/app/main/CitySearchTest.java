@@ -25,10 +25,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.cityevent.CityAddedEvent;
-import app.config.UrlConfig;
 import app.events3.AccountStore;
 import app.events3.DatabaseHolder;
-import app.events3.RemoteConfigManager;
 import app.events3.RequestManager;
 import okhttp3.HttpUrl;
 import place.Place;
@@ -60,11 +58,10 @@ public class CitySearchTest {
     DatabaseHolder.database = null;
   }
 
-  /** The API's base URL is a hidden string: the remote config's cached copy gives a local address instead. */
+  /** The API's base URL is a hidden string: the remote config's cached copy gives a local server instead. */
   private CitySearchAct openSearch(String... saved) {
     CityManagerTest.saveCities(saved);
-    RemoteConfigManager.getInstance().cachedSnapshot =
-        new Gson().fromJson("{\"apiBaseUrl\":\"http://127.0.0.1:9/\"}", UrlConfig.class);
+    AdPlacementsTest.localApi();
     return open(CitySearchAct.class, null);
   }
 
