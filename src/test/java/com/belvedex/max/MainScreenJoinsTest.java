@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
 import com.belvedex.max.func.FeedBackAct;
@@ -16,19 +14,13 @@ import java.util.Collections;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.binding.MainDrawerBinding;
-import app.consent.ui.AppUtils;
 import app.feedback.FeedbackDialog;
 import app.main.MainActivity;
 import app.ui.ForecastPagerFragment;
-import app.util2.PreferenceStore;
-import com.belvedex.max.func.EntranceAct;
 import model.CityItem;
 
 /** The main screen's joins: the pager's page event reaches the header, the drawer's rating row opens the rating dialog. */
@@ -36,17 +28,7 @@ import model.CityItem;
 @Config(application = android.app.Application.class, sdk = 35)
 public class MainScreenJoinsTest {
   private MainActivity start() {
-    Application app = RuntimeEnvironment.getApplication();
-    AppUtils.appContext = app;
-    PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
-    PreferenceStore.editor = PreferenceStore.preferences.edit();
-    ActivityController<EntranceAct> controller = Robolectric.buildActivity(EntranceAct.class);
-    try {
-      controller.setup();
-    } catch (RuntimeException stopsAtTheHiddenHeaderColour) {
-      // see MainScreenTest
-    }
-    return controller.get();
+    return new MainScreenTest().start(); // stops at the hidden header colour
   }
 
   /** J5: selecting a city page (PageSelectedEvent) shows its name in the main screen's header. */

@@ -40,7 +40,7 @@ import app.util2.PreferenceStore;
 public class MainScreenTest {
   private Throwable stop;
 
-  private MainActivity start() {
+  MainActivity start() {
     Application app = RuntimeEnvironment.getApplication();
     AppUtils.appContext = app;
     PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
