@@ -1,19 +1,15 @@
 package binder;
 
 import android.os.IBinder;
-import android.os.IInterface;
 
-public class BinderProxy implements IInterface {
+import maps.ipc.RemoteProxy;
+
+/** The binder proxy under the name its callers use; the binder is also kept as {@code remote}. */
+public class BinderProxy extends RemoteProxy {
     public final IBinder remote;
-    public final String descriptor;
 
     public BinderProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
         this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
     }
 }

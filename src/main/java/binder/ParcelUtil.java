@@ -3,8 +3,10 @@ package binder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import maps.ipc.ParcelUtils;
+
 public final class ParcelUtil {
     public static void writeInterface(Parcel out, IInterface iface) {
-        out.writeStrongBinder(iface == null ? null : iface.asBinder());
+        ParcelUtils.writeInterface(out, iface);
     }
 }

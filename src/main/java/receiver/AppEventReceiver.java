@@ -5,9 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import notification2.NoticeSender;
+
 /** The close button of the heads-up weather notification: removes it. */
 public class AppEventReceiver extends BroadcastReceiver {
-    public static final int HEADUP_ID = 2202;
+    public static final int HEADUP_ID = NoticeSender.NOTIFICATION_ID_NOTICE;
 
     @Override
     public void onReceive(Context context, Intent intent) {

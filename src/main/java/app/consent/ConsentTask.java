@@ -2,8 +2,8 @@ package app.consent;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 
+import app.consent.ui.MainHandler;
 import app.listener.FailureListener;
 import app.params.ConsentParams;
 import app.splashad.ConsentReadyCallback;
@@ -27,7 +27,7 @@ public class ConsentTask implements Runnable {
 
     @Override
     public void run() {
-        Handler main = new Handler(Looper.getMainLooper());
+        Handler main = MainHandler.handler;
         if (activity.isFinishing()) {
             main.post(() -> failureListener.onFailure(new IllegalStateException()));
             return;

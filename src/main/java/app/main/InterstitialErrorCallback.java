@@ -12,10 +12,6 @@ public final class InterstitialErrorCallback implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        activity.pendingAd = null;
-        activity.stateCode = 9002;
-        if (activity.stage != 1000) {
-            activity.retryLocate();
-        }
+        new InterstitialLoadedCallback(activity, true).accept(null);
     }
 }

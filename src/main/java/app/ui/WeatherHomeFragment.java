@@ -182,11 +182,10 @@ public class WeatherHomeFragment extends CityWeatherFragment {
         cityWeather = weather;
         MainWeatherBinding views = (MainWeatherBinding) binding;
         views.cityText.setText(cityName);
-        if (weather == null || weather.getTrends() == null || weather.getTrends().isEmpty()
-                || weather.getTrends().get(0) == null) {
+        TrendPoint current = currentTrend(weather);
+        if (current == null) {
             return;
         }
-        TrendPoint current = weather.getTrends().get(0);
         if (current.getTemperature() != null && current.getTemperature().getDetail() != null) {
             int displayTemp = (int) AppUtils.convertTemperature(current.getTemperature().getDetail().getAmount(),
                     CoroutinesKt.matchesModeOne(current.getTemperature().getDetail().getUnit()));
@@ -249,8 +248,14 @@ public class WeatherHomeFragment extends CityWeatherFragment {
     }
 
     public boolean isDay() {
-        return cityWeather == null || cityWeather.getTrends() == null || cityWeather.getTrends().isEmpty()
-                || cityWeather.getTrends().get(0) == null || cityWeather.getTrends().get(0).isDay();
+        TrendPoint current = currentTrend(cityWeather);
+        return current == null || current.isDay();
+    }
+
+    /** The current conditions (the first trend point), or null when there are none. */
+    private static TrendPoint currentTrend(CityWeather weather) {
+        return weather == null || weather.getTrends() == null || weather.getTrends().isEmpty()
+                ? null : weather.getTrends().get(0);
     }
 
     public void showLocationError(String message) {

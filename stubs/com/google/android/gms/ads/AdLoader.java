@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -16,9 +14,9 @@ public class AdLoader {
 
   /** Answers "no fill" on the main thread after this call returns. */
   public void loadAd(AdRequest request) {
-    new Handler(Looper.getMainLooper()).post(() -> {
+    LoadAdError.postNoFill(error -> {
       if (listener != null) {
-        listener.onAdFailedToLoad(LoadAdError.noFill());
+        listener.onAdFailedToLoad(error);
       }
     });
   }

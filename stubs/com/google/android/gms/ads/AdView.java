@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
@@ -25,9 +23,9 @@ public class AdView extends View {
 
   /** Answers "no fill" on the main thread after this call returns. */
   public void loadAd(AdRequest request) {
-    new Handler(Looper.getMainLooper()).post(() -> {
+    LoadAdError.postNoFill(error -> {
       if (listener != null) {
-        listener.onAdFailedToLoad(LoadAdError.noFill());
+        listener.onAdFailedToLoad(error);
       }
     });
   }

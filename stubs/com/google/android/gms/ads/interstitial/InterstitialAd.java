@@ -3,8 +3,6 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -15,8 +13,7 @@ import com.google.android.gms.ads.ResponseInfo;
 public abstract class InterstitialAd {
   /** Answers "no fill" on the main thread after this call returns. */
   public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-    new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-        new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
+    LoadAdError.postNoFill(error -> callback.onAdFailedToLoad(error));
   }
 
   public abstract void setOnPaidEventListener(OnPaidEventListener listener);

@@ -3,8 +3,6 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -16,8 +14,7 @@ import com.google.android.gms.ads.ResponseInfo;
 public abstract class RewardedAd {
   /** Answers "no fill" on the main thread after this call returns. */
   public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-    new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-        new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
+    LoadAdError.postNoFill(error -> callback.onAdFailedToLoad(error));
   }
 
   public abstract void setOnPaidEventListener(OnPaidEventListener listener);
