@@ -3,7 +3,6 @@ package maps;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,11 +19,10 @@ import java.util.concurrent.TimeUnit;
 
 import ads.loader2.AdLoader;
 import app.ads2.AdManager;
-import app.consent.ui.AppUtils;
+import app.main.ScreenTestSupport;
 import app.log.AdEventLogger;
 import app.ui2.ItemDetails;
 import app.ui2.ItemState;
-import app.util2.PreferenceStore;
 import mapkit.LocalMap;
 import weather.Channel;
 import weather.Observation;
@@ -45,10 +43,8 @@ public class MapBottomSheetFragmentTest {
   private AppCompatActivity host;
 
   private MapBottomSheetFragment open() {
+    ScreenTestSupport.initApp();
     Application app = RuntimeEnvironment.getApplication();
-    AppUtils.appContext = app;
-    PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
-    PreferenceStore.editor = PreferenceStore.preferences.edit();
     if (AdManager.Holder.INSTANCE.loader == null) {
       AdManager.Holder.INSTANCE.loader = new AdLoader(app, new HashMap<>(), null, new AdEventLogger());
     }

@@ -109,6 +109,7 @@ public class CityManagerTest {
       city.address = name;
       table.add(city);
     }
+    forget();
     DatabaseHolder.database = new WeatherGuideDataBase() {
       public PlaceStore placeStore() { return dao(PlaceStore.class); }
       public ItemStore itemStore() { return dao(ItemStore.class); }
@@ -117,12 +118,12 @@ public class CityManagerTest {
       protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration c) { return null; }
       protected InvalidationTracker createInvalidationTracker() { return null; }
     };
-    forget();
     LottieTask.EXECUTOR = Runnable::run; // animations load at once: a missing one stops where it is asked for
   }
 
-  /** Leaves no saved cities, API client or animations behind for other tests. */
+  /** Leaves no saved cities, database, API client or animations behind for other tests. */
   static void forget() {
+    DatabaseHolder.database = null;
     AccountStore.instance = null;
     RetrofitProvider.instance = null;
     if (RemoteConfigManager.instance != null) {
@@ -132,14 +133,14 @@ public class CityManagerTest {
     LottieTask.EXECUTOR = LOTTIE;
   }
 
-  static boolean stoppedIn(Throwable e, String cls, String method) {
+  public static boolean stoppedIn(Throwable e, String cls, String method) {
     return java.util.Arrays.stream(e.getStackTrace())
         .anyMatch(f -> f.getClassName().equals(cls) && f.getMethodName().equals(method));
   }
 
   /** Animation asset paths are built of hidden strings ("" and "/" here): the test gives Lottie an empty one there. */
-  static void hiddenAnimations() {
-    LottieCompositionFactory.clearCache(AppUtils.appContext);
+  public static void hiddenAnimations() {
+    LottieCompositionFactory.clearCache(org.robolectric.RuntimeEnvironment.getApplication());
     for (String path : new String[] {"", "/"}) {
       LottieCompositionCache.getInstance().put("asset_" + path, LottieCompositionFactory.fromJsonStringSync(
           "{\"v\":\"5.0.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
@@ -187,7 +188,6 @@ public class CityManagerTest {
   public void stopListening() {
     EventBus.getDefault().unregister(this);
     forget();
-    DatabaseHolder.database = null;
   }
 
   /**

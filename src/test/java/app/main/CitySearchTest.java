@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.cityevent.CityAddedEvent;
 import app.events3.AccountStore;
-import app.events3.DatabaseHolder;
 import app.events3.RequestManager;
 import okhttp3.HttpUrl;
 import place.Place;
@@ -55,7 +54,6 @@ public class CitySearchTest {
   @After
   public void forget() {
     CityManagerTest.forget();
-    DatabaseHolder.database = null;
   }
 
   /** The API's base URL is a hidden string: the remote config's cached copy gives a local server instead. */

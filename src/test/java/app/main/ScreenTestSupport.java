@@ -9,8 +9,8 @@ import app.consent.ui.AppUtils;
 import app.util2.PreferenceStore;
 
 /** What WeatherApplication sets up before any screen opens (prefs and the app context). */
-final class ScreenTestSupport {
-  static void initApp() {
+public final class ScreenTestSupport {
+  public static void initApp() {
     Application app = RuntimeEnvironment.getApplication();
     AppUtils.appContext = app;
     PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);

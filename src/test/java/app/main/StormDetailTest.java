@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.animation.LoadingDialogFragment;
-import app.events3.DatabaseHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class StormDetailTest {
   @After
   public void forget() {
     CityManagerTest.forget();
-    DatabaseHolder.database = null;
   }
 
   private static void waitForError(View status) throws InterruptedException {

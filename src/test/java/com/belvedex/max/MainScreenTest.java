@@ -6,8 +6,6 @@ import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
 import com.belvedex.max.func.AboutAct;
@@ -22,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.binding.MainDrawerBinding;
-import app.consent.ui.AppUtils;
 import app.main.MainActivity;
-import app.util2.PreferenceStore;
+import app.main.ScreenTestSupport;
 
 /**
  * Issue 5 (main screen). With no saved city it sets up the no-city header, then stops where the header tint
@@ -41,10 +37,7 @@ public class MainScreenTest {
   private Throwable stop;
 
   MainActivity start() {
-    Application app = RuntimeEnvironment.getApplication();
-    AppUtils.appContext = app;
-    PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
-    PreferenceStore.editor = PreferenceStore.preferences.edit();
+    ScreenTestSupport.initApp();
     ActivityController<EntranceAct> controller = Robolectric.buildActivity(EntranceAct.class);
     try {
       controller.setup();

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.model.LottieCompositionCache;
 import com.belvedex.max.func.EntranceAct;
 
 import org.junit.After;
@@ -28,6 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
 import app.ads2.AdManager;
+import app.main.CityManagerTest;
 import app.main.ElapsedTimeLogTask;
 import app.main.SplashActivity;
 import app.splashad.AdFragment;
@@ -56,9 +56,7 @@ public class SplashAdStepTest {
   /** The loading animation's asset name is a hidden string: Lottie gets an empty animation under it. */
   @Before
   public void hiddenAnimation() {
-    LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
-    LottieCompositionCache.getInstance().put("asset_", LottieCompositionFactory.fromJsonStringSync(
-        "{\"v\":\"5.0.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
+    CityManagerTest.hiddenAnimations();
   }
 
   @After

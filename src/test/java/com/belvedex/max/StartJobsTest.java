@@ -39,12 +39,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
   static boolean stoppedIn(Throwable e, String cls, String method) {
-    for (StackTraceElement f : e.getStackTrace()) {
-      if (f.getClassName().equals(cls) && f.getMethodName().equals(method)) {
-        return true;
-      }
-    }
-    return false;
+    return app.main.CityManagerTest.stoppedIn(e, cls, method);
   }
 
   /**

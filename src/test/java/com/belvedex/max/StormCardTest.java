@@ -2,7 +2,6 @@ package com.belvedex.max;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
@@ -32,11 +30,10 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 import app.binding.MainWeatherBinding;
-import app.consent.ui.AppUtils;
+import app.main.ScreenTestSupport;
 import app.ui.WeatherHomeFragment;
 import app.ui2.ItemDetails;
 import app.ui2.LockableCardView;
-import app.util2.PreferenceStore;
 import viewmodel.MainViewModel;
 import weather.Channel;
 import weather.Observation;
@@ -74,10 +71,7 @@ public class StormCardTest {
 
   @Test
   public void stormCardShowsTheStormWithItsWindAndDistanceAndOpensItsScreen() {
-    Application app = RuntimeEnvironment.getApplication();
-    AppUtils.appContext = app;
-    PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
-    PreferenceStore.editor = PreferenceStore.preferences.edit();
+    ScreenTestSupport.initApp();
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     Gson gson = new Gson();
     ItemDetails storms = new ItemDetails();
