@@ -1,4 +1,4 @@
-// Stand-in for a measurement-SDK internal flag supplier (the SDK is not served): only the members ads.ProviderHolder calls.
+// Stand-in for a measurement-SDK internal flag supplier (the SDK is not served): only the members ads.ProviderHolder and app.events3.CoroutineUtils call.
 package Uov5DH;
 
 public final class ms3P_2 {
@@ -12,6 +12,10 @@ public final class ms3P_2 {
 
     public static final class Supplier {
         public Object zza() {
+            return Boolean.FALSE;
+        }
+
+        public Object zzn() {
             return Boolean.FALSE;
         }
     }

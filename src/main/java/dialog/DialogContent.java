@@ -12,7 +12,7 @@ public final class DialogContent {
     private DialogContent() {
     }
 
-    /** textRes 0 leaves the text out. */
+    /** textRes 0 leaves the text out, negativeRes 0 the negative button. */
     public static LinearLayout build(Context context, int titleRes, int textRes,
                                      int negativeRes, View.OnClickListener negative,
                                      int positiveRes, View.OnClickListener positive) {
@@ -29,15 +29,17 @@ public final class DialogContent {
             text.setText(textRes);
             content.addView(text);
         }
-        Button negativeButton = new Button(context);
-        negativeButton.setText(negativeRes);
-        negativeButton.setOnClickListener(negative);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setGravity(Gravity.END);
+        if (negativeRes != 0) {
+            Button negativeButton = new Button(context);
+            negativeButton.setText(negativeRes);
+            negativeButton.setOnClickListener(negative);
+            buttons.addView(negativeButton);
+        }
         Button positiveButton = new Button(context);
         positiveButton.setText(positiveRes);
         positiveButton.setOnClickListener(positive);
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setGravity(Gravity.END);
-        buttons.addView(negativeButton);
         buttons.addView(positiveButton);
         content.addView(buttons);
         return content;

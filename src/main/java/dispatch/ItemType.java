@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.api.AnalyticsApi;
-import app.config.UrlConfig;
+import app.events3.RemoteConfigManager;
 import app.report.DeviceInfoProvider;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -47,9 +47,9 @@ public class ItemType {
         pending.clear();
     }
 
-    // the log server's base url is hidden: no client then, and the uploads stop there
+    // the log server's base url is the remote config's (hidden by default): without one no client, and the uploads stop there
     public synchronized AnalyticsApi getClient() {
-        HttpUrl base = HttpUrl.parse(new UrlConfig().getLogBaseUrl());
+        HttpUrl base = HttpUrl.parse(RemoteConfigManager.getInstance().getCachedSnapshot().getLogBaseUrl());
         if (client == null && base != null) {
             client = new Retrofit.Builder().baseUrl(base).client(new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create(serializer)).build().create(AnalyticsApi.class);

@@ -1,13 +1,10 @@
 package format;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import app.consent.ui.AppUtils;
 
-/** Clock times in the user's 12- or 24-hour format. */
+/** Clock times in the format that the app's clock setting gives. */
 public class TimeFormatUtil {
     public static String formatTime(long millis, int timeFormat) {
-        String pattern = timeFormat == 24 ? "HH:mm" : "h:mm a";
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+        return AppUtils.formatValue(millis, timeFormat);
     }
 }

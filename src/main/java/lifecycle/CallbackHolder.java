@@ -18,7 +18,7 @@ public class CallbackHolder extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        return isLocateSlot(recyclerView, viewHolder.getAdapterPosition()) ? 0 : makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     @Override
@@ -29,12 +29,21 @@ public class CallbackHolder extends ItemTouchHelper.Callback {
         }
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
+        if (isLocateSlot(recyclerView, to)) {
+            return false;
+        }
         Collections.swap(((PlayQueueAdapter) adapter).items, from, to);
         adapter.notifyItemMoved(from, to);
         if (callback instanceof CityListFragment) {
             ((CityListFragment) callback).listChanged = true;
         }
         return true;
+    }
+
+    // row 0 is the located city's slot (locating writes it; move-to-top inserts below it)
+    public static boolean isLocateSlot(RecyclerView recyclerView, int position) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        return position == 0 && adapter instanceof PlayQueueAdapter && ((PlayQueueAdapter) adapter).items.get(0).first.visited;
     }
 
     @Override

@@ -1,12 +1,10 @@
 package settings;
 
-import android.text.format.DateFormat;
+import coroutine.runtime.CoroutinesKt;
 
-import display.DensityUtil;
-
-/** Display settings that follow the device: the clock format (12 or 24). */
+/** Display settings: the clock format that the settings screen stores. */
 public class AppSettings {
     public static int getTimeFormat() {
-        return DensityUtil.context != null && DateFormat.is24HourFormat(DensityUtil.context) ? 24 : 12;
+        return CoroutinesKt.queryState();
     }
 }

@@ -8,7 +8,10 @@ import app.listener.FailureListener;
 import app.params.ConsentParams;
 import app.splashad.ConsentReadyCallback;
 
-/** A consent update: answers on the main thread through exactly one of the two callbacks. */
+/**
+ * Stand-in for the consent service's update (the consent SDK is not served): it asks nothing and answers "ready, no
+ * form needed" on the main thread, or the failure when the screen is closing: exactly one of the two callbacks.
+ */
 public class ConsentTask implements Runnable {
     public final ConsentFormLoader loader;
     public final Activity activity;

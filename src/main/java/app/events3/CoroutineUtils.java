@@ -1,5 +1,7 @@
 package app.events3;
 
+import Uov5DH.ms3P_2;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -23,7 +25,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class CoroutineUtils implements a00 {
+import s9DZd.FfCRUM_2;
+import s9DZd.UIQU_2;
+import s9DZd.Uac_2;
+
+public class CoroutineUtils implements a00, UIQU_2 {
 
 
 
@@ -102,8 +108,9 @@ public class CoroutineUtils implements a00 {
 
   @Override
   public Object zza_4() {
-    // the flag source is not served; nothing reads this value
-    return null;
+    // reading the field makes sure FfCRUM_2 is initialized
+    Uac_2 state = FfCRUM_2.BD1Hn4;
+    return ms3P_2.Ca4v.zza().zzn();
   }
   @Override
   public void zza_3(Object creator) {

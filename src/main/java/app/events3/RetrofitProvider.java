@@ -4,6 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.config.UrlConfig;
+import app.consent.ui.MainHandler;
 import configs.Config;
 import holder.ConfigHolder;
 import network.ErrorResponseInterceptor;
@@ -89,6 +90,7 @@ public class RetrofitProvider {
                 final Gson gson = new Gson();
                 final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                 builder.addConverterFactory(converterFactory);
+                builder.callbackExecutor(MainHandler.handler::post);
                 if (okHttpClient == null) buildClient();
                 builder.client(Objects.requireNonNull(okHttpClient, "client == null"));
                 client = builder.build();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,7 +33,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 public class SubscribeScreen extends BaseActivity {
@@ -42,7 +42,7 @@ public class SubscribeScreen extends BaseActivity {
 
     public final Job querySkusAndStatus() {
         return CoroutinesKt.launchJob(
-                CoroutineScopeKt.MainScope(),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 0,
                 new QuerySkusCoroutine(null),

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 
 import strings.StringDecoder;
+import app.consent.ui.AppUtils;
 
 import app.events3.AccountStore;
 
@@ -192,8 +193,8 @@ public class DateUtils2 {
         return tomorrowString();
     }
 
-    // the time format modes' patterns are not in the app: the now pattern serves each mode
+    // mode 1 is the default pattern, every other mode the short one
     public static String formatTimeWithZone(long timeMillis, int mode) {
-        return formatLocalized(timeMillis, NOW_FORMAT);
+        return AppUtils.formatValue(timeMillis, mode);
     }
 }

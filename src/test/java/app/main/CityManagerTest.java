@@ -232,13 +232,16 @@ public class CityManagerTest {
     assertFalse(manager.isFinishing());
   }
 
-  /** J5, J8: a drag moves a row (the list's touch helper hands it to CallbackHolder); leaving saves the order. */
+  /** J5, J8: a drag moves a row but not the locate row (the list's touch helper hands it to CallbackHolder); leaving saves the order. */
   @Test
   public void dragReordersAndLeavingSavesTheOrder() {
     ActManager manager = openManager("Paris", "Oslo");
     ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
     ItemTouchHelper.Callback callback = ReflectionHelpers.getField(helper, "mCallback");
     assertTrue(callback.onMove(list, list.findViewHolderForAdapterPosition(2), list.findViewHolderForAdapterPosition(1)));
+    // the locate row neither moves nor takes a city
+    assertEquals(0, callback.getMovementFlags(list, list.findViewHolderForAdapterPosition(0)));
+    assertFalse(callback.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0)));
     manager.findViewById(R.id.d7).performClick();
     assertTrue(manager.isFinishing());
     assertTrue(events.stream().anyMatch(e -> e instanceof LeaveEvent));

@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.cityevent.CityAddedEvent;
 import app.events3.AccountStore;
@@ -73,6 +74,16 @@ public class CitySearchTest {
     return new Gson().fromJson(json + "]", new TypeToken<List<Place>>() {}.getType());
   }
 
+  /** Runs the main looper until what the client posts to it has arrived. */
+  private static void awaitAnswer(BooleanSupplier arrived) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!arrived.getAsBoolean() && System.currentTimeMillis() < end) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(arrived.getAsBoolean());
+  }
+
   private static HttpUrl lastRequest() {
     return RequestManager.getInstance().requests.get("").request().url();
   }
@@ -94,22 +105,25 @@ public class CitySearchTest {
 
   /** J10: without its base URL the client stops; with one, the popular cities are asked for and listed. */
   @Test
-  public void opensWithThePopularCities() {
+  public void opensWithThePopularCities() throws InterruptedException {
     CityManagerTest.saveCities();
     Exception stop = assertThrows(IllegalArgumentException.class, () -> open(CitySearchAct.class, null));
     assertTrue(CityManagerTest.stoppedIn(stop, "app.events3.RetrofitProvider", "create"));
     CitySearchAct search = openSearch();
     assertEquals("/gd/pos/pop", lastRequest().encodedPath());
     assertEquals("50", lastRequest().queryParameter("am"));
+    // the client's answer (here its stop at the hidden signing digest) reaches the screen on the main thread
+    awaitAnswer(() -> search.findViewById(R.id.m6).getVisibility() == View.GONE);
+    // no server answer can come past that stop: the list is handed what one would hold
     new ListLoadObserver(search).onSuccess(cities("Paris", "Lyon"), 200);
     idle();
     assertEquals(View.VISIBLE, search.findViewById(R.id.vz).getVisibility());
     assertEquals("Lyon", rowName(search, 1));
   }
 
-  /** J11, J13: typing searches the trimmed text; clearing brings back the popular list; back closes. */
+  /** J11, J13: typing searches the trimmed text (its failure is toasted); clearing brings back the popular list; back closes. */
   @Test
-  public void typingSearchesClearingAndClosing() {
+  public void typingSearchesClearingAndClosing() throws InterruptedException {
     CitySearchAct search = openSearch();
     new ListLoadObserver(search).onSuccess(cities("Paris"), 200);
     EditText input = search.findViewById(R.id.xv);
@@ -119,6 +133,8 @@ public class CitySearchTest {
     ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     assertEquals("/gd/pos/lookfor", lastRequest().encodedPath());
     assertEquals("Lyo", lastRequest().queryParameter("cru"));
+    awaitAnswer(() -> ShadowToast.getLatestToast() != null);
+    assertEquals(search.getString(R.string.gh), toast());
     SearchActivity.showResults(search, cities("Lyon"));
     idle();
     assertEquals("Lyon", rowName(search, 0));

@@ -22,20 +22,54 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.UrlConfig;
+import app.events3.RemoteConfigManager;
 import app.ui.ErrorWebViewClient;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import dispatch.ItemType;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FeedbackAndRadarTest {
-  /** Send feedback (J31): the typed text is handed to the uploader, a thank-you toast shows, the screen closes. */
+  /**
+   * Send feedback (J31): the typed text is uploaded to the remote config's log server (its address is hidden: a
+   * local server here), a thank-you toast shows, the screen closes.
+   */
   @Test
-  public void submittingFeedbackThanksAndCloses() {
+  public void submittingFeedbackUploadsItThanksAndCloses() throws Exception {
     ScreenTestSupport.initApp();
-    FeedBackAct screen = Robolectric.buildActivity(FeedBackAct.class).setup().get();
-    ((EditText) screen.findViewById(R.id.i8)).setText("the radar is late");
-    screen.findViewById(R.id.i7).performClick();
-    assertEquals(screen.getString(R.string.gu), ShadowToast.getTextOfLatestToast());
-    assertTrue(screen.isFinishing());
+    BlockingQueue<String> uploads = new LinkedBlockingQueue<>();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      uploads.add(exchange.getRequestURI().getPath() + " "
+          + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+      byte[] body = "{\"result\":200}".getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    server.start();
+    RemoteConfigManager.getInstance().cachedSnapshot = new Gson().fromJson(
+        "{\"logBaseUrl\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/\"}", UrlConfig.class);
+    try {
+      FeedBackAct screen = Robolectric.buildActivity(FeedBackAct.class).setup().get();
+      ((EditText) screen.findViewById(R.id.i8)).setText("the radar is late");
+      screen.findViewById(R.id.i7).performClick();
+      assertEquals(screen.getString(R.string.gu), ShadowToast.getTextOfLatestToast());
+      assertTrue(screen.isFinishing());
+      String upload = uploads.poll(10, TimeUnit.SECONDS);
+      assertTrue(upload, upload.startsWith("/analytics/feedback/report ") && upload.contains("the radar is late"));
+    } finally {
+      RemoteConfigManager.getInstance().cachedSnapshot = null;
+      ItemType.getDefault().client = null;
+      server.stop(0);
+    }
   }
 
   /**

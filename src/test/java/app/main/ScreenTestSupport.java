@@ -6,6 +6,8 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import app.consent.ui.AppUtils;
+import app.util2.DeviceInfo;
+import display.DensityUtil;
 import app.util2.PreferenceStore;
 
 /** What WeatherApplication sets up before any screen opens (prefs and the app context). */
@@ -13,6 +15,8 @@ public final class ScreenTestSupport {
   public static void initApp() {
     Application app = RuntimeEnvironment.getApplication();
     AppUtils.appContext = app;
+    DensityUtil.context = app;
+    DeviceInfo.appContext = app;
     PreferenceStore.preferences = app.getSharedPreferences("test", Context.MODE_PRIVATE);
     PreferenceStore.editor = PreferenceStore.preferences.edit();
   }

@@ -50,4 +50,11 @@ public class SubscribeScreenTest {
     views.iconImage.performClick();
     assertTrue(screen.isFinishing());
   }
+
+  /** The query runs in the screen's lifecycle: one started after the screen has closed (a late store connect) is cancelled. */
+  @Test
+  public void aQueryAfterTheScreenClosedIsCancelled() {
+    SubAct screen = Robolectric.buildActivity(SubAct.class).setup().pause().stop().destroy().get();
+    assertTrue(screen.querySkusAndStatus().isCancelled());
+  }
 }

@@ -74,16 +74,14 @@ public class MainScreenTest {
     }
     ((MainDrawerBinding) activity.binding).navInclude.promoView.performClick();
     assertEquals(SubAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    // the reward row first asks whether the network is up: the connectivity service's name is hidden
-    View reward = new View(activity);
-    reward.setId(R.id.l2);
-    NullPointerException e = assertThrows(NullPointerException.class, () -> activity.onClick(reward));
-    assertTrue(e.getMessage().contains("ConnectivityManager"));
+    // a tap on the reward icon first asks whether the network is up: the connectivity service's name is hidden
+    View reward = activity.findViewById(R.id.l2);
+    Throwable e = assertThrows(IllegalStateException.class, reward::performClick).getCause();
+    assertTrue(e.getCause().getMessage().contains("ConnectivityManager"));
   }
 
   /** J6: on Android 13+ the notification permission is requested (its name is a hidden string). */
   @Test
-  @Config(sdk = 33)
   public void asksForTheNotificationPermissionOn13() {
     MainActivity activity = start();
     // the hidden name is empty here, so the system refuses the request it is handed
