@@ -101,7 +101,16 @@ public class AdPlacementsTest {
           return method.invoke(logger, args);
         });
     settings.formats = EnumSet.of(network);
-    settings.callbacks = new AdDataSource() {
+    settings.callbacks = config(placement);
+    ScreenTestSupport.initApp();
+    display.DensityUtil.context = RuntimeEnvironment.getApplication();
+    new CreatedResult<>(new InitTask(AdManager.Holder.INSTANCE, settings, RuntimeEnvironment.getApplication()))
+        .blockingGet();
+  }
+
+  /** The ads config that serves one placement under its (hidden) name, with no caps or daily limits. */
+  public static AdDataSource config(AdConfiguration placement) {
+    return new AdDataSource() {
       @Override public FrequencyCap getCurrentConfig() { return null; }
       @Override public Map<PlacementId, EnumCountVector> getSlots() { return Collections.emptyMap(); }
       @Override public void loadImage(String key, ImageView container) { }
@@ -109,10 +118,6 @@ public class AdPlacementsTest {
       @Override public boolean isReady() { return true; }
       @Override public Map<String, AdConfiguration> getLoaders() { return Collections.singletonMap("", placement); }
     };
-    ScreenTestSupport.initApp();
-    display.DensityUtil.context = RuntimeEnvironment.getApplication();
-    new CreatedResult<>(new InitTask(AdManager.Holder.INSTANCE, settings, RuntimeEnvironment.getApplication()))
-        .blockingGet();
   }
 
   private static ServerSocket api;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvedex.max.R;
+import com.belvedex.max.StartServicesTest;
 import com.belvedex.max.func.CitySearchAct;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +24,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.cityevent.CityAddedEvent;
 import app.events3.AccountStore;
@@ -74,16 +74,6 @@ public class CitySearchTest {
     return new Gson().fromJson(json + "]", new TypeToken<List<Place>>() {}.getType());
   }
 
-  /** Runs the main looper until what the client posts to it has arrived. */
-  private static void awaitAnswer(BooleanSupplier arrived) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!arrived.getAsBoolean() && System.currentTimeMillis() < end) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(arrived.getAsBoolean());
-  }
-
   private static HttpUrl lastRequest() {
     return RequestManager.getInstance().requests.get("").request().url();
   }
@@ -113,7 +103,8 @@ public class CitySearchTest {
     assertEquals("/gd/pos/pop", lastRequest().encodedPath());
     assertEquals("50", lastRequest().queryParameter("am"));
     // the client's answer (here its stop at the hidden signing digest) reaches the screen on the main thread
-    awaitAnswer(() -> search.findViewById(R.id.m6).getVisibility() == View.GONE);
+    StartServicesTest.idleUntil(() -> search.findViewById(R.id.m6).getVisibility() == View.GONE);
+    assertEquals(View.GONE, search.findViewById(R.id.m6).getVisibility());
     // no server answer can come past that stop: the list is handed what one would hold
     new ListLoadObserver(search).onSuccess(cities("Paris", "Lyon"), 200);
     idle();
@@ -133,7 +124,7 @@ public class CitySearchTest {
     ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     assertEquals("/gd/pos/lookfor", lastRequest().encodedPath());
     assertEquals("Lyo", lastRequest().queryParameter("cru"));
-    awaitAnswer(() -> ShadowToast.getLatestToast() != null);
+    StartServicesTest.idleUntil(() -> ShadowToast.getLatestToast() != null);
     assertEquals(search.getString(R.string.gh), toast());
     SearchActivity.showResults(search, cities("Lyon"));
     idle();

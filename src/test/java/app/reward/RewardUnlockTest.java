@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,13 +17,10 @@ import com.belvedex.max.func.RewardResultAct;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Proxy;
-import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
 import ads.config.AdConfiguration;
-import ads.config.EnumCountVector;
-import ads.config.FrequencyCap;
 import ads.loader.AdMobAdapter2;
 import ads.loader2.AdLoader;
 import app.ads.AdDataSource;
@@ -32,6 +28,7 @@ import app.ads.AdListener2;
 import app.ads.PlacementId;
 import app.ads2.AdLoaderFactory;
 import app.ads2.AdManager;
+import app.main.AdPlacementsTest;
 import app.main.ContainerActivity;
 import app.pages.CloseFragment;
 import org.junit.After;
@@ -57,14 +54,7 @@ public class RewardUnlockTest {
     AdConfiguration placement = new Gson().fromJson(
         "{\"valueFlows\":[{\"valueEntities\":[{\"platform\":\"ADMOB_PRIMARY\",\"unitId\":\"u1\"}]}]}",
         AdConfiguration.class);
-    AdDataSource config = new AdDataSource() {
-      @Override public FrequencyCap getCurrentConfig() { return null; }
-      @Override public Map<PlacementId, EnumCountVector> getSlots() { return Collections.emptyMap(); }
-      @Override public void loadImage(String key, ImageView container) { }
-      @Override public Map<PlacementId, AdLoaderFactory> getSlotStates() { return null; }
-      @Override public boolean isReady() { return true; }
-      @Override public Map<String, AdConfiguration> getLoaders() { return Collections.singletonMap("", placement); }
-    };
+    AdDataSource config = AdPlacementsTest.config(placement);
     AdListener2 reporter = (AdListener2) Proxy.newProxyInstance(RewardUnlockTest.class.getClassLoader(),
         new Class<?>[] {AdListener2.class}, (proxy, method, args) -> null);
     Map<PlacementId, AdLoaderFactory> bidders = new EnumMap<>(PlacementId.class);

@@ -54,7 +54,7 @@ public class StartServicesTest {
     PreferenceStore.editor = PreferenceStore.preferences.edit();
   }
 
-  static void idleUntil(BooleanSupplier done) throws InterruptedException {
+  public static void idleUntil(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
