@@ -46,9 +46,9 @@ public class MessageBuilder<MessageType extends LiteMessage<MessageType, Builder
             this.built = false;
         }
         try {
-            // Parsing always starts at index 0; the offset argument is not applied.
+            // Parsing starts at offset and stops at offset + length.
             SchemaRegistry.INSTANCE.schemaFor(this.message.getClass())
-                    .mergeFromBytes(this.message, input, 0, length, new DecodeRegisters(extensionRegistry));
+                    .mergeFromBytes(this.message, input, offset, offset + length, new DecodeRegisters(extensionRegistry));
             return this;
         } catch (InvalidMessageException e) {
             throw e;
