@@ -607,7 +607,7 @@ public final class AdUnitEventReporter {
                 -1));
         nativeEvents.put(AdUnitEvent.COLLECT_TOKEN, new EventCode(
                 4520,
-                4020));
+                -1));
         nativeEvents.put(AdUnitEvent.COLLECT_TOKENS_COMPLETED, new EventCode(
                 4521,
                 -1));
