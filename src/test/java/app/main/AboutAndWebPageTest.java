@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.core.ServiceLocator;
 import app.host.AlternateHost;
 
-/** About (J32-J35) and the web page (J36). */
+/** About and the web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AboutAndWebPageTest {
@@ -54,7 +54,7 @@ public class AboutAndWebPageTest {
     assertTrue(about.isFinishing());
   }
 
-  /** J34: the terms link opens the web page; its url and title go under one hidden extra key, so one value is left. */
+  /** The terms link opens the web page; its url and title go under one hidden extra key, so one value is left. */
   @Test
   public void termsLinkOpensTheWebPageWithUrlAndTitleUnderOneKey() {
     AboutAct about = Robolectric.buildActivity(AboutAct.class).setup().get();
@@ -64,7 +64,7 @@ public class AboutAndWebPageTest {
     assertEquals(java.util.Collections.singleton(WebPageActivity.EXTRA_TITLE), next.getExtras().keySet());
   }
 
-  /** J35: ten quick taps open the password dialog; today's date in the (hidden) pattern switches to the debug host. */
+  /** Ten quick taps open the password dialog; today's date in the (hidden) pattern switches to the debug host. */
   @Test
   public void tenTapsOpenThePasswordDialogThatSwitchesTheDebugHost() {
     ServiceLocator.instance = null;

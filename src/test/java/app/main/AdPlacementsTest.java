@@ -75,7 +75,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 13, placements: each screen's load goes from the app's ad start (InitTask) through the loader core to a
+ * Placements: each screen's load goes from the app's ad start (InitTask) through the loader core to a
  * network stand-in, which answers "no fill"; the screen goes on without an ad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +161,7 @@ public class AdPlacementsTest {
     CityManagerTest.forget();
   }
 
-  /** J3: a non-premium start asks for the app-open ad (the default remote config); without one the splash goes on. */
+  /** A non-premium start asks for the app-open ad (the default remote config); without one the splash goes on. */
   @Test
   public void splashWithoutAnAppOpenAdGoesOnToTheMainScreen() {
     startAds(PlacementId.ADMOB_PRIMARY);
@@ -180,7 +180,7 @@ public class AdPlacementsTest {
   }
 
   /**
-   * J4: after the location permission is granted the main screen asks for an interstitial; with no fill the locate
+   * After the location permission is granted the main screen asks for an interstitial; with no fill the locate
    * flow goes on without an ad when its 2 s buffer ends (the loading overlay goes). The screen's onCreate stops at its
    * hidden header colour (MainScreenTest); the test takes it on through start and resume as the system would.
    */
@@ -205,7 +205,7 @@ public class AdPlacementsTest {
     assertFalse(main.loadingFragment.isAdded());
   }
 
-  /** J5: "locate" in the city manager asks for an interstitial; without one the loading overlay goes and it locates. */
+  /** "locate" in the city manager asks for an interstitial; without one the loading overlay goes and it locates. */
   @Test
   public void cityManagerLocateWithoutAnInterstitialGoesOnToLocate() {
     CityManagerTest.saveCities();
@@ -222,7 +222,7 @@ public class AdPlacementsTest {
     assertTrue(manager.permissionRequested);
   }
 
-  /** J6: adding a city from the manager's search asks for an interstitial; without one the search closes. */
+  /** Adding a city from the manager's search asks for an interstitial; without one the search closes. */
   @Test
   public void searchAddWithoutAnInterstitialClosesWithTheCity() {
     CityManagerTest.saveCities();
@@ -246,7 +246,7 @@ public class AdPlacementsTest {
     assertTrue(search.isFinishing());
   }
 
-  /** J7: the radar screen (no page given) asks for an interstitial; without one its loading overlay goes. */
+  /** The radar screen (no page given) asks for an interstitial; without one its loading overlay goes. */
   @Test
   public void radarWithoutAnInterstitialRemovesItsLoadingOverlay() {
     startAds(PlacementId.ADMOB_PRIMARY);
@@ -260,7 +260,7 @@ public class AdPlacementsTest {
     assertFalse(radar.loadingFragment.isAdded());
   }
 
-  /** J10: the daily forecast's banner and native slots ask AdMob; with no fill both stay empty. */
+  /** The daily forecast's banner and native slots ask AdMob; with no fill both stay empty. */
   @Test
   public void forecastBannerAndNativeSlotsStayEmpty() {
     startAds(PlacementId.ADMOB_PRIMARY);
@@ -287,7 +287,7 @@ public class AdPlacementsTest {
     return false;
   }
 
-  /** J10, J13: the hourly banner asks IronSource, which follows the screen's pause/resume until it is destroyed. */
+  /** The hourly banner asks IronSource, which follows the screen's pause/resume until it is destroyed. */
   @Test
   public void ironSourceBannerFollowsTheScreenUntilItIsDestroyed() throws IllegalAccessException {
     startAds(PlacementId.IRON_SOURCE);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 17: the city manager (opened from the main screen's drawer) is where CoroutineUtils runs, with
+ * The city manager (opened from the main screen's drawer) is where CoroutineUtils runs, with
  * its app.di constants w00, l90, k90; neither the start nor the main screen itself reaches it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** City manager (J1-J9): saved cities in an in-memory place table (Room's file name and SQL are hidden strings). */
+/** City manager: saved cities in an in-memory place table (Room's file name and SQL are hidden strings). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CityManagerTest {
@@ -191,7 +191,7 @@ public class CityManagerTest {
   }
 
   /**
-   * J1, J9: the file database stops at its hidden name; the rows stop at their hidden animation path; with both
+   * The file database stops at its hidden name; the rows stop at their hidden animation path; with both
    * given, a row per saved city, and no ad under the list (no fill).
    */
   @Test
@@ -211,7 +211,7 @@ public class CityManagerTest {
     assertEquals(0, ((ViewGroup) manager.findViewById(R.id.da)).getChildCount());
   }
 
-  /** J2-J4: edit mode shows delete and move-to-top; both change the list and the store; edit mode ends. */
+  /** Edit mode shows delete and move-to-top; both change the list and the store; edit mode ends. */
   @Test
   public void editModeMovesAndDeletesCities() {
     ActManager manager = openManager("Paris", "Oslo", "Rome");
@@ -232,7 +232,7 @@ public class CityManagerTest {
     assertFalse(manager.isFinishing());
   }
 
-  /** J5, J8: a drag moves a row but not the locate row (the list's touch helper hands it to CallbackHolder); leaving saves the order. */
+  /** A drag moves a row but not the locate row (the list's touch helper hands it to CallbackHolder); leaving saves the order. */
   @Test
   public void dragReordersAndLeavingSavesTheOrder() {
     ActManager manager = openManager("Paris", "Oslo");
@@ -250,7 +250,7 @@ public class CityManagerTest {
     assertEquals("Paris", table.get(2).address);
   }
 
-  /** J6: the add button opens the search for a result; an added city closes the manager. */
+  /** The add button opens the search for a result; an added city closes the manager. */
   @Test
   public void addingThroughSearchReturnsToTheMainScreen() {
     ActManager manager = openManager("Paris");
@@ -262,7 +262,7 @@ public class CityManagerTest {
     assertTrue(manager.isFinishing());
   }
 
-  /** J7: "locate me" asks for the location permission, whose name is a hidden string: the request is refused there. */
+  /** "locate me" asks for the location permission, whose name is a hidden string: the request is refused there. */
   @Test
   public void locateMeStopsAtTheHiddenPermissionName() {
     openManager("Paris");

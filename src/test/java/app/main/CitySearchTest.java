@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** City search (J10-J13). */
+/** City search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CitySearchTest {
@@ -93,7 +93,7 @@ public class CitySearchTest {
     return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tn)).getText().toString();
   }
 
-  /** J10: without its base URL the client stops; with one, the popular cities are asked for and listed. */
+  /** Without its base URL the client stops; with one, the popular cities are asked for and listed. */
   @Test
   public void opensWithThePopularCities() throws InterruptedException {
     CityManagerTest.saveCities();
@@ -112,7 +112,7 @@ public class CitySearchTest {
     assertEquals("Lyon", rowName(search, 1));
   }
 
-  /** J11, J13: typing searches the trimmed text (its failure is toasted); clearing brings back the popular list; back closes. */
+  /** Typing searches the trimmed text (its failure is toasted); clearing brings back the popular list; back closes. */
   @Test
   public void typingSearchesClearingAndClosing() throws InterruptedException {
     CitySearchAct search = openSearch();
@@ -137,7 +137,7 @@ public class CitySearchTest {
     assertTrue(search.isFinishing());
   }
 
-  /** J12: a saved city is refused, a new one is added, announced and the screen closes with RESULT_OK. */
+  /** A saved city is refused, a new one is added, announced and the screen closes with RESULT_OK. */
   @Test
   public void pickingAResultAddsIt() {
     EventBus.getDefault().register(this);
@@ -155,7 +155,7 @@ public class CitySearchTest {
     assertTrue(search.isFinishing());
   }
 
-  /** J12: with ten cities saved, no more can be added. */
+  /** With ten cities saved, no more can be added. */
   @Test
   public void tenCitiesAreTheLimit() {
     CitySearchAct search = openSearch("A", "B", "C", "D", "E", "F", "G", "H", "I");

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 @Config(application = android.app.Application.class)
 public class FeedbackAndRadarTest {
   /**
-   * Send feedback (J31): the typed text is uploaded to the remote config's log server (its address is hidden: a
+   * Send feedback: the typed text is uploaded to the remote config's log server (its address is hidden: a
    * local server here), a thank-you toast shows, the screen closes.
    */
   @Test
@@ -73,7 +73,7 @@ public class FeedbackAndRadarTest {
   }
 
   /**
-   * Radar detail (J47): the radar page named by the extra loads. The extra's key and the error's key are the same
+   * Radar detail: the radar page named by the extra loads. The extra's key and the error's key are the same
    * hidden string, so the page's argument also reads as an error: it is toasted and no ad overlay is put up.
    */
   @Test
@@ -85,7 +85,7 @@ public class FeedbackAndRadarTest {
     assertFalse(screen.loadingFragment.isAdded());
   }
 
-  /** Radar detail (J47): when the page fails to load, the web view client marks the error once and the screen toasts "no network". */
+  /** Radar detail: when the page fails to load, the web view client marks the error once and the screen toasts "no network". */
   @Test
   public void failedRadarPageShowsTheNetworkError() {
     WeatherRadarDetail screen = openRadar();

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Daily (J24-J26) and hourly (J27-J29) forecast, opened from a city page's cards with the city's cached weather. */
+/** Daily and hourly forecast, opened from a city page's cards with the city's cached weather. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ForecastScreensTest {

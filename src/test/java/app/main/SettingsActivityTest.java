@@ -33,7 +33,7 @@ import coroutine.runtime.CoroutinesKt;
 import forecast.ForecastConfig;
 import strings.StringDecoder;
 
-/** Settings (J14-J23). The preference keys are hidden strings, so every choice lands under the same key. */
+/** Settings. The preference keys are hidden strings, so every choice lands under the same key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SettingsActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Storm detail (J44-J46): the storms load on an io thread and stop where the API's hidden base URL stops the client. */
+/** Storm detail: the storms load on an io thread and stop where the API's hidden base URL stops the client. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StormDetailTest {
@@ -48,13 +48,13 @@ public class StormDetailTest {
     assertTrue(screen.currentFragment instanceof LoadingDialogFragment);
     View status = screen.findViewById(R.id.z_);
     waitForError(status);
-    // J45: no ad (no fill), the loading overlay is gone; J44: no storms, the status view offers a retry
+    // No ad (no fill), the loading overlay is gone; no storms, the status view offers a retry
     assertFalse(screen.currentFragment.isAdded());
     assertNull(screen.resultLiveData.getValue().details);
     Exception stop = assertThrows(IllegalArgumentException.class,
         () -> screen.networkClient.request(HostScreen.REQUEST_TAG).blockingGet());
     assertTrue(CityManagerTest.stoppedIn(stop, "app.events3.RetrofitProvider", "create"));
-    // J46: a tap on the status view loads again
+    // A tap on the status view loads again
     List<Boolean> states = new ArrayList<>();
     screen.resultLiveData.observeForever(state -> states.add(state.loading));
     status.performClick();

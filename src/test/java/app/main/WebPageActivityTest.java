@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Web page (J36): loads the given url with its title, back goes through the page history. */
+/** Web page: loads the given url with its title, back goes through the page history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WebPageActivityTest {

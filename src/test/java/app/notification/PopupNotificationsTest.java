@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: the heads-up, the alert, the detailed ongoing notification and the pop-up card screen. */
+/** The heads-up, the alert, the detailed ongoing notification and the pop-up card screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PopupNotificationsTest {

@@ -35,7 +35,7 @@ import app.main.DailyPromptObserver;
 import app.main.MainActivity;
 import event.LocateAuthEvent;
 
-/** Issue 5: the main screen with saved cities, locate, the exit dialog and the daily prompt. */
+/** The main screen with saved cities, locate, the exit dialog and the daily prompt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, sdk = 35)
 public class MainScreenFlowsTest {
@@ -79,7 +79,7 @@ public class MainScreenFlowsTest {
     return place;
   }
 
-  /** J3 with saved cities: one page dot each, then the header and the pager stop where hidden prefs keys collide. */
+  /** With saved cities: one page dot each, then the header and the pager stop where hidden prefs keys collide. */
   @Test
   public void savedCitiesStopWhereTheHiddenPrefsKeysCollide() {
     AccountStore.getInstance().addAccount(city("c1", "Lyon"), false, 0, true);
@@ -96,7 +96,7 @@ public class MainScreenFlowsTest {
     assertNull(activity.cityPagerFragment);
   }
 
-  /** J5 locate: the drawer's city row asks for the permission; with it, LocationHelper asks for the hidden service. */
+  /** Locate: the drawer's city row asks for the permission; with it, LocationHelper asks for the hidden service. */
   @Test
   public void locateRowAsksForPermissionThenStopsAtTheHiddenLocationService() {
     MainActivity activity = start();
@@ -110,7 +110,7 @@ public class MainScreenFlowsTest {
     assertTrue(activity.locatingInProgress);
   }
 
-  /** J3 exit: back shows the exit dialog; its confirm button leaves the main screen. */
+  /** Exit: back shows the exit dialog; its confirm button leaves the main screen. */
   @Test
   public void backShowsTheExitDialogAndConfirmLeaves() {
     MainActivity activity = start();
@@ -122,7 +122,7 @@ public class MainScreenFlowsTest {
     assertTrue(activity.isFinishing());
   }
 
-  /** J58: with location off the daily prompt shows; its button asks for location, its close counts the day's shows. */
+  /** With location off the daily prompt shows; its button asks for location, its close counts the day's shows. */
   @Test
   public void dailyPromptAsksForLocationAndCountsItsCloses() {
     MainActivity activity = start();

@@ -31,7 +31,7 @@ public class MainScreenJoinsTest {
     return new MainScreenTest().start(); // stops at the hidden header colour
   }
 
-  /** J5: selecting a city page (PageSelectedEvent) shows its name in the main screen's header. */
+  /** Selecting a city page (PageSelectedEvent) shows its name in the main screen's header. */
   @Test
   public void selectedPageNamesTheHeader() {
     MainActivity activity = start();
@@ -49,7 +49,7 @@ public class MainScreenJoinsTest {
     }
   }
 
-  /** J30: the drawer's rating row opens the rating dialog; fewer than five stars lead to the feedback screen. */
+  /** The drawer's rating row opens the rating dialog; fewer than five stars lead to the feedback screen. */
   @Test
   public void ratingRowOpensTheRatingDialog() {
     MainActivity activity = start();

@@ -28,7 +28,7 @@ import app.main.MainActivity;
 import app.main.ScreenTestSupport;
 
 /**
- * Issue 5 (main screen). With no saved city it sets up the no-city header, then stops where the header tint
+ * The main screen. With no saved city it sets up the no-city header, then stops where the header tint
  * (a hidden colour string) is parsed; the drawer and the permission request are driven on the created screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class MainScreenTest {
     return controller.get();
   }
 
-  /** J3: without a saved city the no-city header is set up (then the hidden tint colour stops it). */
+  /** Without a saved city the no-city header is set up (then the hidden tint colour stops it). */
   @Test
   public void withoutASavedCityShowsTheNoCityHeader() {
     MainActivity activity = start();
@@ -59,7 +59,7 @@ public class MainScreenTest {
     }
   }
 
-  /** J4: each drawer row opens the screen it names (the rating row: MainScreenJoinsTest). */
+  /** Each drawer row opens the screen it names (the rating row: MainScreenJoinsTest). */
   @Test
   public void drawerItemsOpenTheirScreens() {
     MainActivity activity = start();
@@ -80,7 +80,7 @@ public class MainScreenTest {
     assertTrue(e.getCause().getMessage().contains("ConnectivityManager"));
   }
 
-  /** J6: on Android 13+ the notification permission is requested (its name is a hidden string). */
+  /** On Android 13+ the notification permission is requested (its name is a hidden string). */
   @Test
   public void asksForTheNotificationPermissionOn13() {
     MainActivity activity = start();

@@ -38,7 +38,7 @@ import strings.StringDecoder;
 import billing.BillingRepositoryFactory;
 
 /**
- * J2 (splash), after consent: StartLoadingWhenResume asks for the splash ad and puts up the welcome page; for a
+ * The splash, after consent: StartLoadingWhenResume asks for the splash ad and puts up the welcome page; for a
  * premium user the "no ad" comes at once, so when the welcome page ends the splash goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class SplashAdStepTest {
     assertTrue(splash.isFinishing());
   }
 
-  /** J2/J12: an agreed user's splash updates consent on the consent SDK's executor; no form is needed, so it goes on to the ad step. */
+  /** An agreed user's splash updates consent on the consent SDK's executor; no form is needed, so it goes on to the ad step. */
   @Test
   public void consentNeedsNoFormSoTheSplashGoesOnToTheAdStep() throws Exception {
     Application app = RuntimeEnvironment.getApplication();

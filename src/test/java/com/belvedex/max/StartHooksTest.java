@@ -38,12 +38,12 @@ import org.robolectric.annotation.Config;
 import receiver.AppEventReceiver;
 import receiver.DeviceEventReceiver;
 
-/** Start jobs J13-J15: what WeatherApplication.onCreate registers, each run as the system would run it. */
+/** Start jobs: what WeatherApplication.onCreate registers, each run as the system would run it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartHooksTest {
   /**
-   * J13: the widget broadcast refreshes the widgets, the heads-up close button removes the heads-up, the
+   * The widget broadcast refreshes the widgets, the heads-up close button removes the heads-up, the
    * device broadcast posts the ongoing notification again (SystemEventReceiver: WidgetAndNotificationTest).
    */
   @Test
@@ -79,7 +79,7 @@ public class StartHooksTest {
     }
   }
 
-  /** J14: the tracker counts the started screens; when the last one stops the app's background step runs. */
+  /** The tracker counts the started screens; when the last one stops the app's background step runs. */
   @Test
   public void trackerCountsStartedScreensDownToTheBackground() {
     Application app = RuntimeEnvironment.getApplication();
@@ -102,7 +102,7 @@ public class StartHooksTest {
     }
   }
 
-  /** J15: with the app's ErrorLogger as the hook, an error nobody handled no longer reaches the thread. */
+  /** With the app's ErrorLogger as the hook, an error nobody handled no longer reaches the thread. */
   @Test
   public void errorLoggerTakesErrorsNobodyHandled() {
     Thread thread = Thread.currentThread();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The start jobs (issue 4), each run through the app's own code up to where it stops today. */
+/** The start jobs, each run through the app's own code up to where it stops today. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
   static boolean stoppedIn(Throwable e, String cls, String method) {
@@ -76,7 +76,7 @@ public class StartJobsTest {
   }
 
   /**
-   * J9: with the notification manager handed in (its service name is hidden) the start posts the ongoing
+   * With the notification manager handed in (its service name is hidden) the start posts the ongoing
    * notification, starts the keep-alive service and enqueues the periodic refresh; its one-minute timer task
    * then reads the launch time (a text under the one hidden key) as its last check time and stops there.
    */

@@ -53,7 +53,7 @@ public class StartPathTest {
     }
   }
 
-  /** J9: the periodic refresh is enqueued under its tag, and the tag task cancels it at the next start. */
+  /** The periodic refresh is enqueued under its tag, and the tag task cancels it at the next start. */
   @Test
   public void periodicWorkIsEnqueuedThenCancelledByTag() throws Exception {
     WorkScheduler scheduler = WorkScheduler.getInstance(RuntimeEnvironment.getApplication());
@@ -68,7 +68,7 @@ public class StartPathTest {
     assertEquals(WorkInfo.State.CANCELLED, infos.get(0).getState());
   }
 
-  /** J2: the splash's next step waits until the splash is resumed, and runs once. */
+  /** The splash's next step waits until the splash is resumed, and runs once. */
   @Test
   public void splashStepRunsWhenResumed() {
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
@@ -97,7 +97,7 @@ public class StartPathTest {
     }
   }
 
-  /** J2: the loading fragment's two events reach the splash's handlers (animation end, buffer end). */
+  /** The loading fragment's two events reach the splash's handlers (animation end, buffer end). */
   @Test
   public void loadingFragmentEventsReachSplashHandlers() {
     SplashEvents splash = new SplashEvents();
@@ -113,7 +113,7 @@ public class StartPathTest {
     assertTrue(splash.received.get(1) instanceof AdLoadingEvent);
   }
 
-  /** J2: a new user agrees in the privacy dialog; the answer is kept where the splash reads it and the splash starts again. */
+  /** A new user agrees in the privacy dialog; the answer is kept where the splash reads it and the splash starts again. */
   @Test
   public void privacyAgreementIsKeptAndSplashRestarts() {
     SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.decode(""), 0);

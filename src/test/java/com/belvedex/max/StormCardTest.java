@@ -38,7 +38,7 @@ import viewmodel.MainViewModel;
 import weather.Channel;
 import weather.Observation;
 
-/** J53 (main page): a city page watches the current storms and ForecastObserver fills its storm card. */
+/** A city page watches the current storms and ForecastObserver fills its storm card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StormCardTest {
