@@ -17,7 +17,7 @@ public final class DynamiteLoaderClient extends BaseProxy {
         ParcelUtil.writeInterface(parcel, wrappedContext);
         parcel.writeString(moduleId);
         parcel.writeInt(version);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadReply(4, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadReply(4, parcel));
     }
 
     public final WrappedObject createModuleWithFlags(WrappedObject wrappedContext, String moduleId, boolean crashLinkerIfError, long forwards) throws RemoteException {
@@ -26,7 +26,7 @@ public final class DynamiteLoaderClient extends BaseProxy {
         parcel.writeString(moduleId);
         parcel.writeInt(crashLinkerIfError ? 1 : 0);
         parcel.writeLong(forwards);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadReply(7, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadReply(7, parcel));
     }
 
     public final WrappedObject createModuleWithCache(WrappedObject wrappedContext, String moduleId, int version, WrappedObject wrappedCursor) throws RemoteException {
@@ -35,7 +35,7 @@ public final class DynamiteLoaderClient extends BaseProxy {
         parcel.writeString(moduleId);
         parcel.writeInt(version);
         ParcelUtil.writeInterface(parcel, wrappedCursor);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadReply(8, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadReply(8, parcel));
     }
 
     public final WrappedObject getModuleVersion(WrappedObject wrappedContext, String moduleId, int version) throws RemoteException {
@@ -43,6 +43,6 @@ public final class DynamiteLoaderClient extends BaseProxy {
         ParcelUtil.writeInterface(parcel, wrappedContext);
         parcel.writeString(moduleId);
         parcel.writeInt(version);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadReply(2, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadReply(2, parcel));
     }
 }

@@ -18,7 +18,7 @@ public final class DynamiteLoaderV2Client extends BaseProxy {
         parcel.writeString(moduleId);
         parcel.writeInt(version);
         ParcelUtil.writeInterface(parcel, wrappedCursor);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadReply(2, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadReply(2, parcel));
     }
 
     public final WrappedObject createModuleWithCacheV2(WrappedObject wrappedContext, String moduleId, int version, WrappedObject wrappedCursor) throws RemoteException {
@@ -27,6 +27,6 @@ public final class DynamiteLoaderV2Client extends BaseProxy {
         parcel.writeString(moduleId);
         parcel.writeInt(version);
         ParcelUtil.writeInterface(parcel, wrappedCursor);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadReply(3, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadReply(3, parcel));
     }
 }

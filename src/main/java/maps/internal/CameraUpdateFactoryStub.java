@@ -17,6 +17,6 @@ public final class CameraUpdateFactoryStub extends ll.nl implements CameraUpdate
         maps.ipc.Ap_2.BD1Hn4(parcel, latLng);
         // Code 8 must match the remote factory's numbering for newLatLng; latLng is written into
         // the parcel first.
-        return com.applovin.exoplayer2.nl.nl(tL(8, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(tL(8, parcel));
     }
 }

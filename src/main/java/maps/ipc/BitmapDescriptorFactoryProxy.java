@@ -15,6 +15,6 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
     public final ObjectWrapper fromResource(int id) throws RemoteException {
         Parcel out = createRequestParcel();
         out.writeInt(id);
-        return com.applovin.exoplayer2.nl.nl(transactAndReadException(1, out));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadException(1, out));
     }
 }

@@ -36,7 +36,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements IMarkerDel
 
     @Override
     public ObjectWrapper getMarkerInfo() throws RemoteException {
-        return com.applovin.exoplayer2.nl.nl(transactAndReadException(30, createRequestParcel()));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadException(30, createRequestParcel()));
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Reads a wrapped remote object from a reply and recycles the reply. */
-public final class nl {
+public final class ObjectWrapperReader {
 
     @SuppressWarnings("unchecked")
-    public static <T extends IObjectWrapper> T nl(Parcel reply) {
+    public static <T extends IObjectWrapper> T read(Parcel reply) {
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         return binder == null ? null : (T) new Remote(binder);
