@@ -268,11 +268,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         destroyed = false;
         ActivityHolder.getInstance().activity = this;
-        settingsLauncher = registerForActivityResult(new RewardActContract(), com.applovin.exoplayer2.e.h.nl.P);
+        settingsLauncher = registerForActivityResult(new RewardActContract(), com.applovin.exoplayer2.e.h.IgnoredResultCallback.INSTANCE);
         notifySettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new NotifySettingsResultCallback(this));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                new com.applovin.exoplayer2.i.nl(this));
+                new com.applovin.exoplayer2.i.NotificationPermissionCallback(this));
         newIntentReceived = false;
         pendingAd = null;
         adManager = AdManager.Holder.INSTANCE;

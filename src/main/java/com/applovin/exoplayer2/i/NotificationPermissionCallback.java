@@ -6,10 +6,10 @@ import app.events3.WeatherNotifier;
 import app.main.MainActivity;
 
 /** Answer to the notification permission request of the main screen: allowed → the weather notification is posted. */
-public final class nl implements ActivityResultCallback<Boolean> {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final MainActivity activity;
 
-    public nl(MainActivity activity) {
+    public NotificationPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
