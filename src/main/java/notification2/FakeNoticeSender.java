@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.a.Du_2;
+import com.applovin.exoplayer2.a.SendCallback;
 
 import contracts.Notifier;
 import contracts.Starter;
@@ -15,9 +15,9 @@ import contracts.Starter;
 public class FakeNoticeSender implements Notifier {
 
     @Override
-    public void send(@NonNull Context context, @NonNull Intent intent, @Nullable Starter fallbackStarter, @Nullable Du_2 callback) {
+    public void send(@NonNull Context context, @NonNull Intent intent, @Nullable Starter fallbackStarter, @Nullable SendCallback callback) {
         Toast.makeText(context, "fake start", Toast.LENGTH_LONG).show();
-        if (callback != null) callback.nl(true);
+        if (callback != null) callback.onSent(true);
     }
 
     @Override

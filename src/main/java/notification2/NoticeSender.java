@@ -21,7 +21,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import androidx.core.app.NotificationChannelCompat;
 
-import com.applovin.exoplayer2.a.Du_2;
+import com.applovin.exoplayer2.a.SendCallback;
 import com.belvedex.max.R;
 
 import contracts.Notifier;
@@ -52,7 +52,7 @@ public class NoticeSender implements Notifier {
     public void send(@NonNull Context context,
                      @NonNull Intent intent,
                      @Nullable Starter fallbackStarter,
-                     @Nullable Du_2 callback) throws SendException {
+                     @Nullable SendCallback callback) throws SendException {
         intent.putExtra("dialog_ui_id", System.currentTimeMillis());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NotificationConfig cfg = host.config;
@@ -60,28 +60,28 @@ public class NoticeSender implements Notifier {
         boolean shouldFallback = cfg != null && !cfg.noActivityFallback;
         if (shouldFallback && Build.VERSION.SDK_INT < 29) {
             context.startActivity(intent);
-            if (callback != null) callback.nl(true);
+            if (callback != null) callback.onSent(true);
             return;
         }
         if (manager == null) manager = NotificationManagerCompat.from(context);
         if (!manager.areNotificationsEnabled()) {
-            if (callback != null) callback.nl(false);
+            if (callback != null) callback.onSent(false);
             throw new SendException("NotificationsDisabled");
         }
         NotificationChannelCompat existingChannel = channelId == null ? null : manager.getNotificationChannelCompat(channelId);
         if (existingChannel != null && existingChannel.getImportance() == NotificationManagerCompat.IMPORTANCE_NONE) {
-            if (callback != null) callback.nl(false);
+            if (callback != null) callback.onSent(false);
             throw new SendException("NotificationsChannelDisabled");
         }
         int androidVersion = Build.VERSION.SDK_INT;
         NotificationConfig resolvedConfig = cfg;
         NotificationActionResolver resolver = resolvedConfig == null ? null : resolvedConfig.dataProvider;
         if (resolver == null) {
-            if (callback != null) callback.nl(false);
+            if (callback != null) callback.onSent(false);
             return;
         }
         NotificationActionResult action = resolver.resolveAction(intent);
-        if (callback != null) callback.nl(true);
+        if (callback != null) callback.onSent(true);
 
         RemoteViews collapsedRv = action.collapsedView;
         RemoteViews expandedRv = action.expandedView;

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
 /** Callback of a background-activity send: whether it was shown. */
-public interface Du_2 {
-    void nl(boolean shown);
+public interface SendCallback {
+    void onSent(boolean shown);
 }
