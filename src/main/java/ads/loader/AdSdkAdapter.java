@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.a.mwq_2;
+import com.applovin.exoplayer2.a.PangleBannerLoader;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
@@ -63,7 +63,7 @@ public class AdSdkAdapter implements AdLoaderFactory {
 
     @Override
     public Single<AdContainer> loadNativeAd(Activity activity, @NonNull AdRequest2 request, @Nullable ViewGroup parent, @NonNull ResultHolder<AdContainer> callback) {
-        mwq_2 bannerLoader = new mwq_2(this, callback, request, 1);
+        PangleBannerLoader bannerLoader = new PangleBannerLoader(this, callback, request, 1);
         return new SingleCreate<>(bannerLoader);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.a.mwq_2;
+import com.applovin.exoplayer2.a.PangleBannerLoader;
 
 import app.ads.AdContainer;
 import app.ads.AdRequest2;
@@ -33,7 +33,7 @@ public class WrappedAdFactory extends AdSdkAdapter {
         request2.tag = request.tag;
         request2.listener = request.listener;
         request2.active = request.active;
-        return new SingleResult<>(new mwq_2(this, callback, request2, 1));
+        return new SingleResult<>(new PangleBannerLoader(this, callback, request2, 1));
     }
 
     @Override

@@ -15,13 +15,13 @@ import reactive.single.SingleOnSubscribe;
 /**
  * Kind 1: loads a Pangle banner for the loader.
  */
-public final class mwq_2 implements SingleOnSubscribe {
+public final class PangleBannerLoader implements SingleOnSubscribe {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public mwq_2(Object first, Object second, Object third, int kind) {
+    public PangleBannerLoader(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
