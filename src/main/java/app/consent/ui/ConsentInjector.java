@@ -37,7 +37,7 @@ public final class ConsentInjector extends ConsentSdk {
         this.configProvider = SingletonProvider.of(new CoroutinesKt(AppUtils.logger));
         this.clientProvider = new BaseDialog(this.applicationProvider, this.storageProvider, AppUtils.logger);
         ConsentFlow flowProvider = new ConsentFlow(this.configProvider, this.clientProvider, this.storageProvider);
-        EventLogger eventLogger = com.facebook.appevents.CuZo1y_2.h;
+        EventLogger eventLogger = com.facebook.appevents.EventLoggerHolder.INSTANCE;
         // The same storageProvider, formProvider and configProvider instances are shared with the
         // consent manager and the state provider.
         ConsentManager managerProvider = new ConsentManager(this.applicationProvider, this.dispatcherProvider, eventLogger, AppUtils.logger, this.storageProvider, this.formProvider, requestProvider, flowProvider, this.configProvider);

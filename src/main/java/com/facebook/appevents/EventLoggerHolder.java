@@ -5,6 +5,6 @@ import app.consent.ui.EventLogger;
 /**
  * The shared consent event logger.
  */
-public final class CuZo1y_2 {
-    public static final EventLogger h = new EventLogger();
+public final class EventLoggerHolder {
+    public static final EventLogger INSTANCE = new EventLogger();
 }
