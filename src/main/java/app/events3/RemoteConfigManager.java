@@ -15,8 +15,8 @@ import app.config.UrlConfig;
 import app.core.ServiceLocator;
 import app.imageloader.GlideImageLoader;
 import animation.ApplySettingsCall;
-import com.applovin.exoplayer2.a.lg3O_2;
-import com.applovin.exoplayer2.ac94_2;
+import com.applovin.exoplayer2.a.InitCompleteListener;
+import com.applovin.exoplayer2.AfterFetchStep;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -67,7 +67,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
         this.jsonParser = builder.create();
         
         if (initTask != null) {
-            initTask.addOnCompleteListener(new lg3O_2(this));
+            initTask.addOnCompleteListener(new InitCompleteListener(this));
         }
         loadCachedConfigs();
     }
@@ -138,7 +138,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
 
         try {
             ConfigValues config = new ConfigValues(new JSONObject(defaultValues), ConfigValues.DEFAULT_TIME, new JSONArray(), new JSONObject());
-            return configClient.defaultsCache.put(config).onSuccessTask(com.applovin.exoplayer2.e.i.WF8_2.Ca4v);
+            return configClient.defaultsCache.put(config).onSuccessTask(com.applovin.exoplayer2.e.i.DefaultsStoredStep.INSTANCE);
         } catch (JSONException e) {
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
@@ -176,7 +176,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
             // Fetch, then activate, then report the result to onComplete
             fetcher.DE9.BD1Hn4()
                     .continueWithTask(fetcher.WF8, new FetchContinuation(fetcher, minInterval))
-                    .onSuccessTask(ac94_2.nVolW)
+                    .onSuccessTask(AfterFetchStep.INSTANCE)
                     .onSuccessTask(client.executor, new ConfigActivator(client))
                     .addOnCompleteListener(this);
         }

@@ -4,9 +4,9 @@ package com.applovin.exoplayer2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
 
-public final class ac94_2 {
-    public static final SuccessContinuation<Void, Void> nVolW = unused -> Tasks.forResult(null);
+public final class AfterFetchStep {
+    public static final SuccessContinuation<Void, Void> INSTANCE = unused -> Tasks.forResult(null);
 
-    private ac94_2() {
+    private AfterFetchStep() {
     }
 }

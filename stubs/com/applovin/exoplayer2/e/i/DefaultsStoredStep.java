@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import configdata.ConfigValues;
 
-public final class WF8_2 {
-    public static final SuccessContinuation<ConfigValues, Void> Ca4v = values -> Tasks.forResult(null);
+public final class DefaultsStoredStep {
+    public static final SuccessContinuation<ConfigValues, Void> INSTANCE = values -> Tasks.forResult(null);
 
-    private WF8_2() {
+    private DefaultsStoredStep() {
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class lg3O_2 implements OnCompleteListener<Void> {
-    public lg3O_2(Object owner) {
+public final class InitCompleteListener implements OnCompleteListener<Void> {
+    public InitCompleteListener(Object owner) {
     }
 
     @Override
