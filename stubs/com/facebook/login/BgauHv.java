@@ -4,12 +4,12 @@ package com.facebook.login;
 import android.os.Bundle;
 
 public class BgauHv {
-    public void lg3O(Ca4v_2.Ap_2 request, Bundle extras) {
+    public void lg3O(LoginClient.Request request, Bundle extras) {
     }
 
-    public void j4YjG(Ca4v_2.Ap_2 request, Bundle extras) {
+    public void j4YjG(LoginClient.Request request, Bundle extras) {
     }
 
-    public void Du(Ca4v_2.Ap_2 request, String errorType, String message, String errorCode) {
+    public void Du(LoginClient.Request request, String errorType, String message, String errorCode) {
     }
 }

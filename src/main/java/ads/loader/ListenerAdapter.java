@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.applovin.exoplayer2.a.a_2;
 import com.applovin.exoplayer2.a.b;
-import com.applovin.exoplayer2.l.p_2;
+import com.applovin.exoplayer2.l.ListenerSet;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -36,7 +36,7 @@ public final class ListenerAdapter
 implements OnPaidEventListener,
 SyncGuard.CriticalSection,
 DeferredSource.Handler,
-p_2.a_2,
+ListenerSet.Event,
 SuccessContinuation {
     public final Object target;
 

@@ -4,7 +4,7 @@ import api.ApiRequest;
 import api.ApiResponse;
 import api.LogBehavior;
 
-import com.facebook.internal.DtJC_2;
+import com.facebook.internal.SdkLogger;
 
 /**
  * Request callback that logs once the app index has been sent.
@@ -15,6 +15,6 @@ public final class AppEventLogger implements ApiRequest.Callback {
 
     @Override
     public final void onResponse(ApiResponse it) {
-        DtJC_2.DE9.BD1Hn4(LogBehavior.APP_EVENTS, AppIndexer.currentIndex(), "App index sent to FB!");
+        SdkLogger.INSTANCE.log(LogBehavior.APP_EVENTS, AppIndexer.currentIndex(), "App index sent to FB!");
     }
 }

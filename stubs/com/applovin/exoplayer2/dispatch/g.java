@@ -3,17 +3,17 @@
 package com.applovin.exoplayer2.dispatch;
 
 public class g {
-    public static class a_2 {
-        public static void NQ(a_2 dispatcher, g listener) {
+    public static class EventDispatcher {
+        public static void NQ(EventDispatcher dispatcher, g listener) {
         }
 
-        public static void nl(a_2 dispatcher, g listener, Exception error) {
+        public static void nl(EventDispatcher dispatcher, g listener, Exception error) {
         }
 
-        public static void DE9(a_2 dispatcher, g listener) {
+        public static void DE9(EventDispatcher dispatcher, g listener) {
         }
 
-        public static void WF8(a_2 dispatcher, g listener) {
+        public static void WF8(EventDispatcher dispatcher, g listener) {
         }
 
         public void c() {

@@ -1,11 +1,11 @@
 package com.applovin.exoplayer2.dispatch;
 
-public final class Ap_2 implements com.applovin.exoplayer2.l.h_2, com.facebook.internal.bKsmA_2.nl {
+public final class Ap_2 implements com.applovin.exoplayer2.l.Consumer, com.facebook.internal.FeatureManager.Callback {
   public static final Ap_2 h = new Ap_2();
   public static final Ap_2 Ca4v = new Ap_2();
 
   @Override
-  public void BD1Hn4(boolean enabled)
+  public void onCompleted(boolean enabled)
   {
     // Only true has an effect; false leaves the debug flags untouched.
     if (enabled)
@@ -30,6 +30,6 @@ public final class Ap_2 implements com.applovin.exoplayer2.l.h_2, com.facebook.i
   @Override
   public void accept(Object dispatcher)
   {
-    ((g.a_2) dispatcher).c();
+    ((g.EventDispatcher) dispatcher).c();
   }
 }

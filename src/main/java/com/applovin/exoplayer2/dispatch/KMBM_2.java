@@ -23,7 +23,7 @@ public final class KMBM_2 implements Runnable{
   public final void run() {
     switch (h){
       case 0:
-        g.a_2.NQ((g.a_2) Ca4v, (g) P)
+        g.EventDispatcher.NQ((g.EventDispatcher) Ca4v, (g) P)
         ;return;
       default:
         com.ironsource.mediationsdk.testSuite.a_2 controller = (com.ironsource.mediationsdk.testSuite.a_2) Ca4v;

@@ -6,7 +6,7 @@ import errors.InvalidUriException;
 import android.os.Bundle;
 
 import com.facebook.login.BgauHv;
-import com.facebook.login.Ca4v_2;
+import com.facebook.login.LoginClient;
 
 public final class Mjq2m_2 implements Runnable{
 
@@ -28,11 +28,11 @@ public final class Mjq2m_2 implements Runnable{
   public final void run() {
     switch (h){
       case 0:
-          g.a_2.nl((g.a_2) Ca4v, (g) P, (Exception) nVolW)
+          g.EventDispatcher.nl((g.EventDispatcher) Ca4v, (g) P, (Exception) nVolW)
           ;return;
       default:
         BgauHv loginHandler = (BgauHv) Ca4v;
-        Ca4v_2.Ap_2 reqRef = (Ca4v_2.Ap_2) P;
+        LoginClient.Request reqRef = (LoginClient.Request) P;
         Bundle bundle = (Bundle) nVolW;
         Checks.NullChecks.checkNotNull(loginHandler, "this$0");
         Checks.NullChecks.checkNotNull(reqRef, "$request");

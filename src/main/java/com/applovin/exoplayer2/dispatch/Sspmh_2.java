@@ -10,7 +10,7 @@ public final class Sspmh_2 implements Runnable {
   public final Object P;
 
   /**
-   * kind 0 expects a g.a_2 and a g; any other value expects a LevelPlayNativeAd and AdInfo.
+   * kind 0 expects a g.EventDispatcher and a g; any other value expects a LevelPlayNativeAd and AdInfo.
    */
   public Sspmh_2(Object owner, Object info, int kind) {
     this.h=kind;
@@ -22,7 +22,7 @@ public final class Sspmh_2 implements Runnable {
   public final void run() {
     switch (h){
       case 0:
-        g.a_2.DE9((g.a_2) Ca4v, (g) P)
+        g.EventDispatcher.DE9((g.EventDispatcher) Ca4v, (g) P)
         ;return;
       default:
         LevelPlayNativeAd levelPlayNativeAd = (LevelPlayNativeAd) Ca4v;

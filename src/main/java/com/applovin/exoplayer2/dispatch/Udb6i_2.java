@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.dispatch;
 
 import events.ContentLoadCallback;
 
-import com.applovin.exoplayer2.l.w_2;
+import com.applovin.exoplayer2.l.MessageQueue;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class Udb6i_2 implements Runnable {
     switch (h){
 
       case 1:
-        w_2.nl((w_2) Ca4v, (w_2.b) P)
+        MessageQueue.deliver((MessageQueue) Ca4v, (MessageQueue.b) P)
         ;return;
       case 0:
-        g.a_2.WF8((g.a_2) Ca4v, (g) P)
+        g.EventDispatcher.WF8((g.EventDispatcher) Ca4v, (g) P)
         ;return;
       default:
         Integer id = (Integer) this.Ca4v;
