@@ -1,8 +1,8 @@
 package com.applovin.exoplayer2.dispatch;
 
-public final class Ap_2 implements com.applovin.exoplayer2.l.Consumer, com.facebook.internal.FeatureManager.Callback {
-  public static final Ap_2 h = new Ap_2();
-  public static final Ap_2 Ca4v = new Ap_2();
+public final class DebugFlagsCallback implements com.applovin.exoplayer2.l.Consumer, com.facebook.internal.FeatureManager.Callback {
+  public static final DebugFlagsCallback h = new DebugFlagsCallback();
+  public static final DebugFlagsCallback Ca4v = new DebugFlagsCallback();
 
   @Override
   public void onCompleted(boolean enabled)
