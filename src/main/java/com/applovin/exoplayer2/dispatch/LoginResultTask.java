@@ -8,32 +8,32 @@ import android.os.Bundle;
 import com.facebook.login.BgauHv;
 import com.facebook.login.LoginClient;
 
-public final class Mjq2m_2 implements Runnable{
+public final class LoginResultTask implements Runnable{
 
-  public final int h;
-  public final Object Ca4v;
-  public final Object P;
-  public final Object nVolW;
+  public final int kind;
+  public final Object owner;
+  public final Object request;
+  public final Object extra;
   /**
    * kind picks the branch in run(); the three objects must match that branch's casts.
    */
-  public Mjq2m_2(Object owner, Object request, Object extra, int kind) {
-    this.h=kind;
-    this.Ca4v = owner;
-    this.P = request;
-    this.nVolW = extra;
+  public LoginResultTask(Object owner, Object request, Object extra, int kind) {
+    this.kind=kind;
+    this.owner = owner;
+    this.request = request;
+    this.extra = extra;
   }
 
   @Override
   public final void run() {
-    switch (h){
+    switch (kind){
       case 0:
-          g.EventDispatcher.nl((g.EventDispatcher) Ca4v, (g) P, (Exception) nVolW)
+          g.EventDispatcher.nl((g.EventDispatcher) owner, (g) request, (Exception) extra)
           ;return;
       default:
-        BgauHv loginHandler = (BgauHv) Ca4v;
-        LoginClient.Request reqRef = (LoginClient.Request) P;
-        Bundle bundle = (Bundle) nVolW;
+        BgauHv loginHandler = (BgauHv) owner;
+        LoginClient.Request reqRef = (LoginClient.Request) request;
+        Bundle bundle = (Bundle) extra;
         Checks.NullChecks.checkNotNull(loginHandler, "this$0");
         Checks.NullChecks.checkNotNull(reqRef, "$request");
         Checks.NullChecks.checkNotNull(bundle,  "$extras");

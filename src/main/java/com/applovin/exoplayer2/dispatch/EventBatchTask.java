@@ -6,30 +6,30 @@ import com.applovin.exoplayer2.l.MessageQueue;
 
 import java.util.List;
 
-public final class Udb6i_2 implements Runnable {
-  public final int h;
-  public final Object Ca4v;
-  public final Object P;
+public final class EventBatchTask implements Runnable {
+  public final int kind;
+  public final Object owner;
+  public final Object payload;
 
-  public Udb6i_2(Object owner, Object processedEvents, int kind) {
-    this.h=kind;
-    this.Ca4v = owner;
-    this.P = processedEvents;
+  public EventBatchTask(Object owner, Object processedEvents, int kind) {
+    this.kind=kind;
+    this.owner = owner;
+    this.payload = processedEvents;
   }
 
   @Override
   public final void run() {
-    switch (h){
+    switch (kind){
 
       case 1:
-        MessageQueue.deliver((MessageQueue) Ca4v, (MessageQueue.b) P)
+        MessageQueue.deliver((MessageQueue) owner, (MessageQueue.b) payload)
         ;return;
       case 0:
-        g.EventDispatcher.WF8((g.EventDispatcher) Ca4v, (g) P)
+        g.EventDispatcher.WF8((g.EventDispatcher) owner, (g) payload)
         ;return;
       default:
-        Integer id = (Integer) this.Ca4v;
-        List list = (List) this.P;
+        Integer id = (Integer) this.owner;
+        List list = (List) this.payload;
 
         Checks.NullChecks.checkNotNull(list,"$processedEvents");
         // Ids matching neither SKIP_TYPE nor BATCH_TYPE also do nothing.

@@ -4,30 +4,30 @@ import android.widget.RelativeLayout;
 
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
-public final class KMBM_2 implements Runnable{
+public final class TestSuiteLayoutTask implements Runnable{
 
-  public final int h;
-  public final Object Ca4v;
-  public final Object P;
+  public final int kind;
+  public final Object owner;
+  public final Object payload;
   /**
    * kind selects the branch in run(); owner and payload must match that branch's casts or run()
    * throws ClassCastException.
    */
-  public KMBM_2(Object owner, Object payload, int kind) {
-    this.h=kind;
-    this.Ca4v = owner;
-    this.P = payload;
+  public TestSuiteLayoutTask(Object owner, Object payload, int kind) {
+    this.kind=kind;
+    this.owner = owner;
+    this.payload = payload;
   }
 
   @Override
   public final void run() {
-    switch (h){
+    switch (kind){
       case 0:
-        g.EventDispatcher.NQ((g.EventDispatcher) Ca4v, (g) P)
+        g.EventDispatcher.NQ((g.EventDispatcher) owner, (g) payload)
         ;return;
       default:
-        com.ironsource.mediationsdk.testSuite.a_2 controller = (com.ironsource.mediationsdk.testSuite.a_2) Ca4v;
-        TestSuiteActivity activity = (TestSuiteActivity) P;
+        com.ironsource.mediationsdk.testSuite.a_2 controller = (com.ironsource.mediationsdk.testSuite.a_2) owner;
+        TestSuiteActivity activity = (TestSuiteActivity) payload;
         Checks.NullChecks.checkNotNull(controller,  "this$0");
         RelativeLayout rl = controller.BD1Hn4;
 
