@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Every method here is empty; all arguments, including a null periodId, are ignored.
  */
-public final class NMDwio_2 {
+public final class DrmEventDefaults {
   public static void Ap(g manager, int publisherPosition, @Nullable com.applovin.exoplayer2.h.MediaSource.PeriodId periodId) {
   }
 

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import com.applovin.exoplayer2.v;
 
-public final class aQSd_2 {
-  public static DrmSessionManager.SessionReference nl(DrmSessionManager manager, Looper looper, @Nullable g.EventDispatcher registry, v format) {
+public final class DrmSessionManagerDefaults {
+  public static DrmSessionManager.SessionReference getSessionReference(DrmSessionManager manager, Looper looper, @Nullable g.EventDispatcher registry, v format) {
     // Always returns the shared DrmSessionManager.SessionReference.b, whatever the arguments.
     return DrmSessionManager.SessionReference.b;
   }
