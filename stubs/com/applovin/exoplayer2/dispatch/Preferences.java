@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class Preferences {
     public static final class DebugFlags {
-        public static final DebugFlags instance = new DebugFlags();
         public static final AtomicBoolean enabled = new AtomicBoolean();
 
         public static void initialize() {

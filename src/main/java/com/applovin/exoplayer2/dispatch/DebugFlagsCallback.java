@@ -10,7 +10,6 @@ public final class DebugFlagsCallback implements com.applovin.exoplayer2.l.Consu
     // Only true has an effect; false leaves the debug flags untouched.
     if (enabled)
     {
-      Preferences.DebugFlags instance = Preferences.DebugFlags.instance;
       // Suppressed reporting for DebugFlags skips enabling entirely.
       if (Logger.ErrorReporter.isSuppressed(Preferences.DebugFlags.class))
         return;
