@@ -37,12 +37,12 @@ public class ActionMenuAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            int pendingMenu = bar.w;
+            int pendingMenu = bar.pendingMenuResId;
             boolean shouldAnimateMenuItems = pendingMenu != 0;
             if (shouldAnimateMenuItems) {
-                bar.w = 0;
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                bar.Mjq2m(pendingMenu);
+                bar.inflateMenu(pendingMenu);
             }
 
             TranslateRunnable translateRunnable =

@@ -19,13 +19,13 @@ public class AnimatorCounterListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.rJNr(bar);
-        bar.szlNhj = null;
+        BottomAppBar.dispatchAnimationEnd(bar);
+        bar.modeAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bar.de5Sk++;
+        bar.animatingModeChangeCounter++;
     }
 
 }

@@ -22,37 +22,33 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
     /** Menu resource to put in once the running animation ends; 0 for none. */
-    public int w;
+    public int pendingMenuResId;
     /** Running fab alignment mode animation. */
     @Nullable
-    public Animator szlNhj;
+    public Animator modeAnimator;
     /** Running menu animation. */
     @Nullable
-    public Animator yecPI;
+    public Animator menuAnimator;
     /** Count of mode change animations running. */
-    public int de5Sk;
+    public int animatingModeChangeCounter;
 
     public BottomAppBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** One mode change animation ended. */
-    public static void rJNr(BottomAppBar bar) {
-        if (bar.de5Sk > 0) {
-            bar.de5Sk--;
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
+        if (bar.animatingModeChangeCounter > 0) {
+            bar.animatingModeChangeCounter--;
         }
     }
 
-    public void Mjq2m(int menuResId) {
-        inflateMenu(menuResId);
-    }
-
-    public int DtJC(@NonNull ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
+    public int actionMenuViewTranslationX(@NonNull ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
         return getActionMenuViewTranslationX(actionMenuView, fabAlignmentMode, fabAttached);
     }
 
     /** The fab's horizontal offset from the bar's center for the alignment mode (1 = end). */
-    public float BgauHv(int fabAlignmentMode) {
+    public float getFabTranslationX(int fabAlignmentMode) {
         if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END) {
             return 0;
         }

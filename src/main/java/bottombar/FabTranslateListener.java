@@ -17,12 +17,12 @@ public class FabTranslateListener extends FloatingActionButton.OnVisibilityChang
 
     @Override
     public void onHidden(@NonNull FloatingActionButton fab) {
-        fab.setTranslationX(bar.BgauHv(translation));
+        fab.setTranslationX(bar.getFabTranslationX(translation));
         fab.show(
                 new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
                     public void onShown(FloatingActionButton fab) {
-                        BottomAppBar.rJNr(bar);
+                        BottomAppBar.dispatchAnimationEnd(bar);
                     }
                 });
     }

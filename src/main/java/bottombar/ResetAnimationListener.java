@@ -16,13 +16,13 @@ public class ResetAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.rJNr(bar);
-        bar.yecPI = null;
+        BottomAppBar.dispatchAnimationEnd(bar);
+        bar.menuAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bar.de5Sk++;
+        bar.animatingModeChangeCounter++;
     }
 
 }

@@ -25,6 +25,6 @@ public class TranslateRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.setTranslationX(bar.DtJC(view, offset, animate));
+        view.setTranslationX(bar.actionMenuViewTranslationX(view, offset, animate));
     }
 }
