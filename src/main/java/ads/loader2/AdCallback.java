@@ -10,18 +10,18 @@ import app.gated.LoadState;
 public class AdCallback implements AdEvent {
 
   public final LoadListener loadListener;
-  public final AdSlot AdSlot;
-  public final AdRequest2.ClassNameHolder ClassNameHolder;
+  public final AdSlot adSlot;
+  public final AdRequest2.ClassNameHolder classNameHolder;
 
-  public AdCallback(LoadListener loadListener, AdSlot AdSlot, AdRequest2.ClassNameHolder ClassNameHolder) {
+  public AdCallback(LoadListener loadListener, AdSlot adSlot, AdRequest2.ClassNameHolder classNameHolder) {
     this.loadListener = loadListener;
-    this.AdSlot = AdSlot;
-    this.ClassNameHolder = ClassNameHolder;
+    this.adSlot = adSlot;
+    this.classNameHolder = classNameHolder;
   }
 
   @Override
   public void onReward(AdRequest2.AdTiming adTimings) {
-    loadListener.loader.reporter.onAdTiming(loadListener.request, this.ClassNameHolder, adTimings);
+    loadListener.loader.reporter.onAdTiming(loadListener.request, this.classNameHolder, adTimings);
   }
 
   @Override
@@ -36,10 +36,10 @@ public class AdCallback implements AdEvent {
   @Override
   public void onCancel() {
     AdCache cache = this.loadListener.loader.cache;
-    AdSlot AdSlot = this.AdSlot;
+    AdSlot adSlot = this.adSlot;
     Objects.requireNonNull(cache);
-    if (AdSlot != null) {
-      cache.entries.remove(Integer.valueOf(AdSlot.getId()));
+    if (adSlot != null) {
+      cache.entries.remove(Integer.valueOf(adSlot.getId()));
     }
   }
 
@@ -56,7 +56,7 @@ public class AdCallback implements AdEvent {
 
   @Override
   public void onLoaded() {
-    this.loadListener.loader.reporter.onAdSchedule(this.loadListener.request, this.ClassNameHolder, true, -1L);
+    this.loadListener.loader.reporter.onAdSchedule(this.loadListener.request, this.classNameHolder, true, -1L);
   }
 
   @Override
@@ -68,10 +68,10 @@ public class AdCallback implements AdEvent {
   public void onClosed(boolean z) {
     this.loadListener.loader.reporter.onAdVisibility(this.loadListener.request, false);
     AdCache cache = this.loadListener.loader.cache;
-    AdSlot AdSlot = this.AdSlot;
+    AdSlot adSlot = this.adSlot;
     Objects.requireNonNull(cache);
-    if (AdSlot != null) {
-      cache.entries.remove(Integer.valueOf(AdSlot.getId()));
+    if (adSlot != null) {
+      cache.entries.remove(Integer.valueOf(adSlot.getId()));
     }
     this.loadListener.source.fetchWithState(this.loadListener.placement, LoadState.CLOSED).subscribe();
   }
