@@ -28,21 +28,20 @@ public final class CardListBinding implements ViewBinding {
         @NonNull TextView labelText,
         @NonNull CardView contentRoot,
         @NonNull ImageView rightIcon,
-        @NonNull TextView valueText,
+        @NonNull TextView subtitleText,
         @NonNull TextView footerText,
         @NonNull TextView captionText,
-        @NonNull TextView highlightText,
+        @NonNull TextView valueText,
         @NonNull ImageView actionIcon
     ) {
         this.root = root;
         this.iconImage = leftIcon;
         this.titleText = labelText;
-        // subtitleText takes the valueText argument, while the valueText field takes
-        // highlightText. labelOne and labelTwo take footerText and captionText.
-        this.subtitleText = valueText;
+        // labelOne and labelTwo take footerText and captionText.
+        this.subtitleText = subtitleText;
         this.labelOne = footerText;
         this.labelTwo = captionText;
-        this.valueText = highlightText;
+        this.valueText = valueText;
         this.actionIcon = actionIcon;
     }
 

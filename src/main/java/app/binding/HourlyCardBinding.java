@@ -47,12 +47,12 @@ public final class HourlyCardBinding implements ViewBinding {
             @NonNull ImageView icon,
             @NonNull TextView title,
             @NonNull CardView card,
-            @NonNull ImageView badge,
+            @NonNull ImageView rightIcon,
             @NonNull TextView subtitle,
             @NonNull TextView value,
             @NonNull TextView unit,
             @NonNull TextView temperature,
-            @NonNull ImageView iconImage
+            @NonNull ImageView badge
     ) {
         this.root = root;
         this.icon = icon;
@@ -61,7 +61,7 @@ public final class HourlyCardBinding implements ViewBinding {
         this.value = value;
         this.unit = unit;
         this.temperature = temperature;
-        this.badge = iconImage;
+        this.badge = badge;
     }
 
     /**

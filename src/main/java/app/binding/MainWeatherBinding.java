@@ -217,7 +217,7 @@ public final class MainWeatherBinding implements ViewBinding {
         @NonNull RelativeLayout statusBarPlaceholder,
         @NonNull ImageView androidStormLevel,
         @NonNull MarqueeView androidStormMsg,
-        @NonNull TextView highTempText,
+        @NonNull TextView cityText,
         @NonNull MarqueeView feelsMarquee,
         @NonNull MarqueeView alertMarquee,
         @NonNull MarqueeView uvMarquee,
@@ -226,7 +226,7 @@ public final class MainWeatherBinding implements ViewBinding {
         @NonNull MarqueeView sunScroll,
         @NonNull LinearLayout weatherDetails,
         @NonNull LinearLayout cloudDetails,
-        @NonNull TextView tempRangeText,
+        @NonNull TextView highTempText,
         @NonNull TextView androidStormLabel,
         @NonNull TextView lowTempText,
         @NonNull TextView sunriseText,
@@ -282,9 +282,7 @@ public final class MainWeatherBinding implements ViewBinding {
         // dateText takes windDirText, and headerLayout takes statusBarPlaceholder.
         this.dateText = windDirText;
         this.headerLayout = statusBarPlaceholder;
-        // The cityText field takes the highTempText argument. The highTempText field takes
-        // tempRangeText further down, so the two names cross over.
-        this.cityText = highTempText;
+        this.cityText = cityText;
         // The six marquee fields take feelsMarquee, alertMarquee, uvMarquee, weatherScroll,
         // airScroll and sunScroll, one to one, in order.
         this.noticeMarquee = feelsMarquee;
@@ -293,7 +291,7 @@ public final class MainWeatherBinding implements ViewBinding {
         this.tipMarquee = weatherScroll;
         this.scrollMarquee = airScroll;
         this.adMarquee = sunScroll;
-        this.highTempText = tempRangeText;
+        this.highTempText = highTempText;
         this.lowTempText = lowTempText;
         this.sunriseText = sunriseText;
         this.sunsetText = sunsetText;

@@ -118,17 +118,17 @@ public final class ApplicationComponent extends BaseComponent {
     public final Provider eventSinks;
 
     /**
-     * Constructor arguments are renamed on assignment: the field dependencies holds appComponent,
-     * and the field config holds the parameter named dependencies. Every binding is built here in
-     * dependency order, because a final field cannot be read before it has been assigned.
+     * Constructor arguments are renamed on assignment: the field dependencies holds appComponent.
+     * Every binding is built here in dependency order, because a final field cannot be read before
+     * it has been assigned.
      */
-    public ApplicationComponent(CoreComponent coreComponent, AppComponent4 appComponent, ModuleHolder moduleHolder, BindingModule bindingModule, ComponentConfig dependencies) {
+    public ApplicationComponent(CoreComponent coreComponent, AppComponent4 appComponent, ModuleHolder moduleHolder, BindingModule bindingModule, ComponentConfig config) {
         this.coreComponent = coreComponent;
         this.dependencies = appComponent;
         this.helper = new ComponentHelper();
         this.arguments = moduleHolder;
         this.bindingModule = bindingModule;
-        this.config = dependencies;
+        this.config = config;
         this.registry = new Registry();
         this.holder = new Holder();
         // consentHandler is kept unwrapped, so every factory below that takes it receives this
