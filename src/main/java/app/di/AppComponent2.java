@@ -216,7 +216,7 @@ public final class AppComponent2 extends BaseComponent {
      * parent must not be null: parent.schedulerProvider is read early in the body, and a null
      * parent throws NullPointerException there.
      */
-    public AppComponent2(AppComponent parent, Host host, ServiceFactory backendFactory, TokenFactory tokenFactory, ServiceFactory networkFactory, ModuleConfig moduleConfig, ContextModule appContext, EventHub wfoHub, SessionModule sessionManager, ApiModule apiModule) {
+    public AppComponent2(AppComponent parent, Host host, ServiceFactory backendFactory, TokenFactory tokenFactory, ServiceFactory networkFactory, ModuleConfig moduleConfig, ContextModule appContext, EventHub eventHub, SessionModule sessionManager, ApiModule apiModule) {
         // Set first so the component can hand itself out, both through cacheStoreProvider and to
         // every child component built in newChildComponent.
         this.self = this;
@@ -330,8 +330,8 @@ public final class AppComponent2 extends BaseComponent {
         this.cacheProvider = new CacheProviderFactory(parent.interceptorProvider, 0);
         // Kept in a local because the same instance is both stored as pageLoader and put into the
         // map below.
-        Provider slGetName = new PageLoaderFactory(parent.interceptorProvider, 2);
-        this.pageLoader = slGetName;
+        Provider pageLoaderProvider = new PageLoaderFactory(parent.interceptorProvider, 2);
+        this.pageLoader = pageLoaderProvider;
         this.policyProvider = new ContextLazyFactory(parent.interceptorProvider, 0);
         // Sized from the eight puts that follow. All eight keys are distinct strings, so each put
         // adds an entry. A repeated key would silently replace the earlier provider.
@@ -342,7 +342,7 @@ public final class AppComponent2 extends BaseComponent {
         providerMapFactory1.put("contentVerticalOptedOutSetting", this.settingsProvider);
         providerMapFactory1.put("setAppMeasurementConsentConfig", this.storageProvider);
         providerMapFactory1.put("setInspectorGesture", this.cacheProvider);
-        providerMapFactory1.put("setTestMode", slGetName);
+        providerMapFactory1.put("setTestMode", pageLoaderProvider);
         providerMapFactory1.put("setPolicyViolations", this.policyProvider);
         this.pageProvider = new MapProviderFactory(providerMapFactory1);
         this.clientProvider = new ClientProviderFactory(this.tokenProvider, this.pageProvider);
@@ -533,12 +533,12 @@ public final class AppComponent2 extends BaseComponent {
                 this.intentProvider, 2);
         // Four renderer entries keyed by name, kept in put order by LinkedHashMap.
         LinkedHashMap renderers = new LinkedHashMap<>(CollectionSizes.INSTANCE.hashMapCapacity(4));
-        Provider slIndexOf = this.thirdPartyRendererProvider;
+        Provider thirdPartyRenderer = this.thirdPartyRendererProvider;
         // These checks can only fail if the puts are moved above the assignments they read.
         // Construction then stops with a NullPointerException whose message is "provider". The
         // last two entries have no such check.
-        Objects.requireNonNull(slIndexOf, "provider");
-        renderers.put("ThirdPartyRenderer", slIndexOf);
+        Objects.requireNonNull(thirdPartyRenderer, "provider");
+        renderers.put("ThirdPartyRenderer", thirdPartyRenderer);
         Provider rewardedRenderer = this.ioSet;
         Objects.requireNonNull(rewardedRenderer, "provider");
         renderers.put("RtbRendererRewarded", rewardedRenderer);
