@@ -17,10 +17,10 @@ public class InterstitialLoadListener implements PAGInterstitialAdLoadListener {
 
     @Override
     public void onAdLoaded(PAGInterstitialAd ad) {
-        AdLoader bf = new AdLoader();
+        AdLoader adLoader = new AdLoader();
 
-        ad.setAdInteractionListener(new InterstitialInteractionListener(this, bf));
-        PangleInterstitialAdWrapper w = new PangleInterstitialAdWrapper(this, bf, ad);
+        ad.setAdInteractionListener(new InterstitialInteractionListener(this, adLoader));
+        PangleInterstitialAdWrapper w = new PangleInterstitialAdWrapper(this, adLoader, ad);
 
         LoadResultReporter result = reporter;
         ((LoadListener) result.callback).onAdLoaded(w);
