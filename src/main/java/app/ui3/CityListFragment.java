@@ -123,17 +123,17 @@ public class CityListFragment extends BaseItemDelegate implements CityListCallba
             }
 
             // 2. 获取实况天气数据 (Realtime)
-            CityWeather getExtWth = ResourceCache.getInstance().loadResponse(cityInfo.name);
-            TrendPoint getTlExtendId = null;
+            CityWeather realtimeWeather = ResourceCache.getInstance().loadResponse(cityInfo.name);
+            TrendPoint realtime = null;
 
             // 检查实况数据是否有效
-            if (getExtWth != null && getExtWth.getTrends() != null && !getExtWth.getTrends().isEmpty()) {
-                getTlExtendId = getExtWth.getTrends().get(0);
+            if (realtimeWeather != null && realtimeWeather.getTrends() != null && !realtimeWeather.getTrends().isEmpty()) {
+                realtime = realtimeWeather.getTrends().get(0);
             }
 
             // 3. 同步昼夜状态
-            if (record != null && getTlExtendId != null) {
-                record.setDaylight(getTlExtendId.isDay());
+            if (record != null && realtime != null) {
+                record.setDaylight(realtime.isDay());
             }
 
             // 4. 补齐缺失的天气数据
@@ -151,18 +151,18 @@ public class CityListFragment extends BaseItemDelegate implements CityListCallba
 
                     }
 
-                    // 优先使用实况 (getTlExtendId 即 Realtime)
-                    if (getTlExtendId != null && weatherData != null) {
-                        int temperature = (int) getTlExtendId.getPrecipitation().getMetric().getValue();
-                        String varietyUnit = getTlExtendId.getPrecipitation().getMetric().getUnit();
+                    // 优先使用实况 (realtime 即 Realtime)
+                    if (realtime != null && weatherData != null) {
+                        int temperature = (int) realtime.getPrecipitation().getMetric().getValue();
+                        String varietyUnit = realtime.getPrecipitation().getMetric().getUnit();
                         int weatherId = WeatherIcons.resolve(
-                                getTlExtendId.isDay(),
-                                getTlExtendId.getWeatherCode(),
+                                realtime.isDay(),
+                                realtime.getWeatherCode(),
                                 weatherData.getProfile().getDayStart(),
                                 weatherData.getProfile().getDayEnd()
                         );
 
-                        record.setDescription(getTlExtendId.getIconCode());
+                        record.setDescription(realtime.getIconCode());
                         record.setTemperature(temperature);
                         record.setTempUnit(varietyUnit);
                         record.setExtIconCode(weatherId);
