@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Wraps one Lottie animation view in a ConstraintLayout root. BD1Hn4 returns the root, not the
+ * Wraps one Lottie animation view in a ConstraintLayout root. getRoot returns the root, not the
  * animation view.
  */
 public final class AnimationBinding implements ViewBinding {

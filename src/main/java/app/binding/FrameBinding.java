@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Both fields are FrameLayout. root is returned by BD1Hn4, and contentFrame holds the
+ * Both fields are FrameLayout. root is returned by getRoot, and contentFrame holds the
  * contentLayout argument.
  */
 public final class FrameBinding implements ViewBinding {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Both root and contentLayout are ConstraintLayout. Only root is returned by BD1Hn4.
+ * Both root and contentLayout are ConstraintLayout. Only root is returned by getRoot.
  */
 public final class SplitPanelBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one weather card. BD1Hn4 always returns root, the outer ConstraintLayout.
+ * Holds the views of one weather card. getRoot always returns root, the outer ConstraintLayout.
  */
 public final class WeatherCardBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
