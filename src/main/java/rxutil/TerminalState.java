@@ -7,10 +7,10 @@ public final class TerminalState extends AtomicReference<Throwable> {
     private static final long serialVersionUID = 3949248817947090603L;
 
     /**
-     * Swaps in the terminal marker once: null leads to consumer.nl(), a stored error goes to
+     * Swaps in the terminal marker once: null leads to consumer.onComplete(), a stored error goes to
      * onError, and later calls do nothing.
      */
-    public void drainTo(Egi.BD1Hn4_2<?> consumer) {
+    public void drainTo(org.reactivestreams.Subscriber<?> consumer) {
         Throwable ex = rxutil.BD1Hn4_2.nl;
         Throwable current = get();
         Throwable terminated = rxutil.BD1Hn4_2.nl;
@@ -18,7 +18,7 @@ public final class TerminalState extends AtomicReference<Throwable> {
             current = getAndSet(terminated);
         }
         if (current == null) {
-            consumer.nl();
+            consumer.onComplete();
         } else if (current != terminated) {
             consumer.onError(current);
         }

@@ -1,6 +1,6 @@
 package reactive.single;
 
-public interface ChainedObserver<T> extends Egi.BD1Hn4_2<T> {
+public interface ChainedObserver<T> extends org.reactivestreams.Subscriber<T> {
     @Override
-    void BD1Hn4(Egi.WF8_2 d);
+    void onSubscribe(org.reactivestreams.Subscription d);
 }
