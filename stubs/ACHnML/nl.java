@@ -2,6 +2,8 @@
 // is the target position, wrapped.
 package ACHnML;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class nl {
-    public static hEGBt.nl h = target -> new T3.Ap_2<>(target);
+    public static hEGBt.nl h = target -> ObjectWrapper.wrap(target);
 }

@@ -4,7 +4,8 @@ package hEGBt;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface nl {
-    T3.BD1Hn4_2 de5Sk(LatLng target) throws RemoteException;
+    IObjectWrapper de5Sk(LatLng target) throws RemoteException;
 }

@@ -4,6 +4,7 @@ package bi;
 import android.os.RemoteException;
 
 import maps.internal.MapDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class nl {
     public final Calls nl;
@@ -33,7 +34,7 @@ public class nl {
             delegate.clear();
         }
 
-        public void fn8c(T3.BD1Hn4_2 update) throws RemoteException {
+        public void fn8c(IObjectWrapper update) throws RemoteException {
             delegate.moveCamera(update);
         }
     }

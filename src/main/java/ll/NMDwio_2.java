@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import maps.ipc.BD1Hn4_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Turns a marker binder into a marker: the local object itself, else a proxy. */
 public final class NMDwio_2 extends nl implements BD1Hn4_2 {
@@ -32,7 +33,7 @@ public final class NMDwio_2 extends nl implements BD1Hn4_2 {
     }
 
     @Override
-    public void Hd7F(T3.BD1Hn4_2 tag) throws RemoteException {
+    public void Hd7F(IObjectWrapper tag) throws RemoteException {
         Parcel out = DtJC();
         maps.ipc.Ap_2.WF8(out, tag);
         ue(29, out);

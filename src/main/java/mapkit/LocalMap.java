@@ -5,6 +5,8 @@ package mapkit;
 import android.os.IBinder;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +30,8 @@ public final class LocalMap implements MapDelegate {
     }
 
     @Override
-    public void moveCamera(T3.BD1Hn4_2 update) {
-        cameraTarget = (LatLng) ((T3.Ap_2<?>) update).object;
+    public void moveCamera(IObjectWrapper update) {
+        cameraTarget = ObjectWrapper.unwrap(update);
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class LocalMap implements MapDelegate {
 
     public static final class Marker implements maps.ipc.BD1Hn4_2 {
         public final ibZleW.Ap_2 options;
-        public T3.BD1Hn4_2 tag;
+        public IObjectWrapper tag;
         public float rotation;
 
         Marker(ibZleW.Ap_2 options) {
@@ -89,7 +91,7 @@ public final class LocalMap implements MapDelegate {
         }
 
         @Override
-        public void Hd7F(T3.BD1Hn4_2 tag) {
+        public void Hd7F(IObjectWrapper tag) {
             this.tag = tag;
         }
 

@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import delegates.ComponentDelegate;
 import maps.internal.ContentLoadCallback;
@@ -25,11 +26,11 @@ public final class MapFragmentDelegate implements ComponentDelegate {
         }
 
         @Override
-        public void initialize(T3.BD1Hn4_2 context, GoogleMapOptions mapOptions, Bundle savedInstanceState) {
+        public void initialize(IObjectWrapper context, GoogleMapOptions mapOptions, Bundle savedInstanceState) {
         }
 
         @Override
-        public T3.BD1Hn4_2 createView(T3.BD1Hn4_2 inflater, T3.BD1Hn4_2 container, Bundle savedInstanceState) {
+        public IObjectWrapper createView(IObjectWrapper inflater, IObjectWrapper container, Bundle savedInstanceState) {
             return null;
         }
 

@@ -14,6 +14,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.belvedex.max.R;
 
 import HBo3Bw.bKsmA_2;
@@ -69,7 +71,7 @@ public final class ClusterUpdateObserver implements Observer {
                         ibZleW.WF8_2 marker = markerMap.nl(options);
                         if (marker != null) {
                             try {
-                                marker.nl.Hd7F(new T3.Ap_2<>(first));
+                                marker.nl.Hd7F(ObjectWrapper.wrap(first));
                             } catch (RemoteException e) {
                                 throw new ibZleW.DE9_2(e);
                             }
@@ -109,7 +111,7 @@ public final class ClusterUpdateObserver implements Observer {
                         ibZleW.WF8_2 pointMarker = pointMap.nl(pointOptions);
                         if (pointMarker != null) {
                             try {
-                                pointMarker.nl.Hd7F(new T3.Ap_2<>(observation));
+                                pointMarker.nl.Hd7F(ObjectWrapper.wrap(observation));
                             } catch (RemoteException e) {
                                 throw new ibZleW.DE9_2(e);
                             }
@@ -123,7 +125,7 @@ public final class ClusterUpdateObserver implements Observer {
                         GeoPoint location = closest.getPosition();
                         bi.nl cameraMap = owner.googleMap;
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-                        T3.BD1Hn4_2 update;
+                        IObjectWrapper update;
                         try {
                             hEGBt.nl factory = ACHnML.nl.h;
                             bKsmA_2.Sspmh(factory, "CameraUpdateFactory is not initialized");

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class CameraUpdateFactoryStub extends ll.nl implements CameraUpdateFactoryDelegate {
     public CameraUpdateFactoryStub(IBinder binder) {
@@ -12,7 +13,7 @@ public final class CameraUpdateFactoryStub extends ll.nl implements CameraUpdate
     }
 
     @Override
-    public final T3.BD1Hn4_2 newLatLng(LatLng latLng) throws RemoteException {
+    public final IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
         Parcel parcel = DtJC();
         maps.ipc.Ap_2.BD1Hn4(parcel, latLng);
         // Code 8 must match the remote factory's numbering for newLatLng; latLng is written into

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import javax.annotation.Nullable;
 
@@ -18,10 +19,10 @@ public interface GoogleMapCreator extends IInterface {
     /**
      * mapOptions may be null; the other arguments must not be.
      */
-    void initialize(@NonNull T3.BD1Hn4_2 context, @Nullable GoogleMapOptions mapOptions, @NonNull Bundle savedInstanceState) throws RemoteException;
+    void initialize(@NonNull IObjectWrapper context, @Nullable GoogleMapOptions mapOptions, @NonNull Bundle savedInstanceState) throws RemoteException;
 
     @NonNull
-    T3.BD1Hn4_2 createView(@NonNull T3.BD1Hn4_2 inflater, @NonNull T3.BD1Hn4_2 container, @NonNull Bundle savedInstanceState) throws RemoteException;
+    IObjectWrapper createView(@NonNull IObjectWrapper inflater, @NonNull IObjectWrapper container, @NonNull Bundle savedInstanceState) throws RemoteException;
 
     void onMapLoaded() throws RemoteException;
 

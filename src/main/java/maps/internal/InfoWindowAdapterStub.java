@@ -11,6 +11,8 @@ import java.util.Objects;
 
 import app.ui2.ContextHolder;
 import util.DensityUtil;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements InfoWindowAdapter {
     public InfoWindowAdapterStub() {
@@ -19,7 +21,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements In
 
     @Override
     public final boolean tL(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        T3.Ap_2 wrapper;
+        IObjectWrapper wrapper;
         if (code == 1) {
             maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
             maps.ipc.Ap_2.nl(data);
@@ -43,7 +45,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements In
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
                 layoutParams.bottomMargin = DensityUtil.dpToPx(10.0f);
                 frameLayout.addView(textView, layoutParams);
-                wrapper = new T3.Ap_2<>(frameLayout);
+                wrapper = ObjectWrapper.wrap(frameLayout);
             } catch (RemoteException e) {
                 throw new ibZleW.DE9_2(e);
             }
@@ -55,7 +57,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements In
             bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
             Objects.requireNonNull(marker, "null reference");
             Objects.requireNonNull(adapter);
-            wrapper = new T3.Ap_2<>(null);
+            wrapper = ObjectWrapper.wrap(null);
         }
         reply.writeNoException();
         maps.ipc.Ap_2.WF8(reply, wrapper);

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Every method is a binder call and may throw RemoteException; getUiSettings never returns null,
@@ -14,7 +15,7 @@ import javax.annotation.Nullable;
 public interface MapDelegate extends IInterface {
     void clear() throws RemoteException;
 
-    void moveCamera(@NonNull T3.BD1Hn4_2 update) throws RemoteException;
+    void moveCamera(@NonNull IObjectWrapper update) throws RemoteException;
 
     maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException;
 

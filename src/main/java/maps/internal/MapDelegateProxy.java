@@ -3,6 +3,7 @@ package maps.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class MapDelegateProxy extends ll.nl implements MapDelegate {
     public MapDelegateProxy(IBinder binder) {
@@ -15,7 +16,7 @@ public final class MapDelegateProxy extends ll.nl implements MapDelegate {
     }
 
     @Override
-    public void moveCamera(T3.BD1Hn4_2 update) throws RemoteException {
+    public void moveCamera(IObjectWrapper update) throws RemoteException {
         Parcel parcel = DtJC();
         maps.ipc.Ap_2.WF8(parcel, update);
         ue(4, parcel);
