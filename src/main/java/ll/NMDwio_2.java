@@ -35,7 +35,7 @@ public final class NMDwio_2 extends nl implements BD1Hn4_2 {
     @Override
     public void Hd7F(IObjectWrapper tag) throws RemoteException {
         Parcel out = DtJC();
-        maps.ipc.Ap_2.WF8(out, tag);
+        maps.ipc.ParcelUtils.writeInterface(out, tag);
         ue(29, out);
     }
 

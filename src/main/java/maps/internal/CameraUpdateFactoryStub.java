@@ -15,7 +15,7 @@ public final class CameraUpdateFactoryStub extends ll.nl implements CameraUpdate
     @Override
     public final IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
         Parcel parcel = DtJC();
-        maps.ipc.Ap_2.BD1Hn4(parcel, latLng);
+        maps.ipc.ParcelUtils.writeParcelable(parcel, latLng);
         // Code 8 must match the remote factory's numbering for newLatLng; latLng is written into
         // the parcel first.
         return com.applovin.exoplayer2.ObjectWrapperReader.read(tL(8, parcel));

@@ -24,7 +24,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements In
         IObjectWrapper wrapper;
         if (code == 1) {
             maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
-            maps.ipc.Ap_2.nl(data);
+            maps.ipc.ParcelUtils.ensureFullyConsumed(data);
             bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
             // A null marker binder fails here with "null reference" before any view is built.
             Objects.requireNonNull(marker, "null reference");
@@ -53,14 +53,14 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements In
             return false;
         } else {
             maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
-            maps.ipc.Ap_2.nl(data);
+            maps.ipc.ParcelUtils.ensureFullyConsumed(data);
             bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
             Objects.requireNonNull(marker, "null reference");
             Objects.requireNonNull(adapter);
             wrapper = ObjectWrapper.wrap(null);
         }
         reply.writeNoException();
-        maps.ipc.Ap_2.WF8(reply, wrapper);
+        maps.ipc.ParcelUtils.writeInterface(reply, wrapper);
         return true;
     }
 }

@@ -18,14 +18,14 @@ public final class MapDelegateProxy extends ll.nl implements MapDelegate {
     @Override
     public void moveCamera(IObjectWrapper update) throws RemoteException {
         Parcel parcel = DtJC();
-        maps.ipc.Ap_2.WF8(parcel, update);
+        maps.ipc.ParcelUtils.writeInterface(parcel, update);
         ue(4, parcel);
     }
 
     @Override
     public maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException {
         Parcel parcel = DtJC();
-        maps.ipc.Ap_2.BD1Hn4(parcel, markerOptions);
+        maps.ipc.ParcelUtils.writeParcelable(parcel, markerOptions);
         Parcel reply = tL(11, parcel);
         maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(reply.readStrongBinder());
         reply.recycle();
@@ -42,14 +42,14 @@ public final class MapDelegateProxy extends ll.nl implements MapDelegate {
     @Override
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) throws RemoteException {
         Parcel parcel = DtJC();
-        maps.ipc.Ap_2.WF8(parcel, adapter);
+        maps.ipc.ParcelUtils.writeInterface(parcel, adapter);
         ue(33, parcel);
     }
 
     @Override
     public void setLocationSource(LocationSource locationSource) throws RemoteException {
         Parcel parcel = DtJC();
-        maps.ipc.Ap_2.WF8(parcel, locationSource);
+        maps.ipc.ParcelUtils.writeInterface(parcel, locationSource);
         ue(24, parcel);
     }
 

@@ -30,7 +30,7 @@ public abstract class OnMapReadyStub extends maps.ipc.WF8_2 implements ContentLo
                 mapDelegateProxy = new MapDelegateProxy(readStrongBinder);
             }
         }
-        maps.ipc.Ap_2.nl(data);
+        maps.ipc.ParcelUtils.ensureFullyConsumed(data);
         ((bi.ugoA7m) this).h.NQ(new bi.nl(mapDelegateProxy));
         // The success header is written only after the callback returns.
         reply.writeNoException();

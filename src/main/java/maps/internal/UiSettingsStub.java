@@ -8,7 +8,6 @@ public final class UiSettingsStub extends ll.nl implements UiSettings {
     @Override
     public final void setEnabledFlag(boolean enabled) throws RemoteException {
         Parcel parcel = DtJC();
-        int ignored = maps.ipc.Ap_2.nl;
         // The flag travels as int 1 or 0; 18 is its call code and must match the remote side.
         parcel.writeInt(enabled ? 1 : 0);
         ue(18, parcel);
