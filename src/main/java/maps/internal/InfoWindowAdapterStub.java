@@ -14,13 +14,13 @@ import util.DensityUtil;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public abstract class InfoWindowAdapterStub extends maps.ipc.WF8_2 implements InfoWindowAdapter {
+public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implements InfoWindowAdapter {
     public InfoWindowAdapterStub() {
         super("com.google.android.gms.maps.internal.IInfoWindowAdapter");
     }
 
     @Override
-    public final boolean tL(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         IObjectWrapper wrapper;
         if (code == 1) {
             maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());

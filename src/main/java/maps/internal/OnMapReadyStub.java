@@ -5,13 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class OnMapReadyStub extends maps.ipc.WF8_2 implements ContentLoadCallback {
+public abstract class OnMapReadyStub extends maps.ipc.DelegateStub implements ContentLoadCallback {
     public OnMapReadyStub() {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
     @Override
-    public final boolean tL(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled; returning false leaves every other code unhandled.
         if (code != 1) {
             return false;
