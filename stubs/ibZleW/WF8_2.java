@@ -2,9 +2,9 @@
 package ibZleW;
 
 public final class WF8_2 {
-    public final maps.ipc.BD1Hn4_2 nl;
+    public final maps.ipc.RemoteMarker nl;
 
-    public WF8_2(maps.ipc.BD1Hn4_2 delegate) {
+    public WF8_2(maps.ipc.RemoteMarker delegate) {
         this.nl = delegate;
     }
 }

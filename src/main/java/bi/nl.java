@@ -16,7 +16,7 @@ public class nl {
     /** Adds a marker; null when the map gives none. */
     public final ibZleW.WF8_2 nl(ibZleW.Ap_2 options) {
         try {
-            maps.ipc.BD1Hn4_2 marker = nl.delegate.addMarker(options);
+            maps.ipc.RemoteMarker marker = nl.delegate.addMarker(options);
             return marker == null ? null : new ibZleW.WF8_2(marker);
         } catch (RemoteException e) {
             throw new ibZleW.DE9_2(e);

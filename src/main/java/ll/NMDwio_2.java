@@ -5,27 +5,27 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import maps.ipc.BD1Hn4_2;
+import maps.ipc.RemoteMarker;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Turns a marker binder into a marker: the local object itself, else a proxy. */
-public final class NMDwio_2 extends nl implements BD1Hn4_2 {
+public final class NMDwio_2 extends nl implements RemoteMarker {
     static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.IMarkerDelegate";
 
     public NMDwio_2(IBinder remoteBinder) {
         super(remoteBinder, DESCRIPTOR);
     }
 
-    public static BD1Hn4_2 DtJC(IBinder binder) {
+    public static RemoteMarker DtJC(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof BD1Hn4_2 ? (BD1Hn4_2) local : new NMDwio_2(binder);
+        return local instanceof RemoteMarker ? (RemoteMarker) local : new NMDwio_2(binder);
     }
 
     @Override
-    public String zzl() throws RemoteException {
+    public String getTitle() throws RemoteException {
         Parcel in = tL(8, DtJC());
         String title = in.readString();
         in.recycle();
@@ -33,14 +33,14 @@ public final class NMDwio_2 extends nl implements BD1Hn4_2 {
     }
 
     @Override
-    public void Hd7F(IObjectWrapper tag) throws RemoteException {
+    public void setTag(IObjectWrapper tag) throws RemoteException {
         Parcel out = DtJC();
         maps.ipc.ParcelUtils.writeInterface(out, tag);
         ue(29, out);
     }
 
     @Override
-    public void aQSd(float rotation) throws RemoteException {
+    public void setRotation(float rotation) throws RemoteException {
         Parcel out = DtJC();
         out.writeFloat(rotation);
         ue(22, out);

@@ -35,7 +35,7 @@ public final class LocalMap implements MapDelegate {
     }
 
     @Override
-    public maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 options) {
+    public maps.ipc.RemoteMarker addMarker(ibZleW.Ap_2 options) {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
@@ -75,7 +75,7 @@ public final class LocalMap implements MapDelegate {
         return null;
     }
 
-    public static final class Marker implements maps.ipc.BD1Hn4_2 {
+    public static final class Marker implements maps.ipc.RemoteMarker {
         public final ibZleW.Ap_2 options;
         public IObjectWrapper tag;
         public float rotation;
@@ -86,17 +86,17 @@ public final class LocalMap implements MapDelegate {
         }
 
         @Override
-        public String zzl() {
+        public String getTitle() {
             return options.Ca4v;
         }
 
         @Override
-        public void Hd7F(IObjectWrapper tag) {
+        public void setTag(IObjectWrapper tag) {
             this.tag = tag;
         }
 
         @Override
-        public void aQSd(float rotation) {
+        public void setRotation(float rotation) {
             this.rotation = rotation;
         }
 

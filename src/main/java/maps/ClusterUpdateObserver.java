@@ -71,7 +71,7 @@ public final class ClusterUpdateObserver implements Observer {
                         ibZleW.WF8_2 marker = markerMap.nl(options);
                         if (marker != null) {
                             try {
-                                marker.nl.Hd7F(ObjectWrapper.wrap(first));
+                                marker.nl.setTag(ObjectWrapper.wrap(first));
                             } catch (RemoteException e) {
                                 throw new ibZleW.DE9_2(e);
                             }
@@ -111,7 +111,7 @@ public final class ClusterUpdateObserver implements Observer {
                         ibZleW.WF8_2 pointMarker = pointMap.nl(pointOptions);
                         if (pointMarker != null) {
                             try {
-                                pointMarker.nl.Hd7F(ObjectWrapper.wrap(observation));
+                                pointMarker.nl.setTag(ObjectWrapper.wrap(observation));
                             } catch (RemoteException e) {
                                 throw new ibZleW.DE9_2(e);
                             }

@@ -11,7 +11,7 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float rotation = (Float) valueAnimator.getAnimatedValue();
         try {
-            marker.nl.aQSd(rotation);
+            marker.nl.setRotation(rotation);
         } catch (RemoteException e) {
             throw new ibZleW.DE9_2(e);
         }

@@ -23,7 +23,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         IObjectWrapper wrapper;
         if (code == 1) {
-            maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
+            maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
             maps.ipc.ParcelUtils.ensureFullyConsumed(data);
             bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
             // A null marker binder fails here with "null reference" before any view is built.
@@ -40,7 +40,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
             int horizontalPadding = DensityUtil.dpToPx(12.0f);
             textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             try {
-                textView.setText(marker.zzl());
+                textView.setText(marker.getTitle());
                 // -2 is WRAP_CONTENT; the 10dp bottom margin leaves a gap under the bubble.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
                 layoutParams.bottomMargin = DensityUtil.dpToPx(10.0f);
@@ -52,7 +52,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
         } else if (code != 2) {
             return false;
         } else {
-            maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
+            maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
             maps.ipc.ParcelUtils.ensureFullyConsumed(data);
             bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
             Objects.requireNonNull(marker, "null reference");

@@ -23,11 +23,11 @@ public final class MapDelegateProxy extends ll.nl implements MapDelegate {
     }
 
     @Override
-    public maps.ipc.BD1Hn4_2 addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException {
+    public maps.ipc.RemoteMarker addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException {
         Parcel parcel = DtJC();
         maps.ipc.ParcelUtils.writeParcelable(parcel, markerOptions);
         Parcel reply = tL(11, parcel);
-        maps.ipc.BD1Hn4_2 marker = ll.NMDwio_2.DtJC(reply.readStrongBinder());
+        maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(reply.readStrongBinder());
         reply.recycle();
         return marker;
     }
