@@ -14,12 +14,12 @@ public class nl {
     }
 
     /** Adds a marker; null when the map gives none. */
-    public final ibZleW.WF8_2 nl(ibZleW.Ap_2 options) {
+    public final mapmodel.Marker nl(mapmodel.MarkerOptions options) {
         try {
             maps.ipc.RemoteMarker marker = nl.delegate.addMarker(options);
-            return marker == null ? null : new ibZleW.WF8_2(marker);
+            return marker == null ? null : new mapmodel.Marker(marker);
         } catch (RemoteException e) {
-            throw new ibZleW.DE9_2(e);
+            throw new mapmodel.RemoteCallException(e);
         }
     }
 

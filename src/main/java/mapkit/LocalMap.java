@@ -35,7 +35,7 @@ public final class LocalMap implements MapDelegate {
     }
 
     @Override
-    public maps.ipc.RemoteMarker addMarker(ibZleW.Ap_2 options) {
+    public maps.ipc.RemoteMarker addMarker(mapmodel.MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
@@ -76,18 +76,18 @@ public final class LocalMap implements MapDelegate {
     }
 
     public static final class Marker implements maps.ipc.RemoteMarker {
-        public final ibZleW.Ap_2 options;
+        public final mapmodel.MarkerOptions options;
         public IObjectWrapper tag;
         public float rotation;
 
-        Marker(ibZleW.Ap_2 options) {
+        Marker(mapmodel.MarkerOptions options) {
             this.options = options;
-            this.rotation = options.onlc89;
+            this.rotation = options.rotation;
         }
 
         @Override
         public String getTitle() {
-            return options.Ca4v;
+            return options.title;
         }
 
         @Override

@@ -45,7 +45,7 @@ public final class ClusterUpdateObserver implements Observer {
                 try {
                     map.nl.clear();
                 } catch (RemoteException e) {
-                    throw new ibZleW.DE9_2(e);
+                    throw new mapmodel.RemoteCallException(e);
                 }
                 owner.cancelAnimators();
                 List<Observation> latest = new ArrayList<>();
@@ -62,18 +62,18 @@ public final class ClusterUpdateObserver implements Observer {
                         Observation.Movement motion = first.getMovement();
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                         bi.nl markerMap = owner.googleMap;
-                        ibZleW.Ap_2 options = new ibZleW.Ap_2();
-                        options.ac94(position);
+                        mapmodel.MarkerOptions options = new mapmodel.MarkerOptions();
+                        options.position(position);
                         options.QwTso2 = 1.0F;
-                        options.rJNr = 0.5F;
-                        options.sis = 0.5F;
-                        options.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.wr);
-                        ibZleW.WF8_2 marker = markerMap.nl(options);
+                        options.anchorU = 0.5F;
+                        options.anchorV = 0.5F;
+                        options.icon = mapmodel.BitmapDescriptor.fromResource(R.drawable.wr);
+                        mapmodel.Marker marker = markerMap.nl(options);
                         if (marker != null) {
                             try {
-                                marker.nl.setTag(ObjectWrapper.wrap(first));
+                                marker.delegate.setTag(ObjectWrapper.wrap(first));
                             } catch (RemoteException e) {
-                                throw new ibZleW.DE9_2(e);
+                                throw new mapmodel.RemoteCallException(e);
                             }
                             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 360.0F);
                             animator.addUpdateListener(new MarkerAnimationListener(marker));
@@ -86,14 +86,14 @@ public final class ClusterUpdateObserver implements Observer {
                         if (motion != null) {
                             Label heading = motion.getDirection();
                             bi.nl arrowMap = owner.googleMap;
-                            ibZleW.Ap_2 arrowOptions = new ibZleW.Ap_2();
-                            arrowOptions.ac94(position);
+                            mapmodel.MarkerOptions arrowOptions = new mapmodel.MarkerOptions();
+                            arrowOptions.position(position);
                             arrowOptions.QwTso2 = 1.0F;
-                            arrowOptions.rJNr = 1.5F;
-                            arrowOptions.sis = 0.5F;
-                            arrowOptions.BgauHv = true;
-                            arrowOptions.onlc89 = heading.getWeight() + 90;
-                            arrowOptions.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.wq);
+                            arrowOptions.anchorU = 1.5F;
+                            arrowOptions.anchorV = 0.5F;
+                            arrowOptions.flat = true;
+                            arrowOptions.rotation = heading.getWeight() + 90;
+                            arrowOptions.icon = mapmodel.BitmapDescriptor.fromResource(R.drawable.wq);
                             arrowMap.nl(arrowOptions);
                         }
                     }
@@ -103,17 +103,17 @@ public final class ClusterUpdateObserver implements Observer {
                             continue;
                         }
                         bi.nl pointMap = owner.googleMap;
-                        ibZleW.Ap_2 pointOptions = new ibZleW.Ap_2();
-                        pointOptions.nVolW = ibZleW.BD1Hn4_2.nl(R.drawable.ws);
+                        mapmodel.MarkerOptions pointOptions = new mapmodel.MarkerOptions();
+                        pointOptions.icon = mapmodel.BitmapDescriptor.fromResource(R.drawable.ws);
                         pointOptions.QwTso2 = 3.0F;
-                        pointOptions.Ca4v = owner.getString(R.string.nn);
-                        pointOptions.ac94(new LatLng(point.getLatitude(), point.getLongitude()));
-                        ibZleW.WF8_2 pointMarker = pointMap.nl(pointOptions);
+                        pointOptions.title = owner.getString(R.string.nn);
+                        pointOptions.position(new LatLng(point.getLatitude(), point.getLongitude()));
+                        mapmodel.Marker pointMarker = pointMap.nl(pointOptions);
                         if (pointMarker != null) {
                             try {
-                                pointMarker.nl.setTag(ObjectWrapper.wrap(observation));
+                                pointMarker.delegate.setTag(ObjectWrapper.wrap(observation));
                             } catch (RemoteException e) {
-                                throw new ibZleW.DE9_2(e);
+                                throw new mapmodel.RemoteCallException(e);
                             }
                         }
                     }
@@ -132,12 +132,12 @@ public final class ClusterUpdateObserver implements Observer {
                             update = factory.de5Sk(position);
                             Objects.requireNonNull(update, "null reference");
                         } catch (RemoteException e) {
-                            throw new ibZleW.DE9_2(e);
+                            throw new mapmodel.RemoteCallException(e);
                         }
                         try {
                             cameraMap.nl.fn8c(update);
                         } catch (RemoteException e) {
-                            throw new ibZleW.DE9_2(e);
+                            throw new mapmodel.RemoteCallException(e);
                         }
                     }
                 } catch (Exception e) {

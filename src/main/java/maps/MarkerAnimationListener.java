@@ -5,19 +5,19 @@ import android.os.RemoteException;
 
 public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ibZleW.WF8_2 marker;
+    public final mapmodel.Marker marker;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float rotation = (Float) valueAnimator.getAnimatedValue();
         try {
-            marker.nl.setRotation(rotation);
+            marker.delegate.setRotation(rotation);
         } catch (RemoteException e) {
-            throw new ibZleW.DE9_2(e);
+            throw new mapmodel.RemoteCallException(e);
         }
     }
 
-    public MarkerAnimationListener(ibZleW.WF8_2 marker) {
+    public MarkerAnimationListener(mapmodel.Marker marker) {
         this.marker = marker;
     }
 }

@@ -47,7 +47,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
                 frameLayout.addView(textView, layoutParams);
                 wrapper = ObjectWrapper.wrap(frameLayout);
             } catch (RemoteException e) {
-                throw new ibZleW.DE9_2(e);
+                throw new mapmodel.RemoteCallException(e);
             }
         } else if (code != 2) {
             return false;

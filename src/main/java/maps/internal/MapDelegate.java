@@ -17,7 +17,7 @@ public interface MapDelegate extends IInterface {
 
     void moveCamera(@NonNull IObjectWrapper update) throws RemoteException;
 
-    maps.ipc.RemoteMarker addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException;
+    maps.ipc.RemoteMarker addMarker(mapmodel.MarkerOptions markerOptions) throws RemoteException;
 
     void setMapType(int mapType) throws RemoteException;
 

@@ -23,7 +23,7 @@ public final class MapDelegateProxy extends ll.nl implements MapDelegate {
     }
 
     @Override
-    public maps.ipc.RemoteMarker addMarker(ibZleW.Ap_2 markerOptions) throws RemoteException {
+    public maps.ipc.RemoteMarker addMarker(mapmodel.MarkerOptions markerOptions) throws RemoteException {
         Parcel parcel = DtJC();
         maps.ipc.ParcelUtils.writeParcelable(parcel, markerOptions);
         Parcel reply = tL(11, parcel);
