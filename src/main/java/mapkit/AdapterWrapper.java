@@ -1,8 +1,8 @@
 // Stand-in for the maps SDK's info-window adapter wrapper (maps are not served here).
 package mapkit;
 
-public final class AdapterWrapper extends bi.KMBM_2 {
-    public AdapterWrapper(bi.nl.nl_2 adapter) {
+public final class AdapterWrapper extends InfoWindowAdapterHolder {
+    public AdapterWrapper(MapHandle.InfoWindowBuilder adapter) {
         super(adapter);
     }
 }

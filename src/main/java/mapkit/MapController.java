@@ -8,7 +8,7 @@ import maps.internal.InfoWindowAdapter;
 import maps.internal.MapDelegate;
 import maps.internal.UiSettings;
 
-public final class MapController extends bi.nl {
+public final class MapController extends MapHandle {
     public final Calls delegate;
     public MapSettings uiSettings;
 

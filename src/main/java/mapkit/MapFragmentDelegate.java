@@ -21,8 +21,8 @@ public final class MapFragmentDelegate implements ComponentDelegate {
     final class LocalCreator implements GoogleMapCreator {
         @Override
         public void getMapAsync(ContentLoadCallback readyCallback) {
-            bi.ugoA7m callback = (bi.ugoA7m) readyCallback;
-            new Handler(Looper.getMainLooper()).post(() -> callback.h.NQ(new MapController(map)));
+            MapReadyCallbackHolder callback = (MapReadyCallbackHolder) readyCallback;
+            new Handler(Looper.getMainLooper()).post(() -> callback.ready.onMapReady(new MapController(map)));
         }
 
         @Override

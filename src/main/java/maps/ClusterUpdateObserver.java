@@ -41,9 +41,9 @@ public final class ClusterUpdateObserver implements Observer {
                 if (observations == null) {
                     observations = Collections.emptyMap();
                 }
-                bi.nl map = owner.googleMap;
+                mapkit.MapHandle map = owner.googleMap;
                 try {
-                    map.nl.clear();
+                    map.calls.clear();
                 } catch (RemoteException e) {
                     throw new mapmodel.RemoteCallException(e);
                 }
@@ -61,14 +61,14 @@ public final class ClusterUpdateObserver implements Observer {
                         GeoPoint location = first.getPosition();
                         Observation.Movement motion = first.getMovement();
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-                        bi.nl markerMap = owner.googleMap;
+                        mapkit.MapHandle markerMap = owner.googleMap;
                         mapmodel.MarkerOptions options = new mapmodel.MarkerOptions();
                         options.position(position);
                         options.QwTso2 = 1.0F;
                         options.anchorU = 0.5F;
                         options.anchorV = 0.5F;
                         options.icon = mapmodel.BitmapDescriptor.fromResource(R.drawable.wr);
-                        mapmodel.Marker marker = markerMap.nl(options);
+                        mapmodel.Marker marker = markerMap.addMarker(options);
                         if (marker != null) {
                             try {
                                 marker.delegate.setTag(ObjectWrapper.wrap(first));
@@ -85,7 +85,7 @@ public final class ClusterUpdateObserver implements Observer {
                         }
                         if (motion != null) {
                             Label heading = motion.getDirection();
-                            bi.nl arrowMap = owner.googleMap;
+                            mapkit.MapHandle arrowMap = owner.googleMap;
                             mapmodel.MarkerOptions arrowOptions = new mapmodel.MarkerOptions();
                             arrowOptions.position(position);
                             arrowOptions.QwTso2 = 1.0F;
@@ -94,7 +94,7 @@ public final class ClusterUpdateObserver implements Observer {
                             arrowOptions.flat = true;
                             arrowOptions.rotation = heading.getWeight() + 90;
                             arrowOptions.icon = mapmodel.BitmapDescriptor.fromResource(R.drawable.wq);
-                            arrowMap.nl(arrowOptions);
+                            arrowMap.addMarker(arrowOptions);
                         }
                     }
                     for (Observation observation : channelObservations) {
@@ -102,13 +102,13 @@ public final class ClusterUpdateObserver implements Observer {
                         if (point == null) {
                             continue;
                         }
-                        bi.nl pointMap = owner.googleMap;
+                        mapkit.MapHandle pointMap = owner.googleMap;
                         mapmodel.MarkerOptions pointOptions = new mapmodel.MarkerOptions();
                         pointOptions.icon = mapmodel.BitmapDescriptor.fromResource(R.drawable.ws);
                         pointOptions.QwTso2 = 3.0F;
                         pointOptions.title = owner.getString(R.string.nn);
                         pointOptions.position(new LatLng(point.getLatitude(), point.getLongitude()));
-                        mapmodel.Marker pointMarker = pointMap.nl(pointOptions);
+                        mapmodel.Marker pointMarker = pointMap.addMarker(pointOptions);
                         if (pointMarker != null) {
                             try {
                                 pointMarker.delegate.setTag(ObjectWrapper.wrap(observation));
@@ -123,7 +123,7 @@ public final class ClusterUpdateObserver implements Observer {
                     Observation closest = (Observation) Collections.min(latest, new DistanceComparator(clusterRenderer));
                     if (closest != null) {
                         GeoPoint location = closest.getPosition();
-                        bi.nl cameraMap = owner.googleMap;
+                        mapkit.MapHandle cameraMap = owner.googleMap;
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                         IObjectWrapper update;
                         try {
@@ -135,7 +135,7 @@ public final class ClusterUpdateObserver implements Observer {
                             throw new mapmodel.RemoteCallException(e);
                         }
                         try {
-                            cameraMap.nl.fn8c(update);
+                            cameraMap.calls.moveCamera(update);
                         } catch (RemoteException e) {
                             throw new mapmodel.RemoteCallException(e);
                         }

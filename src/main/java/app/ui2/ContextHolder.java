@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 /** Builds marker info windows with this context. */
-public final class ContextHolder implements bi.nl.nl_2 {
+public final class ContextHolder implements mapkit.MapHandle.InfoWindowBuilder {
     public final Context context;
 
     public ContextHolder(Context context) {

@@ -25,10 +25,10 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
         if (code == 1) {
             maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
             maps.ipc.ParcelUtils.ensureFullyConsumed(data);
-            bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
+            mapkit.MapHandle.InfoWindowBuilder adapter = ((mapkit.InfoWindowAdapterHolder) this).adapter;
             // A null marker binder fails here with "null reference" before any view is built.
             Objects.requireNonNull(marker, "null reference");
-            // h must be a ContextHolder, otherwise this cast throws ClassCastException.
+            // adapter must be a ContextHolder, otherwise this cast throws ClassCastException.
             ContextHolder contextHolder = (ContextHolder) adapter;
             Objects.requireNonNull(contextHolder);
             FrameLayout frameLayout = new FrameLayout(contextHolder.context);
@@ -54,7 +54,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
         } else {
             maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
             maps.ipc.ParcelUtils.ensureFullyConsumed(data);
-            bi.nl.nl_2 adapter = ((bi.KMBM_2) this).h;
+            mapkit.MapHandle.InfoWindowBuilder adapter = ((mapkit.InfoWindowAdapterHolder) this).adapter;
             Objects.requireNonNull(marker, "null reference");
             Objects.requireNonNull(adapter);
             wrapper = ObjectWrapper.wrap(null);

@@ -31,7 +31,7 @@ public abstract class OnMapReadyStub extends maps.ipc.DelegateStub implements Co
             }
         }
         maps.ipc.ParcelUtils.ensureFullyConsumed(data);
-        ((bi.ugoA7m) this).h.NQ(new bi.nl(mapDelegateProxy));
+        ((mapkit.MapReadyCallbackHolder) this).ready.onMapReady(new mapkit.MapHandle(mapDelegateProxy));
         // The success header is written only after the callback returns.
         reply.writeNoException();
         return true;

@@ -1,22 +1,22 @@
 // Stand-in for the maps SDK's map handle (maps are not served here), under the name the app uses.
-package bi;
+package mapkit;
 
 import android.os.RemoteException;
 
 import maps.internal.MapDelegate;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public class nl {
-    public final Calls nl;
+public class MapHandle {
+    public final Calls calls;
 
-    public nl(MapDelegate delegate) {
-        this.nl = new Calls(delegate);
+    public MapHandle(MapDelegate delegate) {
+        this.calls = new Calls(delegate);
     }
 
     /** Adds a marker; null when the map gives none. */
-    public final mapmodel.Marker nl(mapmodel.MarkerOptions options) {
+    public final mapmodel.Marker addMarker(mapmodel.MarkerOptions options) {
         try {
-            maps.ipc.RemoteMarker marker = nl.delegate.addMarker(options);
+            maps.ipc.RemoteMarker marker = calls.delegate.addMarker(options);
             return marker == null ? null : new mapmodel.Marker(marker);
         } catch (RemoteException e) {
             throw new mapmodel.RemoteCallException(e);
@@ -34,12 +34,12 @@ public class nl {
             delegate.clear();
         }
 
-        public void fn8c(IObjectWrapper update) throws RemoteException {
+        public void moveCamera(IObjectWrapper update) throws RemoteException {
             delegate.moveCamera(update);
         }
     }
 
     /** Builds the view shown over a marker. */
-    public interface nl_2 {
+    public interface InfoWindowBuilder {
     }
 }
