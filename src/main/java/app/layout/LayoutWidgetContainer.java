@@ -1,4 +1,4 @@
-package sis;
+package app.layout;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
@@ -6,17 +6,17 @@ import java.util.AbstractList;
 import java.util.List;
 
 // A constraintlayout-core widget container under ConstraintMeasurer's names.
-public class DE9_2 {
+public class LayoutWidgetContainer {
     public final ConstraintWidgetContainer container;
-    // The container's children, each seen as an Ap_2.
-    public final List<Ap_2> szlNhj;
+    // The container's children, each seen as a LayoutWidget.
+    public final List<LayoutWidget> children;
 
-    public DE9_2(ConstraintWidgetContainer container) {
+    public LayoutWidgetContainer(ConstraintWidgetContainer container) {
         this.container = container;
-        this.szlNhj = new AbstractList<Ap_2>() {
+        this.children = new AbstractList<LayoutWidget>() {
             @Override
-            public Ap_2 get(int index) {
-                return new Ap_2(container.mChildren.get(index));
+            public LayoutWidget get(int index) {
+                return new LayoutWidget(container.mChildren.get(index));
             }
 
             @Override
@@ -34,11 +34,11 @@ public class DE9_2 {
         return container.getMinHeight();
     }
 
-    public void ukLFv(int minWidth) {
+    public void setMinWidth(int minWidth) {
         container.setMinWidth(minWidth);
     }
 
-    public void duCp(int minHeight) {
+    public void setMinHeight(int minHeight) {
         container.setMinHeight(minHeight);
     }
 
@@ -50,11 +50,11 @@ public class DE9_2 {
         container.setHeight(height);
     }
 
-    public void YeJlL() {
+    public void layout() {
         container.layout();
     }
 
-    public void SPC() {
+    public void invalidateGraph() {
         container.invalidateGraph();
     }
 }

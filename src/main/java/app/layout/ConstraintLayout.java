@@ -1,10 +1,8 @@
-package sis;
+package app.layout;
 
 import android.content.Context;
 
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
-
-import app.layout.ConstraintMeasurer;
 
 // A ConstraintLayout whose own measurer ConstraintMeasurer can call.
 public class ConstraintLayout extends androidx.constraintlayout.widget.ConstraintLayout {
@@ -14,12 +12,12 @@ public class ConstraintLayout extends androidx.constraintlayout.widget.Constrain
     }
 
     // This layout's measurer, taking ConstraintMeasurer's MeasureState in place of BasicMeasure.Measure.
-    public class BD1Hn4_2 implements ConstraintMeasurer.MeasurerHost {
+    public class ChildMeasurer implements ConstraintMeasurer.MeasurerHost {
         private final BasicMeasure.Measure measure = new BasicMeasure.Measure();
 
-        public void BD1Hn4(Ap_2 child, ConstraintMeasurer.MeasureState state) {
-            measure.horizontalBehavior = Ap_2.behaviour(state.horizontalBehavior);
-            measure.verticalBehavior = Ap_2.behaviour(state.verticalMode);
+        public void measure(LayoutWidget child, ConstraintMeasurer.MeasureState state) {
+            measure.horizontalBehavior = LayoutWidget.behaviour(state.horizontalBehavior);
+            measure.verticalBehavior = LayoutWidget.behaviour(state.verticalMode);
             measure.horizontalDimension = state.horizontalMode;
             measure.verticalDimension = state.height;
             measure.measuredNeedsSolverPass = state.needsRedo;

@@ -1,19 +1,19 @@
-package sis;
+package app.layout;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 // A constraintlayout-core widget under ConstraintMeasurer's names. Dimension behaviours are ints here:
 // 1 fixed, 2 wrap content, 3 match constraint, 4 match parent (the enum's order, from 1).
-public class Ap_2 {
+public class LayoutWidget {
     public final ConstraintWidget widget;
     // The widget's resolved match-constraint defaults (horizontal, vertical): its own array.
-    public final int[] Mjq2m;
+    public final int[] resolvedMatchConstraintDefault;
     // Whether the measure found a baseline; set on the widget together with the baseline distance.
-    public boolean sis_3;
+    public boolean hasBaseline;
 
-    public Ap_2(ConstraintWidget widget) {
+    public LayoutWidget(ConstraintWidget widget) {
         this.widget = widget;
-        this.Mjq2m = widget.mResolvedMatchConstraintDefault;
+        this.resolvedMatchConstraintDefault = widget.mResolvedMatchConstraintDefault;
     }
 
     public static int behaviour(ConstraintWidget.DimensionBehaviour behaviour) {
@@ -24,19 +24,19 @@ public class Ap_2 {
         return ConstraintWidget.DimensionBehaviour.values()[behaviour - 1];
     }
 
-    public int bKsmA() {
+    public int getHorizontalBehaviour() {
         return behaviour(widget.getHorizontalDimensionBehaviour());
     }
 
-    public int aQSd() {
+    public int getVerticalBehaviour() {
         return behaviour(widget.getVerticalDimensionBehaviour());
     }
 
-    public int CuZo1y() {
+    public int getWidth() {
         return widget.getWidth();
     }
 
-    public int Udb6i() {
+    public int getHeight() {
         return widget.getHeight();
     }
 
@@ -44,16 +44,16 @@ public class Ap_2 {
         return widget.getDimensionRatio();
     }
 
-    public void mwq(int width) {
+    public void setWidth(int width) {
         widget.setWidth(width);
     }
 
-    public void PvUjt(int height) {
+    public void setHeight(int height) {
         widget.setHeight(height);
     }
 
-    public void kDRSde(int baseline) {
-        widget.setHasBaseline(sis_3);
+    public void setBaseline(int baseline) {
+        widget.setHasBaseline(hasBaseline);
         widget.setBaselineDistance(baseline);
     }
 }
