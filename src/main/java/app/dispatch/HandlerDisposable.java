@@ -6,15 +6,15 @@ import kotlinx.coroutines.DisposableHandle;
  * Cancels a scheduled task by removing this same Runnable instance from the handler's queue.
  */
 public final class HandlerDisposable implements DisposableHandle {
-    public final Ap_2 handler;
+    public final HandlerDispatcher handler;
     public final Runnable task;
 
     @Override
     public final void dispose() {
-        this.handler.P.removeCallbacks(this.task);
+        this.handler.handler.removeCallbacks(this.task);
     }
 
-    public HandlerDisposable(Ap_2 handler, Runnable task) {
+    public HandlerDisposable(HandlerDispatcher handler, Runnable task) {
         this.handler = handler;
         this.task = task;
     }

@@ -13,7 +13,7 @@ public final class MainDispatcherFactory implements kotlinx.coroutines.internal.
         // getMainLooper can return null; that is reported as IllegalStateException rather than
         // returning a null dispatcher.
         if (mainLooper != null) {
-            return new Ap_2(NQ_2.nl(mainLooper, true), null, false);
+            return new HandlerDispatcher(HandlerFactory.create(mainLooper, true), null, false);
         }
         throw new IllegalStateException("The main looper is not available");
     }

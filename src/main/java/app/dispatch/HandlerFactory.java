@@ -7,12 +7,12 @@ import android.os.Looper;
 /**
  * Makes the Handler a main dispatcher posts through.
  */
-public final class NQ_2 {
-    private NQ_2() {}
+public final class HandlerFactory {
+    private HandlerFactory() {}
 
     // An async Handler's messages skip the sync barriers that wait for a frame.
-    public static Handler nl(Looper looper, boolean async) {
-        if (async && Build.VERSION.SDK_INT >= 28) {
+    public static Handler create(Looper looper, boolean async) {
+        if (async && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         return new Handler(looper);

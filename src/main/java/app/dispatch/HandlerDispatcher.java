@@ -19,16 +19,16 @@ import kotlinx.coroutines.NonDisposableHandle;
  * Dispatcher that runs blocks on a Handler's looper; the immediate variant runs in place when
  * already on that looper.
  */
-public final class Ap_2 extends DelayedDispatcher {
+public final class HandlerDispatcher extends DelayedDispatcher {
     private static final long MAX_DELAY = Long.MAX_VALUE / 2;
 
-    public final Handler P;
+    public final Handler handler;
     private final String name;
     private final boolean invokeImmediately;
-    private volatile Ap_2 immediate;
+    private volatile HandlerDispatcher immediate;
 
-    public Ap_2(Handler handler, String name, boolean invokeImmediately) {
-        this.P = handler;
+    public HandlerDispatcher(Handler handler, String name, boolean invokeImmediately) {
+        this.handler = handler;
         this.name = name;
         this.invokeImmediately = invokeImmediately;
         if (invokeImmediately) {
@@ -37,10 +37,10 @@ public final class Ap_2 extends DelayedDispatcher {
     }
 
     @Override
-    public Ap_2 getImmediate() {
-        Ap_2 result = immediate;
+    public HandlerDispatcher getImmediate() {
+        HandlerDispatcher result = immediate;
         if (result == null) {
-            result = new Ap_2(P, name, true);
+            result = new HandlerDispatcher(handler, name, true);
             immediate = result;
         }
         return result;
@@ -48,12 +48,12 @@ public final class Ap_2 extends DelayedDispatcher {
 
     @Override
     public boolean isDispatchNeeded(CoroutineContext context) {
-        return !invokeImmediately || Looper.myLooper() != P.getLooper();
+        return !invokeImmediately || Looper.myLooper() != handler.getLooper();
     }
 
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
-        if (!P.post(block)) {
+        if (!handler.post(block)) {
             cancelOnRejection(context, block);
         }
     }
@@ -61,9 +61,9 @@ public final class Ap_2 extends DelayedDispatcher {
     @Override
     public void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         Runnable block = () -> continuation.resumeUndispatched(this, Unit.INSTANCE);
-        if (P.postDelayed(block, Math.min(timeMillis, MAX_DELAY))) {
+        if (handler.postDelayed(block, Math.min(timeMillis, MAX_DELAY))) {
             continuation.invokeOnCancellation(cause -> {
-                P.removeCallbacks(block);
+                handler.removeCallbacks(block);
                 return Unit.INSTANCE;
             });
         } else {
@@ -73,7 +73,7 @@ public final class Ap_2 extends DelayedDispatcher {
 
     @Override
     public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
-        if (P.postDelayed(block, Math.min(timeMillis, MAX_DELAY))) {
+        if (handler.postDelayed(block, Math.min(timeMillis, MAX_DELAY))) {
             return new HandlerDisposable(this, block);
         }
         cancelOnRejection(context, block);
@@ -93,7 +93,7 @@ public final class Ap_2 extends DelayedDispatcher {
 
     @Override
     public String toString() {
-        String text = name != null ? name : P.toString();
+        String text = name != null ? name : handler.toString();
         return invokeImmediately ? text + ".immediate" : text;
     }
 }
