@@ -13,7 +13,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Ap_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,7 +132,7 @@ public class TemperatureChartView extends View {
                 int rWidth = rect.width();
                 int rHeight = rect.height();
                 int gap = DensityUtil.dp2px(5);
-                canvas.drawText(text, currentX - rWidth * 1.0f / 2, labelAbovePoint ? currentY - pointRadius - gap : Ap_2.BD1Hn4(currentY, pointRadius, rHeight, gap), textPaint);
+                canvas.drawText(text, currentX - rWidth * 1.0f / 2, labelAbovePoint ? currentY - pointRadius - gap : ChartLabels.baselineBelowPoint(currentY, pointRadius, rHeight, gap), textPaint);
             }
         }
 
