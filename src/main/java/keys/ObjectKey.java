@@ -49,6 +49,6 @@ public final class ObjectKey implements Key {
     @Override
     public String toString() {
 
-        return android.support.v4.media.nl.WF8("ObjectKey{object=").append(object).append('}').toString();
+        return new StringBuilder("ObjectKey{object=").append(object).append('}').toString();
     }
 }

@@ -133,7 +133,7 @@ public class WeatherNotifier {
 
             views.setTextViewText(
                     R.id.a00,
-                    android.support.v4.media.nl.WF8(String.valueOf(hi))
+                    new StringBuilder(String.valueOf(hi))
                             .append(StringDecoder.decode(""))
                             .append(lo)
                             .append(CoroutinesKt.describeOutcome())
@@ -380,7 +380,7 @@ public class WeatherNotifier {
 
             views.setTextViewText(
                     R.id.a00,
-                    android.support.v4.media.nl.WF8(String.valueOf(hi))
+                    new StringBuilder(String.valueOf(hi))
                             .append(StringDecoder.decode(""))
                             .append(lo)
                             .append(CoroutinesKt.describeOutcome())

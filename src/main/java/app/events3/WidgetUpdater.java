@@ -150,7 +150,7 @@ public class WidgetUpdater {
             if (isSameDay) {
                 int dayTemptransfer = (int) AppUtils.convertTemperature(entry.getReport().getDay().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getDay().getTempUnit()));
                 int nightTemptransfer = (int) AppUtils.convertTemperature(entry.getReport().getNight().getTempValue(), CoroutinesKt.matchesModeOne(entry.getReport().getNight().getTempUnit()));
-                updateRemoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(dayTemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
+                updateRemoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(dayTemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).toString() + CoroutinesKt.describeOutcome());
                 break;
             }
         }
@@ -214,7 +214,7 @@ public class WidgetUpdater {
                 if (isNeedHandleTime) {
                     remoteViews.setTextViewText(R.id.a01, spannableString);
                 } else {
-                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(String.valueOf(temperatureInt)).append(StringDecoder.decode("")).toString());
+                    remoteViews.setTextViewText(R.id.a01, new StringBuilder(String.valueOf(temperatureInt)).append(StringDecoder.decode("")).toString());
                 }
                 remoteViews.setTextViewText(R.id.gf, currentItem.getDescription());
                 remoteViews.setTextViewText(R.id.gi, currentItem.getDescription());
@@ -261,7 +261,7 @@ public class WidgetUpdater {
                     if (isNeedHandleTime) {
                         remoteViews.setTextViewText(R.id.a01, spannableString);
                     } else {
-                        remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(String.valueOf(diffTemp)).append(StringDecoder.decode("")).toString());
+                        remoteViews.setTextViewText(R.id.a01, new StringBuilder(String.valueOf(diffTemp)).append(StringDecoder.decode("")).toString());
                     }
                     remoteViews.setTextViewText(R.id.gf, description);
                     remoteViews.setTextViewText(R.id.gi, description);
@@ -335,7 +335,7 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringDecoder.decode("")).toString());
+                                    remoteViews.setTextViewText(R.id.a01, new StringBuilder(dayStr).append(StringDecoder.decode("")).toString());
                                 }
 
                             } else {
@@ -433,7 +433,7 @@ public class WidgetUpdater {
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         activeCityForecastResponse.setCityName(userInfo.unitLabel);
                         fillDetailView(true, userInfo.cityId, context, remoteViews, activeCityForecastResponse, index);
@@ -446,7 +446,7 @@ public class WidgetUpdater {
 
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
@@ -604,7 +604,7 @@ public class WidgetUpdater {
 
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         DateUtils2.formatLong(nowForecastOffset);
                         DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""));
@@ -836,7 +836,7 @@ public class WidgetUpdater {
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
 
-                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         String description = userInfo.description;
                         int imgResId = userInfo.computeIcon();
@@ -854,7 +854,7 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringDecoder.decode("")).toString());
+                                    remoteViews.setTextViewText(R.id.a01, new StringBuilder(dayStr).append(StringDecoder.decode("")).toString());
                                 }
 
                             } else {
@@ -988,7 +988,7 @@ public class WidgetUpdater {
 
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
                         remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringDecoder.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
                     }
 
@@ -999,7 +999,7 @@ public class WidgetUpdater {
 
                         int temperatureTransfer = (int) AppUtils.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
 
-                        String dayStr = android.support.v4.media.nl.WF8(String.valueOf(temperatureTransfer)).append(CoroutinesKt.describeEnabled()).toString();
+                        String dayStr = new StringBuilder(String.valueOf(temperatureTransfer)).append(CoroutinesKt.describeEnabled()).toString();
 
                         float windSpeed = AppUtils.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
                         String windSpeedStr = String.format(StringDecoder.decode(""), windSpeed);
@@ -1088,7 +1088,7 @@ public class WidgetUpdater {
 
                         int maxtemptransfer = (int) AppUtils.convertTemperature(userInfo.maxTemp, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
                         int nightTemptransfer = (int) AppUtils.convertTemperature(userInfo.pressure, CoroutinesKt.matchesModeOne(userInfo.unitLabel));
-                        remoteViews.setTextViewText(R.id.ge, android.support.v4.media.nl.WF8(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
+                        remoteViews.setTextViewText(R.id.ge, new StringBuilder(String.valueOf(maxtemptransfer)).append(StringDecoder.decode("")).append(nightTemptransfer).append(CoroutinesKt.describeOutcome()).toString());
 
                         remoteViews.setTextViewText(R.id.gf, userInfo.description);
 
@@ -1108,7 +1108,7 @@ public class WidgetUpdater {
                                 }
                                 String dayStr = formatTemperature(currentItem);
                                 if (!TextUtils.isEmpty(dayStr)) {
-                                    remoteViews.setTextViewText(R.id.a01, android.support.v4.media.nl.WF8(dayStr).append(StringDecoder.decode("")).toString());
+                                    remoteViews.setTextViewText(R.id.a01, new StringBuilder(dayStr).append(StringDecoder.decode("")).toString());
                                 }
 
                             } else {
@@ -1138,7 +1138,7 @@ public class WidgetUpdater {
 
                         int temperatureTransfer = (int) AppUtils.convertDistance(widgetData.temperature, CoroutinesKt.matchesDistanceMode(widgetData.temperatureUnit));
 
-                        String dayStr = android.support.v4.media.nl.WF8(String.valueOf(temperatureTransfer)).append(CoroutinesKt.describeEnabled()).toString();
+                        String dayStr = new StringBuilder(String.valueOf(temperatureTransfer)).append(CoroutinesKt.describeEnabled()).toString();
 
                         float windSpeed = AppUtils.convertSpeed(widgetData.windSpeed, CoroutinesKt.parseMode(widgetData.windSpeedUnit));
                         String windSpeedStr = String.format(StringDecoder.decode(""), windSpeed);

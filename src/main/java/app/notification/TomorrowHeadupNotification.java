@@ -91,7 +91,7 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
               CoroutinesKt.matchesModeOne(day.getReport().getLow().getUnit()));
           int high = (int) AppUtils.convertTemperature(day.getReport().getHigh().getValue(),
               CoroutinesKt.matchesModeOne(day.getReport().getHigh().getUnit()));
-          String range = android.support.v4.media.nl.WF8(String.valueOf(low)).append(StringDecoder.decode("")).append(high).toString();
+          String range = new StringBuilder(String.valueOf(low)).append(StringDecoder.decode("")).append(high).toString();
           String symbol = CoroutinesKt.describeOutcome();
           String temperatureText = HighlightUtils.join(range, symbol);
           SpannableString temperature = new SpannableString(temperatureText);
@@ -109,7 +109,7 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
               {
                 float value = wind.getSpeed();
                 String unit = wind.getLabel();
-                weatherInfo.summary = android.support.v4.media.nl.WF8(String.format(Locale.getDefault(),
+                weatherInfo.summary = new StringBuilder(String.format(Locale.getDefault(),
                     StringDecoder.decode(""),
                     AppUtils.convertSpeed(value, CoroutinesKt.parseMode(unit))))
                     .append(CoroutinesKt.describeResult()).toString();

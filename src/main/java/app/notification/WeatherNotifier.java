@@ -94,7 +94,7 @@ public class WeatherNotifier {
                 }
                 int temp = (int) AppUtils.convertTemperature(temperature, CoroutinesKt.matchesModeOne(unit));
                 int wind = (int) AppUtils.convertTemperature(speed, CoroutinesKt.matchesModeOne(windUnit));
-                String text = android.support.v4.media.nl.WF8(String.valueOf(temp)).append(StringDecoder.decode("")).append(wind).toString();
+                String text = new StringBuilder(String.valueOf(temp)).append(StringDecoder.decode("")).append(wind).toString();
                 String metaText = CoroutinesKt.describeOutcome();
                 text = HighlightUtils.join(text, metaText);
                 SpannableString spannableString = new SpannableString(text);

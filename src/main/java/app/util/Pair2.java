@@ -28,7 +28,7 @@ public class Pair2<F, S> {
   @Override
   @NonNull
   public String toString() {
-    return android.support.v4.media.nl.WF8("Pair{").append(first).append(" ").append(second).append("}").toString();
+    return new StringBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
   }
 
 }

@@ -124,8 +124,8 @@ public class HourlyWeatherCard extends BaseItemDelegate implements View.OnClickL
                 if (sCachedWeather != null) {
                     int iMax = (int) AppUtils.convertTemperature(sCachedWeather.maxTemp, CoroutinesKt.matchesModeOne(sCachedWeather.description));
                     int iMin = (int) AppUtils.convertTemperature(sCachedWeather.minTemp, CoroutinesKt.matchesModeOne(sCachedWeather.description));
-                    String temperatureRange = android.support.v4.media.nl
-                            .WF8(String.valueOf(iMax)).append(StringDecoder.decode("")).append(iMin)
+                    String temperatureRange = new StringBuilder(String.valueOf(iMax))
+                            .append(StringDecoder.decode("")).append(iMin)
                             .toString();
 
                     String unitSuffix = CoroutinesKt.describeOutcome();

@@ -106,8 +106,8 @@ public class TomorrowWeatherCard extends BaseItemDelegate implements View.OnClic
                 if (DateComparator.isSameDay(next.getTimestamp() * 1000L, timeInMillis, activeToken)) {
                     int iMax = (int) AppUtils.convertTemperature(next.getReport().getHigh().getValue(), CoroutinesKt.matchesModeOne(next.getReport().getHigh().getUnit()));
                     int iMin = (int) AppUtils.convertTemperature(next.getReport().getLow().getValue(), CoroutinesKt.matchesModeOne(next.getReport().getLow().getUnit()));
-                    String temperatureRange = android.support.v4.media.nl
-                            .WF8(String.valueOf(iMax)).append(StringDecoder.decode("")).append(iMin)
+                    String temperatureRange = new StringBuilder(String.valueOf(iMax))
+                            .append(StringDecoder.decode("")).append(iMin)
                             .toString();
                     String unitSuffix = CoroutinesKt.describeOutcome();
 

@@ -161,7 +161,7 @@ public class WeatherDetailCardItem extends BaseItemDelegate implements View.OnCl
                         localWeather.pressure, CoroutinesKt.matchesModeOne(localWeather.description)
                 );
 
-                String diapason = android.support.v4.media.nl.WF8(String.valueOf(tempCeilingAdjustment))
+                String diapason = new StringBuilder(String.valueOf(tempCeilingAdjustment))
                         .append(StringDecoder.decode(""))
                         .append(tempFloorAdjustment)
                         .toString();
