@@ -11,22 +11,22 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class BgauHv {
     /**
-     * Optional shared override. When it is empty, Ap falls back to DtJC_2.WF8.
+     * Optional shared override. When it is empty, Ap falls back to PickerTimeSource.SYSTEM_TIME_SOURCE.
      */
-    public static AtomicReference<DtJC_2> nl = new AtomicReference<>();
+    public static AtomicReference<PickerTimeSource> nl = new AtomicReference<>();
 
     /**
      * Returns midnight of the source zone's current date, with the calendar relabelled as UTC.
      */
     public static Calendar Ap() {
-        DtJC_2 atomicReferenceValue = nl.get();
+        PickerTimeSource atomicReferenceValue = nl.get();
         if (atomicReferenceValue == null) {
-            atomicReferenceValue = DtJC_2.WF8;
+            atomicReferenceValue = PickerTimeSource.SYSTEM_TIME_SOURCE;
         }
-        TimeZone timeZone = atomicReferenceValue.BD1Hn4;
+        TimeZone timeZone = atomicReferenceValue.fixedTimeZone;
         Calendar calendar = timeZone == null ? Calendar.getInstance() : Calendar.getInstance(timeZone);
         // If set, this instant is used instead of the current time.
-        Long l = atomicReferenceValue.nl;
+        Long l = atomicReferenceValue.fixedTimeMs;
         if (l != null) {
             calendar.setTimeInMillis(l.longValue());
         }
