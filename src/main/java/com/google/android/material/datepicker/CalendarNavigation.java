@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * A month calendar as its scroll listener and accessibility delegate see it: the calendar, its day
- * frame (UC) and the month in view (rJNr).
+ * frame and the month in view.
  */
-public class knR0_2 {
+public class CalendarNavigation {
     public final MaterialCalendar<?> calendar;
-    public final View UC;
-    public Month rJNr;
+    public final View dayFrame;
+    public Month currentMonth;
 
-    public knR0_2(@NonNull MaterialCalendar<?> calendar, @NonNull View dayFrame) {
+    public CalendarNavigation(@NonNull MaterialCalendar<?> calendar, @NonNull View dayFrame) {
         this.calendar = calendar;
-        this.UC = dayFrame;
-        this.rJNr = calendar.getCurrentMonth();
+        this.dayFrame = dayFrame;
+        this.currentMonth = calendar.getCurrentMonth();
     }
 
-    public LinearLayoutManager ugoA7m() {
+    public LinearLayoutManager getLayoutManager() {
         return calendar.getLayoutManager();
     }
 
