@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class FetchContinuation implements Continuation<ConfigValues, Task<Void>> {
-    public FetchContinuation(com.google.firebase.remoteconfig.internal.nl fetcher, long minIntervalSeconds) {
+    public FetchContinuation(com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetcher, long minIntervalSeconds) {
     }
 
     @Override

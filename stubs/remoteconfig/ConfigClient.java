@@ -19,7 +19,7 @@ public class ConfigClient {
     public final Executor executor = Executors.newSingleThreadExecutor();
     public final Context context;
     public final DefaultsCache defaultsCache = new DefaultsCache();
-    public final com.google.firebase.remoteconfig.internal.nl fetchHandler = new com.google.firebase.remoteconfig.internal.nl(this);
+    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = new com.google.firebase.remoteconfig.internal.ConfigFetchHandler(this);
     public ConfigSettings settings;
 
     ConfigClient(Context context) {

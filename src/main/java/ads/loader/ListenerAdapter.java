@@ -42,9 +42,8 @@ SuccessContinuation {
 
     @Override
     public final Task then(Object input) {
-        com.google.firebase.remoteconfig.internal.nl.nl_2 result = (com.google.firebase.remoteconfig.internal.nl.nl_2)this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse result = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse)this.target;
         ConfigSnapshot configSnapshot = (ConfigSnapshot)input;
-        int[] values = com.google.firebase.remoteconfig.internal.nl.Sspmh;
         return Tasks.forResult(result);
     }
 

@@ -171,11 +171,11 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
         if (configClient == null) initConfigClient();
         if (configClient != null) {
             ConfigClient client = configClient;
-            com.google.firebase.remoteconfig.internal.nl fetcher = client.fetchHandler;
-            long minInterval = fetcher.knR0.nl.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.nl.NMDwio);
+            com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetcher = client.fetchHandler;
+            long minInterval = fetcher.metadata.values.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Fetch, then activate, then report the result to onComplete
-            fetcher.DE9.BD1Hn4()
-                    .continueWithTask(fetcher.WF8, new FetchContinuation(fetcher, minInterval))
+            fetcher.configsCache.get()
+                    .continueWithTask(fetcher.executor, new FetchContinuation(fetcher, minInterval))
                     .onSuccessTask(AfterFetchStep.INSTANCE)
                     .onSuccessTask(client.executor, new ConfigActivator(client))
                     .addOnCompleteListener(this);

@@ -9,21 +9,20 @@ import java.util.concurrent.Executor;
 import configdata.ConfigValues;
 import remoteconfig.ConfigClient;
 
-public class nl {
-    public static final long NMDwio = 43200L;
-    public static final int[] Sspmh = new int[0];
+public class ConfigFetchHandler {
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Metadata knR0 = new Metadata();
-    public final Defaults DE9;
-    public final Executor WF8;
+    public final Metadata metadata = new Metadata();
+    public final Defaults configsCache;
+    public final Executor executor;
 
-    public nl(ConfigClient client) {
-        this.DE9 = new Defaults(client);
-        this.WF8 = client.executor;
+    public ConfigFetchHandler(ConfigClient client) {
+        this.configsCache = new Defaults(client);
+        this.executor = client.executor;
     }
 
     public static class Metadata {
-        public final Values nl = new Values();
+        public final Values values = new Values();
     }
 
     public static class Values {
@@ -39,11 +38,11 @@ public class nl {
             this.client = client;
         }
 
-        public Task<ConfigValues> BD1Hn4() {
+        public Task<ConfigValues> get() {
             return Tasks.forResult(client.defaultsCache.values);
         }
     }
 
-    public static class nl_2 {
+    public static class FetchResponse {
     }
 }
