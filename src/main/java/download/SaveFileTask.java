@@ -3,7 +3,7 @@ package download;
 import android.os.Handler;
 import android.os.Message;
 
-import com.ironsource.sdk.h.c_2;
+import java.io.File;
 import com.ironsource.sdk.utils.IronSourceStorageUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class SaveFileTask implements Runnable {
 
     @Override
     public final void run() {
-        c_2 mFile = new c_2(mRequest.file.getParent(), mRequest.file.getName());
+        File mFile = new File(mRequest.file.getParent(), mRequest.file.getName());
         Message mMessage = new Message();
         mMessage.obj = mFile;
         String filePath = mFile.getParent();

@@ -1,11 +1,11 @@
 package download;
 
-import com.ironsource.sdk.h.c_2;
+import java.io.File;
 
 public final class SaveRequest {
     public final String url;
 
-    public final c_2 file;
+    public final File file;
 
     public final int timeout;
 
@@ -14,7 +14,7 @@ public final class SaveRequest {
     public final String userAgent;
 
 
-    public SaveRequest(c_2 file, String url, int timeout, int retries, String userAgent) {
+    public SaveRequest(File file, String url, int timeout, int retries, String userAgent) {
         this.file = file;
         this.url = url;
         this.timeout = timeout;
