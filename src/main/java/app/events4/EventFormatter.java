@@ -2,7 +2,7 @@ package app.events4;
 
 import android.text.TextUtils;
 
-import com.ironsource.environment.c.a_2;
+import com.ironsource.environment.events.EventRecord;
 import com.ironsource.mediationsdk.utils.IronSourceUtils;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public abstract class EventFormatter {
 
     public abstract String getName();
 
-    public abstract String buildPayload(ArrayList<a_2> eventList, JSONObject extras);
+    public abstract String buildPayload(ArrayList<EventRecord> eventList, JSONObject extras);
 
     public final String wrapEvents(JSONArray eventsJSONArray) {
         String ret = "";
@@ -40,16 +40,16 @@ public abstract class EventFormatter {
     }
 
 
-    public static JSONObject eventToJson(a_2 event){
+    public static JSONObject eventToJson(EventRecord event){
         JSONObject jo = null;
         try{
-            if (!TextUtils.isEmpty(event.c())) {
-                jo = new JSONObject(event.c());
+            if (!TextUtils.isEmpty(event.getAdditionalData())) {
+                jo = new JSONObject(event.getAdditionalData());
             } else {
                 jo = new JSONObject();
             }
-            jo.put("eventId", event.a());
-            jo.put("timestamp", event.b());
+            jo.put("eventId", event.getEventId());
+            jo.put("timestamp", event.getTimestamp());
         } catch (JSONException e){
             e.printStackTrace();
             jo = null;

@@ -1,6 +1,6 @@
 package app.events4;
 
-import com.ironsource.environment.c.a_2;
+import com.ironsource.environment.events.EventRecord;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public final class OutcomeEventFormatter extends EventFormatter {
     }
 
     @Override
-    public final String buildPayload(ArrayList<a_2> eventList, JSONObject extras) {
+    public final String buildPayload(ArrayList<EventRecord> eventList, JSONObject extras) {
         this.extras = extras == null ? new JSONObject() : extras;
         JSONArray eventsJSONArray = new JSONArray();
         if (!eventList.isEmpty()) {
-            for (a_2 item : eventList) {
+            for (EventRecord item : eventList) {
                 JSONObject jo = eventToJson(item);
                 if(jo != null){
                     eventsJSONArray.put(jo);

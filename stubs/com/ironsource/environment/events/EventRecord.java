@@ -1,26 +1,26 @@
 // Stand-in for the ad mediation SDK's event record (that SDK is not served here).
-package com.ironsource.environment.c;
+package com.ironsource.environment.events;
 
-public class a_2 {
+public class EventRecord {
     private final int id;
     private final long time;
     private final String extra;
 
-    public a_2(int id, long time, String extra) {
+    public EventRecord(int id, long time, String extra) {
         this.id = id;
         this.time = time;
         this.extra = extra;
     }
 
-    public int a() {
+    public int getEventId() {
         return id;
     }
 
-    public long b() {
+    public long getTimestamp() {
         return time;
     }
 
-    public String c() {
+    public String getAdditionalData() {
         return extra;
     }
 }
