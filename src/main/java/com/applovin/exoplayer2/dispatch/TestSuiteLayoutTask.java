@@ -26,17 +26,17 @@ public final class TestSuiteLayoutTask implements Runnable{
         g.EventDispatcher.NQ((g.EventDispatcher) owner, (g) payload)
         ;return;
       default:
-        com.ironsource.mediationsdk.testSuite.a_2 controller = (com.ironsource.mediationsdk.testSuite.a_2) owner;
+        com.ironsource.mediationsdk.testSuite.TestSuiteWebViewHolder controller = (com.ironsource.mediationsdk.testSuite.TestSuiteWebViewHolder) owner;
         TestSuiteActivity activity = (TestSuiteActivity) payload;
         Checks.NullChecks.checkNotNull(controller,  "this$0");
-        RelativeLayout rl = controller.BD1Hn4;
+        RelativeLayout rl = controller.container;
 
         if (rl != null) {
-          // WF8 is placed inside BD1Hn4 before BD1Hn4 joins the activity container.
-          rl.addView(controller.WF8);
+          // The web view is placed inside the container before the container joins the activity.
+          rl.addView(controller.webView);
         }
 
-        activity.getContainer().addView(controller.BD1Hn4);
+        activity.getContainer().addView(controller.container);
     }
 
 

@@ -4,7 +4,7 @@ package com.ironsource.mediationsdk.testSuite;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public class a_2 {
-    public RelativeLayout BD1Hn4;
-    public View WF8;
+public class TestSuiteWebViewHolder {
+    public RelativeLayout container;
+    public View webView;
 }
