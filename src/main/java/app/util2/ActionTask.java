@@ -2,7 +2,7 @@ package app.util2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ironsource.mediationsdk.testSuite.c.a_2;
+import com.ironsource.mediationsdk.testSuite.UILifeCycleListener;
 
 public final class ActionTask implements Runnable {
     public final int mode;
@@ -20,7 +20,7 @@ public final class ActionTask implements Runnable {
                 ((LocationHelper.SingleLocationListener) this.target).deliver(null);
                 return;
             default:
-                a_2 listener = (a_2) this.target;
+                UILifeCycleListener listener = (UILifeCycleListener) this.target;
                 Intrinsics.checkNotNullParameter(listener, "$uiLifeCycleListener");
                 listener.onUIReady();
                 return;

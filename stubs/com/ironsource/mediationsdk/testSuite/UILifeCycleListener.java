@@ -1,7 +1,7 @@
 // Stand-in for the ironSource SDK's test-suite UI listener (the SDK is not served): only the member
 // app.util2.ActionTask calls.
-package com.ironsource.mediationsdk.testSuite.c;
+package com.ironsource.mediationsdk.testSuite;
 
-public interface a_2 {
+public interface UILifeCycleListener {
     void onUIReady();
 }
