@@ -3,15 +3,15 @@ package app.background;
 import android.content.Context;
 
 import com.ironsource.sdk.service.b;
-import com.ironsource.sdk.service.d_2;
+import com.ironsource.sdk.service.DataCallback;
 
 public final class BackgroundInitTask implements Runnable
 {
-    public d_2 callback;
+    public DataCallback callback;
 
     public Context appContext;
 
-    public BackgroundInitTask(d_2 _callback, Context _appContext)
+    public BackgroundInitTask(DataCallback _callback, Context _appContext)
     {
         callback = _callback;
         appContext = _appContext;
@@ -21,7 +21,7 @@ public final class BackgroundInitTask implements Runnable
     public final void run()
     {
         try {
-            callback.a(b.a(appContext));
+            callback.onDataReady(b.a(appContext));
         } catch (Exception e) {
             e.printStackTrace();
         }

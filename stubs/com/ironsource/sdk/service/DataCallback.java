@@ -3,6 +3,6 @@ package com.ironsource.sdk.service;
 
 import org.json.JSONObject;
 
-public interface d_2 {
-    void a(JSONObject data);
+public interface DataCallback {
+    void onDataReady(JSONObject data);
 }
