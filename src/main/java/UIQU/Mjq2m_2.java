@@ -1,5 +1,6 @@
 package UIQU;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -30,8 +31,8 @@ public final class Mjq2m_2 implements pT_2 {
       output.writeFixed64(fieldNumber, value);
     }
 
-    public void lg3O(int fieldNumber, NMDwio_2 value) throws IOException {
-      output.writeBytes(fieldNumber, value.bytes);
+    public void lg3O(int fieldNumber, ByteString value) throws IOException {
+      output.writeBytes(fieldNumber, value);
     }
 
     public void SPC(int fieldNumber, int wireType) throws IOException {

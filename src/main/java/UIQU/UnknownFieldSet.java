@@ -1,5 +1,7 @@
 package UIQU;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Objects;
@@ -45,7 +47,7 @@ public final class UnknownFieldSet {
                 ((Mjq2m_2) writer).nl.mwq(fieldNumber, (Long) object);
                 break;
             case 2:
-                ((Mjq2m_2) writer).nl.lg3O(fieldNumber, (NMDwio_2) object);
+                ((Mjq2m_2) writer).nl.lg3O(fieldNumber, (ByteString) object);
                 break;
             case 3:
                 Mjq2m_2 groupWriter = (Mjq2m_2) writer;
@@ -161,7 +163,7 @@ public final class UnknownFieldSet {
                     size += bKsmA_2.ugoA7m(fieldNumber, (Long) this.objects[i]);
                     break;
                 case 2:
-                    size += bKsmA_2.WF8(fieldNumber, (NMDwio_2) this.objects[i]);
+                    size += bKsmA_2.WF8(fieldNumber, (ByteString) this.objects[i]);
                     break;
                 case 3:
                     // a group is framed by a start tag and an end tag

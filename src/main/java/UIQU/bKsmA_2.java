@@ -1,5 +1,6 @@
 package UIQU;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 /**
@@ -15,8 +16,8 @@ public final class bKsmA_2 {
     return CodedOutputStream.computeFixed64Size(fieldNumber, value);
   }
 
-  public static int WF8(int fieldNumber, NMDwio_2 value) {
-    return CodedOutputStream.computeBytesSize(fieldNumber, value.bytes);
+  public static int WF8(int fieldNumber, ByteString value) {
+    return CodedOutputStream.computeBytesSize(fieldNumber, value);
   }
 
   public static int rJNr(int fieldNumber) {

@@ -16,7 +16,7 @@ public class UnknownFieldSetTest {
   public void writesTheStoredFieldsInWireFormat() throws Exception {
     UnknownFieldSet fields = new UnknownFieldSet();
     fields.storeField(1 << 3, 300L);
-    fields.storeField((2 << 3) | 2, new NMDwio_2(ByteString.copyFromUtf8("rain")));
+    fields.storeField((2 << 3) | 2, ByteString.copyFromUtf8("rain"));
     fields.storeField((3 << 3) | 5, 7);
 
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
