@@ -1,6 +1,7 @@
 package UIQU;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -157,20 +158,20 @@ public final class UnknownFieldSet {
             int fieldNumber = tag >>> 3;
             switch (tag & 7) {
                 case 0:
-                    size += bKsmA_2.DtJC(fieldNumber, (Long) this.objects[i]);
+                    size += CodedOutputStream.computeUInt64Size(fieldNumber, (Long) this.objects[i]);
                     break;
                 case 1:
-                    size += bKsmA_2.ugoA7m(fieldNumber, (Long) this.objects[i]);
+                    size += CodedOutputStream.computeFixed64Size(fieldNumber, (Long) this.objects[i]);
                     break;
                 case 2:
-                    size += bKsmA_2.WF8(fieldNumber, (ByteString) this.objects[i]);
+                    size += CodedOutputStream.computeBytesSize(fieldNumber, (ByteString) this.objects[i]);
                     break;
                 case 3:
                     // a group is framed by a start tag and an end tag
-                    size += ((UnknownFieldSet) this.objects[i]).getSerializedSize() + bKsmA_2.rJNr(fieldNumber) * 2;
+                    size += ((UnknownFieldSet) this.objects[i]).getSerializedSize() + CodedOutputStream.computeTagSize(fieldNumber) * 2;
                     break;
                 case 5:
-                    size += bKsmA_2.knR0(fieldNumber, (Integer) this.objects[i]);
+                    size += CodedOutputStream.computeFixed32Size(fieldNumber, (Integer) this.objects[i]);
                     break;
                 default:
                     throw new IllegalStateException(BgauHv.WF8());
