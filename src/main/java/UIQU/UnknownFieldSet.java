@@ -42,24 +42,24 @@ public final class UnknownFieldSet {
         // types.
         switch (tag & 7) {
             case 0:
-                ((Mjq2m_2) writer).nl.U1a9mr(fieldNumber, (Long) object);
+                ((Mjq2m_2) writer).output.writeUInt64(fieldNumber, (Long) object);
                 break;
             case 1:
-                ((Mjq2m_2) writer).nl.mwq(fieldNumber, (Long) object);
+                ((Mjq2m_2) writer).output.writeFixed64(fieldNumber, (Long) object);
                 break;
             case 2:
-                ((Mjq2m_2) writer).nl.lg3O(fieldNumber, (ByteString) object);
+                ((Mjq2m_2) writer).output.writeBytes(fieldNumber, (ByteString) object);
                 break;
             case 3:
                 Mjq2m_2 groupWriter = (Mjq2m_2) writer;
                 // The nested set's fields are written between the start-group (3) and end-group
                 // (4) markers.
-                groupWriter.nl.SPC(fieldNumber, 3);
+                groupWriter.output.writeTag(fieldNumber, 3);
                 ((UnknownFieldSet) object).writeTo(writer);
-                groupWriter.nl.SPC(fieldNumber, 4);
+                groupWriter.output.writeTag(fieldNumber, 4);
                 break;
             case 5:
-                ((Mjq2m_2) writer).nl.ukLFv(fieldNumber, ((Integer) object).intValue());
+                ((Mjq2m_2) writer).output.writeFixed32(fieldNumber, ((Integer) object).intValue());
                 break;
             default:
                 throw new RuntimeException(BgauHv.WF8());
