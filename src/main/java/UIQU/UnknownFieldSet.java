@@ -42,16 +42,16 @@ public final class UnknownFieldSet {
         // types.
         switch (tag & 7) {
             case 0:
-                ((Mjq2m_2) writer).output.writeUInt64(fieldNumber, (Long) object);
+                ((CodedOutputStreamWriter) writer).output.writeUInt64(fieldNumber, (Long) object);
                 break;
             case 1:
-                ((Mjq2m_2) writer).output.writeFixed64(fieldNumber, (Long) object);
+                ((CodedOutputStreamWriter) writer).output.writeFixed64(fieldNumber, (Long) object);
                 break;
             case 2:
-                ((Mjq2m_2) writer).output.writeBytes(fieldNumber, (ByteString) object);
+                ((CodedOutputStreamWriter) writer).output.writeBytes(fieldNumber, (ByteString) object);
                 break;
             case 3:
-                Mjq2m_2 groupWriter = (Mjq2m_2) writer;
+                CodedOutputStreamWriter groupWriter = (CodedOutputStreamWriter) writer;
                 // The nested set's fields are written between the start-group (3) and end-group
                 // (4) markers.
                 groupWriter.output.writeTag(fieldNumber, 3);
@@ -59,7 +59,7 @@ public final class UnknownFieldSet {
                 groupWriter.output.writeTag(fieldNumber, 4);
                 break;
             case 5:
-                ((Mjq2m_2) writer).output.writeFixed32(fieldNumber, ((Integer) object).intValue());
+                ((CodedOutputStreamWriter) writer).output.writeFixed32(fieldNumber, ((Integer) object).intValue());
                 break;
             default:
                 throw new RuntimeException(BgauHv.WF8());

@@ -21,7 +21,7 @@ public class UnknownFieldSetTest {
 
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    fields.writeTo(new Mjq2m_2(out));
+    fields.writeTo(new CodedOutputStreamWriter(out));
     out.flush();
     assertEquals(fields.getSerializedSize(), bytes.size());
 
