@@ -5,7 +5,7 @@ import com.google.protobuf.CodedOutputStream;
 /**
  * Field writer over a coded output stream; output writes the wire format.
  */
-public final class CodedOutputStreamWriter implements pT_2 {
+public final class CodedOutputStreamWriter implements Writer {
 
   public final CodedOutputStream output;
 

@@ -35,7 +35,7 @@ public final class UnknownFieldSet {
     /**
      * Tags use protobuf wire types: 0 varint, 1 fixed64, 2 length-delimited, 3 group, 5 fixed32.
      */
-    public static void writeField(int tag, Object object, pT_2 writer) throws IOException {
+    public static void writeField(int tag, Object object, Writer writer) throws IOException {
         // a tag holds the field number above its three wire type bits
         int fieldNumber = tag >>> 3;
         // Wire type 4 (end group) is never stored as an entry, so it throws with the other unknown
@@ -65,7 +65,7 @@ public final class UnknownFieldSet {
                 throw new RuntimeException(BgauHv.WF8());
         }
     }
-    public void writeTo(pT_2 writer) throws IOException {
+    public void writeTo(Writer writer) throws IOException {
         // An empty set writes nothing and never checks the writer.
         if (!(this.count == 0)) {
             Objects.requireNonNull(writer);

@@ -3,5 +3,5 @@ package UIQU;
 /**
  * Destination of serialized fields.
  */
-public interface pT_2 {
+public interface Writer {
 }
