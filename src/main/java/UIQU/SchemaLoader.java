@@ -2,15 +2,15 @@ package UIQU;
 
 public final class SchemaLoader {
 
-  public static final SPC_2 fullSchema;
+  public static final NewInstanceSchema fullSchema;
 
-  public static final SPC_2 liteSchema;
+  public static final NewInstanceSchema liteSchema;
 
   static {
-    SPC_2 loadedSchema = null;
+    NewInstanceSchema loadedSchema = null;
     // fullSchema stays null when the full schema class is absent or cannot be built.
     try {
-      loadedSchema = (SPC_2) Class.forName("androidx.datastore.preferences.protobuf.NewInstanceSchemaFull")
+      loadedSchema = (NewInstanceSchema) Class.forName("androidx.datastore.preferences.protobuf.NewInstanceSchemaFull")
           .getDeclaredConstructor().newInstance();
     } catch (Exception e) {
     }
@@ -18,6 +18,6 @@ public final class SchemaLoader {
 
     // The lite schema is always created, so it is never null.
     liteSchema =
-        new yez_2();
+        new NewInstanceSchemaLite();
   }
 }

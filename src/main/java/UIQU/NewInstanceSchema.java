@@ -3,5 +3,5 @@ package UIQU;
 /**
  * Creates message schemas.
  */
-public interface SPC_2 {
+public interface NewInstanceSchema {
 }
