@@ -62,7 +62,7 @@ public final class UnknownFieldSet {
                 ((CodedOutputStreamWriter) writer).output.writeFixed32(fieldNumber, ((Integer) object).intValue());
                 break;
             default:
-                throw new RuntimeException(BgauHv.WF8());
+                throw new RuntimeException(ProtocolErrors.invalidWireType());
         }
     }
     public void writeTo(Writer writer) throws IOException {
@@ -174,7 +174,7 @@ public final class UnknownFieldSet {
                     size += CodedOutputStream.computeFixed32Size(fieldNumber, (Integer) this.objects[i]);
                     break;
                 default:
-                    throw new IllegalStateException(BgauHv.WF8());
+                    throw new IllegalStateException(ProtocolErrors.invalidWireType());
             }
         }
         this.memoizedSize = size;

@@ -2,10 +2,10 @@ package UIQU;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class BgauHv {
+public final class ProtocolErrors {
 
   /** The failure for a field whose wire type is not one of the known ones. */
-  public static InvalidProtocolBufferException WF8() {
+  public static InvalidProtocolBufferException invalidWireType() {
     return new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
   }
 }
