@@ -2,6 +2,7 @@ package UIQU;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -41,24 +42,24 @@ public final class UnknownFieldSet {
         // Wire type 4 (end group) is never stored as an entry, so it throws with the other unknown
         // types.
         switch (tag & 7) {
-            case 0:
+            case WireFormat.WIRETYPE_VARINT:
                 ((CodedOutputStreamWriter) writer).output.writeUInt64(fieldNumber, (Long) object);
                 break;
-            case 1:
+            case WireFormat.WIRETYPE_FIXED64:
                 ((CodedOutputStreamWriter) writer).output.writeFixed64(fieldNumber, (Long) object);
                 break;
-            case 2:
+            case WireFormat.WIRETYPE_LENGTH_DELIMITED:
                 ((CodedOutputStreamWriter) writer).output.writeBytes(fieldNumber, (ByteString) object);
                 break;
-            case 3:
+            case WireFormat.WIRETYPE_START_GROUP:
                 CodedOutputStreamWriter groupWriter = (CodedOutputStreamWriter) writer;
                 // The nested set's fields are written between the start-group (3) and end-group
                 // (4) markers.
-                groupWriter.output.writeTag(fieldNumber, 3);
+                groupWriter.output.writeTag(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
                 ((UnknownFieldSet) object).writeTo(writer);
-                groupWriter.output.writeTag(fieldNumber, 4);
+                groupWriter.output.writeTag(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
                 break;
-            case 5:
+            case WireFormat.WIRETYPE_FIXED32:
                 ((CodedOutputStreamWriter) writer).output.writeFixed32(fieldNumber, ((Integer) object).intValue());
                 break;
             default:
@@ -157,20 +158,20 @@ public final class UnknownFieldSet {
             int tag = this.tags[i];
             int fieldNumber = tag >>> 3;
             switch (tag & 7) {
-                case 0:
+                case WireFormat.WIRETYPE_VARINT:
                     size += CodedOutputStream.computeUInt64Size(fieldNumber, (Long) this.objects[i]);
                     break;
-                case 1:
+                case WireFormat.WIRETYPE_FIXED64:
                     size += CodedOutputStream.computeFixed64Size(fieldNumber, (Long) this.objects[i]);
                     break;
-                case 2:
+                case WireFormat.WIRETYPE_LENGTH_DELIMITED:
                     size += CodedOutputStream.computeBytesSize(fieldNumber, (ByteString) this.objects[i]);
                     break;
-                case 3:
+                case WireFormat.WIRETYPE_START_GROUP:
                     // a group is framed by a start tag and an end tag
                     size += ((UnknownFieldSet) this.objects[i]).getSerializedSize() + CodedOutputStream.computeTagSize(fieldNumber) * 2;
                     break;
-                case 5:
+                case WireFormat.WIRETYPE_FIXED32:
                     size += CodedOutputStream.computeFixed32Size(fieldNumber, (Integer) this.objects[i]);
                     break;
                 default:
