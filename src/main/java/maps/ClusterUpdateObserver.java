@@ -18,7 +18,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.belvedex.max.R;
 
-import HBo3Bw.bKsmA_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,7 +128,7 @@ public final class ClusterUpdateObserver implements Observer {
                         IObjectWrapper update;
                         try {
                             hEGBt.nl factory = ACHnML.nl.h;
-                            bKsmA_2.Sspmh(factory, "CameraUpdateFactory is not initialized");
+                            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
                             update = factory.de5Sk(position);
                             Objects.requireNonNull(update, "null reference");
                         } catch (RemoteException e) {
