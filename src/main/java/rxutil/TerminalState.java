@@ -1,5 +1,7 @@
 package rxutil;
 
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TerminalState extends AtomicReference<Throwable> {
@@ -11,9 +13,8 @@ public final class TerminalState extends AtomicReference<Throwable> {
      * onError, and later calls do nothing.
      */
     public void drainTo(org.reactivestreams.Subscriber<?> consumer) {
-        Throwable ex = rxutil.BD1Hn4_2.nl;
         Throwable current = get();
-        Throwable terminated = rxutil.BD1Hn4_2.nl;
+        Throwable terminated = ExceptionHelper.TERMINATED;
         if (current != terminated) {
             current = getAndSet(terminated);
         }
