@@ -1,9 +1,11 @@
 package reactive;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * A disposable handle under the names its holders call: unsubscribe and cancel dispose it.
  */
-public interface Subscription extends mK.BD1Hn4_2 {
+public interface Subscription extends Disposable {
     default void unsubscribe() {
         dispose();
     }

@@ -35,17 +35,7 @@ public final class FromCallable<T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            downstream.onSubscribe(new mK.BD1Hn4_2() {
-                @Override
-                public void dispose() {
-                    d.dispose();
-                }
-
-                @Override
-                public boolean isDisposed() {
-                    return d.isDisposed();
-                }
-            });
+            downstream.onSubscribe(d);
         }
 
         @Override

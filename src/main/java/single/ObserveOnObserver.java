@@ -1,6 +1,7 @@
 package single;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import reactive.single.SingleObserver;
 
@@ -19,7 +20,7 @@ public final class ObserveOnObserver<T> implements SingleObserver<T> {
     }
 
     @Override
-    public void onSubscribe(mK.BD1Hn4_2 d) {
+    public void onSubscribe(Disposable d) {
         downstream.onSubscribe(d);
     }
 

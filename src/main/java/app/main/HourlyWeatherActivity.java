@@ -28,6 +28,8 @@ import strings.StringDecoder;
 
 import com.belvedex.max.R;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -37,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class HourlyWeatherActivity extends BaseActivity implements View.OnClickListener {
     public ForecastAdapter adapter;
     public AdManager adLoader;
-    public mK.BD1Hn4_2 adRequest;
+    public Disposable adRequest;
     public final BillingRepository connectivity = BillingRepositoryFactory.create();
     public AdContainer pendingTask;
 
@@ -76,9 +78,9 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadForecastAd() {
-        mK.BD1Hn4_2 subscription = this.adRequest;
+        Disposable subscription = this.adRequest;
         if (subscription != null) {
-            subscription.WF8();
+            subscription.dispose();
         }
         ((ForecastListBinding) this.binding).container.removeAllViews();
         AdManager adManager = this.adLoader;
@@ -114,9 +116,9 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
         if (adContainer != null) {
             adContainer.onHide();
         }
-        mK.BD1Hn4_2 subscription = this.adRequest;
+        Disposable subscription = this.adRequest;
         if (subscription != null) {
-            subscription.WF8();
+            subscription.dispose();
         }
         ((ForecastListBinding) this.binding).container.removeAllViews();
     }

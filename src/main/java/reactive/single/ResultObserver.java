@@ -1,7 +1,9 @@
 package reactive.single;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface ResultObserver<T> {
-    void onSubscribe(mK.BD1Hn4_2 s);
+    void onSubscribe(Disposable s);
 
     void onComplete();
 

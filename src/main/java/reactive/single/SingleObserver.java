@@ -1,10 +1,12 @@
 package reactive.single;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Single-element data observers.
  */
 public interface SingleObserver<T> {
-    void onSubscribe(mK.BD1Hn4_2 d);
+    void onSubscribe(Disposable d);
 
     /**
      * Called on error.
