@@ -182,7 +182,7 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
                                 StringDecoder.decode(""),
                                 new NativeStrategy(loader, this, ((HomeContentBinding) binding).contentFrame)
                         )
-                        .Ap(new AdShowCallback(this), new StackTraceConsumer2(this));
+                        .subscribeCallbacks(new AdShowCallback(this), new StackTraceConsumer2(this));
             }
 
             CardView adContainer = ((HomeContentBinding) binding).forecastCard;

@@ -90,7 +90,7 @@ public class HourlyWeatherActivity extends BaseActivity implements View.OnClickL
             FrameLayout container = ((ForecastListBinding) this.binding).container;
             AdLoader bannerLoader = adManager.loader;
             Objects.requireNonNull(bannerLoader);
-            this.adRequest = bannerLoader.loadAd(placement, new NativeStrategy(bannerLoader, this, container)).Ap(new ResultConsumer(this), new ErrorLogger(this));
+            this.adRequest = bannerLoader.loadAd(placement, new NativeStrategy(bannerLoader, this, container)).subscribeCallbacks(new ResultConsumer(this), new ErrorLogger(this));
         }
     }
 

@@ -804,7 +804,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FrameLayout container = ((MainDrawerBinding) binding).bottomContainer;
             AdLoader nativeLoader = manager.loader;
             nativeAdTask = nativeLoader.loadAd(placement, new NativeStrategy(nativeLoader, this, container))
-                    .Ap(new NativeAdLoadedCallback(this), IgnoreErrorCallback.INSTANCE);
+                    .subscribeCallbacks(new NativeAdLoadedCallback(this), IgnoreErrorCallback.INSTANCE);
         }
     }
 
@@ -1078,7 +1078,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 stage = 1000;
                 EventTracker.getInstance().trackSkip(StringDecoder.decode(""), shouldSkipAd);
                 adTask = adManager.createInterstitial(this, StringDecoder.decode(""), shouldSkipAd)
-                        .Ap(new InterstitialLoadedCallback(this, shouldSkipAd), new InterstitialErrorCallback(this));
+                        .subscribeCallbacks(new InterstitialLoadedCallback(this, shouldSkipAd), new InterstitialErrorCallback(this));
             } else {
                 StringDecoder.decode("");
                 StringDecoder.decode("");

@@ -116,7 +116,7 @@ public final class StartLoadingWhenResume extends LambdaImpl implements Function
             } else {
                 single = adManager.createInterstitial(splashActivity, StringDecoder.decode(flag ? "" : ""), isPremium);
             }
-            splashActivity.disposable = single.Ap(new ResultHandler(splashActivity, launchParams, isPremium), new StackTraceConsumer(splashActivity));
+            splashActivity.disposable = single.subscribeCallbacks(new ResultHandler(splashActivity, launchParams, isPremium), new StackTraceConsumer(splashActivity));
         } else {
             StringDecoder.decode("");
             StringDecoder.decode("");

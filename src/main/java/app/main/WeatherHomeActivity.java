@@ -236,7 +236,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
         if (this.adConfig != null) {
             EventTracker.getInstance().trackAdRequest(StringDecoder.decode(""));
             this.adLoadTask = this.adConfig.loader.loadAd(StringDecoder.decode(""), new NativeStrategy(this.adConfig.loader, this, ((ThreeFrameBinding) this.binding).secondFrame))
-                    .Ap(new LoadedHandler(this), new TraceLogConsumer(this));
+                    .subscribeCallbacks(new LoadedHandler(this), new TraceLogConsumer(this));
         }
     }
 
@@ -317,7 +317,7 @@ public class WeatherHomeActivity extends BaseActivity implements View.OnClickLis
             this.progressAnimator.start();
             EventTracker.getInstance().trackSkip(statusText, subscribed);
             this.loadingTask = this.adConfig.createInterstitial(this, StringDecoder.decode(""), subscribed)
-                    .Ap(new ResultConsumer3(this, statusText, subscribed), new ErrorLogger2(this));
+                    .subscribeCallbacks(new ResultConsumer3(this, statusText, subscribed), new ErrorLogger2(this));
         }
     }
 
