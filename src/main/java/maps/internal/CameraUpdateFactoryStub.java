@@ -7,17 +7,19 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class CameraUpdateFactoryStub extends ll.nl implements CameraUpdateFactoryDelegate {
+import maps.ipc.RemoteProxy;
+
+public final class CameraUpdateFactoryStub extends RemoteProxy implements CameraUpdateFactoryDelegate {
     public CameraUpdateFactoryStub(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
     }
 
     @Override
     public final IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
-        Parcel parcel = DtJC();
+        Parcel parcel = createRequestParcel();
         maps.ipc.ParcelUtils.writeParcelable(parcel, latLng);
         // Code 8 must match the remote factory's numbering for newLatLng; latLng is written into
         // the parcel first.
-        return com.applovin.exoplayer2.ObjectWrapperReader.read(tL(8, parcel));
+        return com.applovin.exoplayer2.ObjectWrapperReader.read(transactAndReadException(8, parcel));
     }
 }

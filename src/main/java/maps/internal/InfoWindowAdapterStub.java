@@ -23,7 +23,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         IObjectWrapper wrapper;
         if (code == 1) {
-            maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
+            maps.ipc.RemoteMarker marker = maps.ipc.MarkerProxy.asInterface(data.readStrongBinder());
             maps.ipc.ParcelUtils.ensureFullyConsumed(data);
             mapkit.MapHandle.InfoWindowBuilder adapter = ((mapkit.InfoWindowAdapterHolder) this).adapter;
             // A null marker binder fails here with "null reference" before any view is built.
@@ -52,7 +52,7 @@ public abstract class InfoWindowAdapterStub extends maps.ipc.DelegateStub implem
         } else if (code != 2) {
             return false;
         } else {
-            maps.ipc.RemoteMarker marker = ll.NMDwio_2.DtJC(data.readStrongBinder());
+            maps.ipc.RemoteMarker marker = maps.ipc.MarkerProxy.asInterface(data.readStrongBinder());
             maps.ipc.ParcelUtils.ensureFullyConsumed(data);
             mapkit.MapHandle.InfoWindowBuilder adapter = ((mapkit.InfoWindowAdapterHolder) this).adapter;
             Objects.requireNonNull(marker, "null reference");

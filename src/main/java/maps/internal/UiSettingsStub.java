@@ -4,13 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class UiSettingsStub extends ll.nl implements UiSettings {
+import maps.ipc.RemoteProxy;
+
+public final class UiSettingsStub extends RemoteProxy implements UiSettings {
     @Override
     public final void setEnabledFlag(boolean enabled) throws RemoteException {
-        Parcel parcel = DtJC();
+        Parcel parcel = createRequestParcel();
         // The flag travels as int 1 or 0; 18 is its call code and must match the remote side.
         parcel.writeInt(enabled ? 1 : 0);
-        ue(18, parcel);
+        transactAndRecycle(18, parcel);
     }
 
     public UiSettingsStub(IBinder binder) {
