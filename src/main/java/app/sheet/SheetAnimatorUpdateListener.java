@@ -1,15 +1,15 @@
 package app.sheet;
 
-import JjO.knR0_2;
-
 import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.SheetShape;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Forwards each animated value to the behavior's {@code ugoA7m} when it is set.
+ * Forwards each animated value to the behavior's background shape as its corner interpolation, when it has one.
  */
 public class SheetAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -21,9 +21,9 @@ public class SheetAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(@NonNull ValueAnimator animation) {
         float ratio = (float) animation.getAnimatedValue();
-        knR0_2 sheetSlideListener = knR0_2.of(behavior);
-        if (sheetSlideListener != null) {
-            sheetSlideListener.CuZo1y(ratio);
+        MaterialShapeDrawable sheetShape = SheetShape.of(behavior);
+        if (sheetShape != null) {
+            sheetShape.setInterpolation(ratio);
         }
     }
 }
