@@ -2,9 +2,7 @@ package app.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import k8jF.ac94_2;
-
-public class SheetStateArgs implements ac94_2.nl {
+public class SheetStateArgs implements SheetInsets.Listener {
     public final BottomSheetBehavior behavior;
     public final boolean flag;
 

@@ -1,8 +1,8 @@
-package k8jF;
+package app.sheet;
 
-public final class ac94_2 {
+public final class SheetInsets {
 
     /** Window-insets callback slot of a bottom sheet (its holder names no method). */
-    public interface nl {
+    public interface Listener {
     }
 }
