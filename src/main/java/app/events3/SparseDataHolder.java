@@ -48,11 +48,11 @@ public class SparseDataHolder implements u40 {
         }
     }
 
-    public SparseDataHolder(f4p.nl keys, SparseArray items) {
+    public SparseDataHolder(IntFlagSet keys, SparseArray items) {
         this.source = keys;
-        final SparseArray<cv1> newItems = new SparseArray<>(keys.BD1Hn4());
-        for (int i = 0; i < keys.BD1Hn4(); i++) {
-            final int key = keys.nl(i);
+        final SparseArray<cv1> newItems = new SparseArray<>(keys.size());
+        for (int i = 0; i < keys.size(); i++) {
+            final int key = keys.flagAt(i);
             newItems.append(key, Objects.requireNonNull((cv1) items.get(key)));
         }
         this.items = newItems;
@@ -69,7 +69,7 @@ public class SparseDataHolder implements u40 {
     }
 
     public boolean isFlagSet(int index) {
-        return ((f4p.nl) source).nl.get(index);
+        return ((IntFlagSet) source).flags.get(index);
     }
 
     @Override
