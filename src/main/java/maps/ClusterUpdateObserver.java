@@ -20,6 +20,9 @@ import com.belvedex.max.R;
 
 import com.google.android.gms.common.internal.Preconditions;
 
+import mapmodel.CameraUpdateFactoryHolder;
+import maps.internal.CameraUpdateFactoryDelegate;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -127,9 +130,9 @@ public final class ClusterUpdateObserver implements Observer {
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                         IObjectWrapper update;
                         try {
-                            hEGBt.nl factory = ACHnML.nl.h;
+                            CameraUpdateFactoryDelegate factory = CameraUpdateFactoryHolder.delegate;
                             Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-                            update = factory.de5Sk(position);
+                            update = factory.newLatLng(position);
                             Objects.requireNonNull(update, "null reference");
                         } catch (RemoteException e) {
                             throw new mapmodel.RemoteCallException(e);
