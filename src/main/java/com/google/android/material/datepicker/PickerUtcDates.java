@@ -9,17 +9,17 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Date helpers whose calendars are all in UTC.
  */
-public class BgauHv {
+public class PickerUtcDates {
     /**
-     * Optional shared override. When it is empty, Ap falls back to PickerTimeSource.SYSTEM_TIME_SOURCE.
+     * Optional shared override. When it is empty, getTodayCalendar falls back to PickerTimeSource.SYSTEM_TIME_SOURCE.
      */
-    public static AtomicReference<PickerTimeSource> nl = new AtomicReference<>();
+    public static AtomicReference<PickerTimeSource> timeSourceRef = new AtomicReference<>();
 
     /**
      * Returns midnight of the source zone's current date, with the calendar relabelled as UTC.
      */
-    public static Calendar Ap() {
-        PickerTimeSource atomicReferenceValue = nl.get();
+    public static Calendar getTodayCalendar() {
+        PickerTimeSource atomicReferenceValue = timeSourceRef.get();
         if (atomicReferenceValue == null) {
             atomicReferenceValue = PickerTimeSource.SYSTEM_TIME_SOURCE;
         }
@@ -30,37 +30,37 @@ public class BgauHv {
         if (l != null) {
             calendar.setTimeInMillis(l.longValue());
         }
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // The zone switch comes after the fields are set, so that date is read as midnight UTC.
-        calendar.setTimeZone(WF8());
+        calendar.setTimeZone(getTimeZone());
         return calendar;
     }
 
     /**
-     * Keeps only year, month and day (fields 1, 2 and 5), giving UTC midnight of that date.
+     * Keeps only year, month and day, giving UTC midnight of that date.
      */
-    public static Calendar BD1Hn4(Calendar calendar) {
-        Calendar createUtcCalendar = NQ(calendar);
-        Calendar createEmptyUtcCalendar = DE9();
-        createEmptyUtcCalendar.set(createUtcCalendar.get(1), createUtcCalendar.get(2), createUtcCalendar.get(5));
+    public static Calendar getDayCopy(Calendar calendar) {
+        Calendar createUtcCalendar = getUtcCalendarOf(calendar);
+        Calendar createEmptyUtcCalendar = getUtcCalendar();
+        createEmptyUtcCalendar.set(createUtcCalendar.get(Calendar.YEAR), createUtcCalendar.get(Calendar.MONTH), createUtcCalendar.get(Calendar.DAY_OF_MONTH));
         return createEmptyUtcCalendar;
     }
 
     /**
      * A cleared UTC calendar, which sits at epoch 0.
      */
-    public static Calendar DE9() {
-        return NQ(null);
+    public static Calendar getUtcCalendar() {
+        return getUtcCalendarOf(null);
     }
 
     /**
      * Copies only the instant. The result is always in UTC whatever the argument's zone.
      */
-    public static Calendar NQ(@Nullable Calendar calendar) {
-        Calendar calendar2 = Calendar.getInstance(WF8());
+    public static Calendar getUtcCalendarOf(@Nullable Calendar calendar) {
+        Calendar calendar2 = Calendar.getInstance(getTimeZone());
         if (calendar == null) {
             calendar2.clear();
         } else {
@@ -69,16 +69,16 @@ public class BgauHv {
         return calendar2;
     }
 
-    public static TimeZone WF8() {
+    public static TimeZone getTimeZone() {
         return TimeZone.getTimeZone("UTC");
     }
 
     /**
      * Truncates to UTC midnight, for example 90000000 becomes 86400000.
      */
-    public static long nl(long j) {
-        Calendar createEmptyUtcCalendar = DE9();
+    public static long canonicalYearMonthDay(long j) {
+        Calendar createEmptyUtcCalendar = getUtcCalendar();
         createEmptyUtcCalendar.setTimeInMillis(j);
-        return BD1Hn4(createEmptyUtcCalendar).getTimeInMillis();
+        return getDayCopy(createEmptyUtcCalendar).getTimeInMillis();
     }
 }
