@@ -5,7 +5,7 @@ import errors.InvalidUriException;
 
 import android.os.Bundle;
 
-import com.facebook.login.BgauHv;
+import com.facebook.login.WebLoginHandler;
 import com.facebook.login.LoginClient;
 
 public final class LoginResultTask implements Runnable{
@@ -31,7 +31,7 @@ public final class LoginResultTask implements Runnable{
           g.EventDispatcher.nl((g.EventDispatcher) owner, (g) request, (Exception) extra)
           ;return;
       default:
-        BgauHv loginHandler = (BgauHv) owner;
+        WebLoginHandler loginHandler = (WebLoginHandler) owner;
         LoginClient.Request reqRef = (LoginClient.Request) request;
         Bundle bundle = (Bundle) extra;
         Checks.NullChecks.checkNotNull(loginHandler, "this$0");

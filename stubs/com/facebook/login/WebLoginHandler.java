@@ -3,7 +3,7 @@ package com.facebook.login;
 
 import android.os.Bundle;
 
-public class BgauHv {
+public class WebLoginHandler {
     public void lg3O(LoginClient.Request request, Bundle extras) {
     }
 
