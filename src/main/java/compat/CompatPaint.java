@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 public class CompatPaint extends Paint {
     @Override
     public void setAlpha(int alpha) {
-        // Below API 30 alpha is applied by rebuilding the colour: the NQ_2.WF8 result goes into
+        // Below API 30 alpha is applied by rebuilding the colour: the clamped alpha goes into
         // the top byte and the low 24 RGB bits are kept.
         if (Build.VERSION.SDK_INT < 30) {
             setColor((MathUtils.clamp(alpha, 0, 255) << 24) | (getColor() & 16777215));
