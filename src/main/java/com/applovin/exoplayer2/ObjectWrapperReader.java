@@ -15,7 +15,7 @@ public final class ObjectWrapperReader {
         return binder == null ? null : (T) new Remote(binder);
     }
 
-    static final class Remote implements wrapper.WrappedObject, wrapper.ObjectWrapper, IObjectWrapper {
+    static final class Remote implements wrapper.WrappedObject, wrapper.ObjectWrapper {
         final IBinder binder;
 
         Remote(IBinder binder) {
