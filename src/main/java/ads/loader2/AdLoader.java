@@ -136,7 +136,7 @@ public class AdLoader {
         int[] weights = adConfig.getWeights();
         AdUnitGroup[] adUnitGroupArr = adConfig.getValueFlows();
         adUnitGroup = null;
-        if (adUnitGroupArr != null) {
+        if (adUnitGroupArr != null && adUnitGroupArr.length > 0) {
           // Groups without an explicit weight share 100 evenly.
           int defaultWeight = 100 / adUnitGroupArr.length;
           int nextInt = new Random().nextInt(100);

@@ -147,9 +147,11 @@ public class AdLoaderTest {
   }
 
   @Test
-  public void aPlacementWithoutConfigIsNoFill() {
+  public void aPlacementWithoutConfigOrWithoutGroupsIsNoFill() {
     AdLoader loader = loader(config(TWO_UNITS, null), new AdMobAdapter2(), null);
     loader.loadAd("other", new RewardStrategy(loader, null)).test().assertError(NoFillException.class);
+    loader = loader(config("{\"valueFlows\":[]}", null), new AdMobAdapter2(), null);
+    loader.loadAd("p", new RewardStrategy(loader, null)).test().assertError(NoFillException.class);
   }
 
   /**
