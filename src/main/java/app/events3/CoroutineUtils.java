@@ -74,7 +74,8 @@ public class CoroutineUtils implements a00, UIQU_2 {
     try {
       Class<?> classLooper = Class.forName("android.os.Looper");
       Method getMainLooper = classLooper.getDeclaredMethod("getMainLooper");
-      if (getMainLooper.invoke(null) != null) {
+      Object mainLooper = getMainLooper.invoke(null);
+      if (mainLooper != null && mainLooper == classLooper.getDeclaredMethod("myLooper").invoke(null)) {
         return true;
       }
     } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {

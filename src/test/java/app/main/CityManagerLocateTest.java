@@ -1,17 +1,20 @@
 package app.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.ads2.AdManager;
 import app.binding.BottomInfoBinding;
+import app.events3.CoroutineUtils;
 import app.events3.WidgetAndNotificationTest;
 import app.log.AdEventLogger;
 import app.ui3.SplashFragment;
 import ads.loader2.AdLoader;
 import com.belvedex.max.func.ActManager;
 import java.util.HashMap;
+import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,5 +48,14 @@ public class CityManagerLocateTest {
     } finally {
       stores.tearDown();
     }
+  }
+
+  /** CoroutineUtils' main-thread check holds on the main thread only. */
+  @Test
+  public void mainThreadCheckComparesTheCurrentThread() throws Exception {
+    assertTrue(CoroutineUtils.isMainThread());
+    FutureTask<Boolean> background = new FutureTask<>(CoroutineUtils::isMainThread);
+    new Thread(background).start();
+    assertFalse(background.get());
   }
 }
