@@ -147,7 +147,9 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
     public final void loadCachedConfigs() {
         String settingsJson = resolveKey(this.settingsKey);
         StringDecoder.decode("");
-        this.settings.cacheHolder = jsonParser.fromJson(settingsJson, GlideImageLoader.CacheHolder.class);
+        try {
+            this.settings.cacheHolder = jsonParser.fromJson(settingsJson, GlideImageLoader.CacheHolder.class);
+        } catch (Exception ignored) { ignored.printStackTrace(); }
         
         try { cachedAppConfig = jsonParser.fromJson(resolveKey(this.appConfigKey), IntervalConfig.class); } catch (Exception ignored) { ignored.printStackTrace(); }
         try { cachedSettings = jsonParser.fromJson(resolveKey(this.settingsStoreKey), RadarConfig.class); } catch (Exception ignored) { ignored.printStackTrace(); }
@@ -199,15 +201,17 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
             StringDecoder.decode("");
             StringDecoder.decode("");
             if (!TextUtils.isEmpty(rawData)) {
-                if (activated) {
-                    ForecastConfig nConfig = new Gson().fromJson(rawData, ForecastConfig.class);
-                    PopupManager.getInstance().updateConfig(nConfig);
-                } else {
-                    if (PopupManager.getInstance().config == null) {
+                try {
+                    if (activated) {
                         ForecastConfig nConfig = new Gson().fromJson(rawData, ForecastConfig.class);
                         PopupManager.getInstance().updateConfig(nConfig);
+                    } else {
+                        if (PopupManager.getInstance().config == null) {
+                            ForecastConfig nConfig = new Gson().fromJson(rawData, ForecastConfig.class);
+                            PopupManager.getInstance().updateConfig(nConfig);
+                        }
                     }
-                }
+                } catch (Exception ignored) { ignored.printStackTrace(); }
             }
         }
     }

@@ -24,6 +24,7 @@ import app.events3.RemoteConfigManager;
 import app.util2.PreferenceStore;
 import asyncimpl.SourceResult;
 import asyncwait.WaitingObserver;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import configdata.ConfigValues;
 import java.util.EnumSet;
@@ -106,6 +107,23 @@ public class StartServicesTest {
       manager.fetchAndActivate(StringDecoder.decode(""));
       idleUntil(() -> PopupManager.getInstance().config != null);
       assertEquals(5, PopupManager.getInstance().config.getCacheDays());
+    } finally {
+      manager.configClient.defaultsCache.put(defaults);
+      PopupManager.instance = null;
+    }
+  }
+
+  /** A malformed stored value is skipped by the cached-settings read and by onComplete: nothing is handed on. */
+  @Test
+  public void malformedFetchedSettingsAreSkipped() throws Exception {
+    RemoteConfigManager manager = RemoteConfigManager.getInstance();
+    ConfigValues defaults = manager.configClient.defaultsCache.values;
+    PopupManager.instance = null;
+    JSONObject served = new JSONObject().put(RemoteConfigManager.lastResultKey, "{");
+    manager.configClient.defaultsCache.put(new ConfigValues(served, ConfigValues.DEFAULT_TIME, new JSONArray(), null));
+    try {
+      manager.onComplete(Tasks.forResult(true));
+      assertNull(PopupManager.getInstance().config);
     } finally {
       manager.configClient.defaultsCache.put(defaults);
       PopupManager.instance = null;
