@@ -170,8 +170,8 @@ public class WeatherNotifier {
         RemoteViews small = buildSimpleViews(ctx, false);
 
         if (AppInfo.isSdkAtLeast(31)) {
-            nb.setCustomContentView(buildSimpleViews(ctx, true));
-            nb.setCustomBigContentView(small);
+            nb.setCustomContentView(small);
+            nb.setCustomBigContentView(buildSimpleViews(ctx, true));
         } else if (AppInfo.isSdkAtLeast(24)) {
             nb.setCustomContentView(small);
         } else {
@@ -312,8 +312,8 @@ public class WeatherNotifier {
         RemoteViews small = buildDetailedViews(ctx, false);
 
         if (AppInfo.isSdkAtLeast(31)) {
-            nb.setCustomContentView(buildDetailedViews(ctx, true));
-            nb.setCustomBigContentView(small);
+            nb.setCustomContentView(small);
+            nb.setCustomBigContentView(buildDetailedViews(ctx, true));
         } else if (AppInfo.isSdkAtLeast(24)) {
             nb.setCustomContentView(small);
         } else {
@@ -430,7 +430,7 @@ public class WeatherNotifier {
 
                     views = new RemoteViews(
                             ctx.getPackageName(),
-                            isBig ? R.layout.bf : R.layout.c5
+                            isBig ? R.layout.bf : R.layout.be
                     );
 
                     bindForecastItem(ctx, weather.cityId, views, result, hourIndex);

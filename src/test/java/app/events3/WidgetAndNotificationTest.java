@@ -118,6 +118,16 @@ public class WidgetAndNotificationTest {
         shadowOf(app).getNextStartedActivity().getComponent());
   }
 
+  /** A kept entry that does not decrypt reads as no weather. */
+  @Test
+  public void aKeptEntryThatDoesNotDecryptReadsAsNoWeather() {
+    StoredItem item = new StoredItem();
+    item.ver = "lyon-1";
+    item.data = "AAAA";
+    ResourceCache.getInstance().entries.put(item.ver, item);
+    assertNull(ResourceCache.getInstance().loadResponse(item.ver));
+  }
+
   @Test
   public void widgetUpdateWithASavedCityStopsAtTheHiddenUnitKey() {
     WidgetUpdater.getInstance().appWidgetManager = AppWidgetManager.getInstance(app);
@@ -168,7 +178,8 @@ public class WidgetAndNotificationTest {
     Notification posted = shadowOf(manager).getNotification(1001);
     assertNotNull(posted);
     assertTrue((posted.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-    // no saved city yet: the notification shows its "no city" layout
-    assertEquals(R.layout.c4, posted.contentView.getLayoutId());
+    // no saved city yet: the notification shows its "no city" layouts, the small one collapsed
+    assertEquals(R.layout.c3, posted.contentView.getLayoutId());
+    assertEquals(R.layout.c4, posted.bigContentView.getLayoutId());
   }
 }
