@@ -38,7 +38,7 @@ public class Crypto {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mString = new String(decrypt);
+        String mString = decrypt == null ? "" : new String(decrypt);
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < mString.length(); i++) {
             char at = (char) ((int) mString.charAt(i) - 3);
