@@ -992,7 +992,7 @@ public class WidgetUpdater {
                         remoteViews.setTextViewText(R.id.hd, maxtemptransfer + StringDecoder.decode("") + nightTemptransfer + CoroutinesKt.describeOutcome());
                     }
 
-                    if (activeCityForecastResponse.getTrends() != null) {
+                    if (activeCityForecastResponse.getTrends() != null && !activeCityForecastResponse.getTrends().isEmpty() && activeCityForecastResponse.getTrends().get(0) != null) {
 
                         TrendPoint forecastCondition = (TrendPoint) activeCityForecastResponse.getTrends().get(0);
                         WidgetData widgetData = buildWidgetData(activeCityForecastResponse, hourly.get(index), userInfo.cityId);
@@ -1131,7 +1131,7 @@ public class WidgetUpdater {
                         String nowForecastStr = new StringBuilder().append(DateUtils2.formatLong(nowForecastOffset)).append(DateUtils2.formatTime(nowForecastOffset, StringDecoder.decode(""))).append(DateUtils2.formatDayName(nowForecastOffset)).toString();
                         remoteViews.setTextViewText(R.id.hd, nowForecastStr);
                     }
-                    if (activeCityForecastResponse.getTrends() != null) {
+                    if (activeCityForecastResponse.getTrends() != null && !activeCityForecastResponse.getTrends().isEmpty() && activeCityForecastResponse.getTrends().get(0) != null) {
 
                         TrendPoint forecastCondition = (TrendPoint) activeCityForecastResponse.getTrends().get(0);
                         WidgetData widgetData = buildWidgetData(activeCityForecastResponse, hourly.get(index), userInfo.cityId);
