@@ -64,16 +64,18 @@ public class HttpRequest {
     public final String buildUrl(String baseUrl, Map<String, String> params) {
         StringBuilder queryBuilder = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
-        Map.Entry<String, String> entry = iterator.next();
-        queryBuilder.append(entry.getKey())
-                   .append("=")
-                   .append(entry.getValue() != null ? entry.getValue() : "");
-        while (iterator.hasNext()) {
-            entry = iterator.next();
-            queryBuilder.append("&")
-                       .append(entry.getKey())
+        if (iterator.hasNext()) {
+            Map.Entry<String, String> entry = iterator.next();
+            queryBuilder.append(entry.getKey())
                        .append("=")
                        .append(entry.getValue() != null ? entry.getValue() : "");
+            while (iterator.hasNext()) {
+                entry = iterator.next();
+                queryBuilder.append("&")
+                           .append(entry.getKey())
+                           .append("=")
+                           .append(entry.getValue() != null ? entry.getValue() : "");
+            }
         }
         
         String query = queryBuilder.toString();
