@@ -253,6 +253,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.a1d) {
             PreferenceStore.putInt(StringDecoder.decode(""), 1);
             selectRefreshMode(1);
+            saveAndSync();
             EventBus.getDefault().post(new TempUnitChangeEvent());
         } else if (id == R.id.a4d) {
             CoroutinesKt.storeMode(1);

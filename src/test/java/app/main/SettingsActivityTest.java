@@ -67,9 +67,12 @@ public class SettingsActivityTest {
     assertTrue(Arrays.stream(at).anyMatch(f -> via.equals(f.getClassName() + "." + f.getMethodName())));
   }
 
+  /** Like the first choice, the second refreshes the notification and widgets, which stop at the shared key. */
   @Test
   public void temperatureUnitIsStoredAndRead() {
-    assertTrue(click(R.id.a1d).isSelected());
+    ClassCastException e = assertThrows(ClassCastException.class, () -> click(R.id.a1d));
+    assertStopsAt(e, "app.util3.PrefsStore.getUserInfo", "app.main.SettingsActivity.saveAndSync");
+    assertTrue(screen.findViewById(R.id.a1d).isSelected());
     assertEquals(1, CoroutinesKt.resultState());
     assertFalse(screen.findViewById(R.id.a1c).isSelected());
   }
