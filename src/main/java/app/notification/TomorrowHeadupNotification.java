@@ -86,7 +86,7 @@ public class TomorrowHeadupNotification extends RemoteWidgetBuilder {
       String timeZoneId = ResourceCache.getInstance().getActiveToken();
       // Use the first forecast day that falls on tomorrow's date
       for (WeatherData day : days) {
-        if (DateComparator.isSameDay(day.getTimestamp() * 1000L, tomorrowMillis, timeZoneId)) {
+        if (day.getReport() != null && DateComparator.isSameDay(day.getTimestamp() * 1000L, tomorrowMillis, timeZoneId)) {
           int low = (int) AppUtils.convertTemperature(day.getReport().getLow().getValue(),
               CoroutinesKt.matchesModeOne(day.getReport().getLow().getUnit()));
           int high = (int) AppUtils.convertTemperature(day.getReport().getHigh().getValue(),
