@@ -29,9 +29,10 @@ public class ErrorWebViewClient
     public boolean finished;
 
     @Nullable
-    public final FrameLayout loadingView = null;
+    public final FrameLayout loadingView;
 
     public ErrorWebViewClient(@Nullable FrameLayout frameLayout, WebErrorListener listener, @NonNull EventTracker analyticsWrapper) {
+        this.loadingView = frameLayout;
         this.errorListener = listener;
         this.hasError = false;
         this.finished = false;

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belvedex.max.R;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.UrlConfig;
+import app.events3.EventTracker;
 import app.events3.RemoteConfigManager;
 import app.ui.ErrorWebViewClient;
 import com.google.gson.Gson;
@@ -94,6 +97,12 @@ public class FeedbackAndRadarTest {
     assertTrue(client.hasError && client.finished);
     TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tn);
     assertEquals(screen.getString(R.string.nm), toast.getText().toString());
+
+    // a client handed a loading view hides it when the page fails
+    FrameLayout loading = new FrameLayout(screen);
+    new ErrorWebViewClient(loading, () -> { }, EventTracker.getInstance())
+        .onReceivedHttpError(radar, null, new WebResourceResponse("text/html", "utf-8", 503, "Unavailable", null, null));
+    assertEquals(View.GONE, loading.getVisibility());
   }
 
   private WebView radar;
