@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 public final class WeatherGuideDataBase_Impl extends WeatherGuideDataBase {
@@ -59,8 +58,7 @@ public final class WeatherGuideDataBase_Impl extends WeatherGuideDataBase {
         _db.execSQL(StringDecoder.decode(""));
         if (WeatherGuideDataBase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            // registered callbacks only have to be non-null here
-            Objects.requireNonNull(WeatherGuideDataBase_Impl.this.mCallbacks.get(_i));
+            WeatherGuideDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -78,8 +76,7 @@ public final class WeatherGuideDataBase_Impl extends WeatherGuideDataBase {
       public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (WeatherGuideDataBase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = WeatherGuideDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            // registered callbacks only have to be non-null here
-            Objects.requireNonNull(WeatherGuideDataBase_Impl.this.mCallbacks.get(_i));
+            WeatherGuideDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
