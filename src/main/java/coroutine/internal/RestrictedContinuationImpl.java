@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public abstract class RestrictedContinuationImpl extends BaseContinuation {
     public RestrictedContinuationImpl(Continuation<Object> completion) {
         super(completion);
-        if ((completion.getContext() == EmptyCoroutineContext.INSTANCE ? 1 : 0) == 0) {
+        if (completion != null && (completion.getContext() == EmptyCoroutineContext.INSTANCE ? 1 : 0) == 0) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
