@@ -57,7 +57,7 @@ public final class ClusterUpdateObserver implements Observer {
                     if (channelObservations == null) {
                         continue;
                     }
-                    if (!channelObservations.isEmpty()) {
+                    if (!channelObservations.isEmpty() && channelObservations.get(0).getPosition() != null) {
                         // The first observation of a channel gets a spinning marker and a heading arrow
                         Observation first = channelObservations.get(0);
                         latest.add(first);

@@ -82,6 +82,21 @@ public class MapBottomSheetFragmentTest {
     assertEquals(1, sheet.animators.size());
   }
 
+  /** A storm whose first observation has no position gets no storm marker; its placed track point is drawn. */
+  @Test
+  public void aFirstObservationWithoutAPositionIsSkipped() {
+    MapBottomSheetFragment sheet = open();
+    Gson gson = new Gson();
+    ItemDetails storms = new ItemDetails();
+    storms.channels = Collections.singletonList(gson.fromJson("{\"nm\":\"Ana\",\"bId\":\"s1\"}", Channel.class));
+    storms.observations = Collections.singletonMap("s1", Arrays.asList(
+        gson.fromJson("{}", Observation.class),
+        gson.fromJson("{\"pos\":{\"lat\":1.0,\"lon\":0.0}}", Observation.class)));
+    state.setValue(new ItemState(false, storms));
+
+    assertEquals(1, ((LocalMap) sheet.googleMap.delegate.map).markers.size());
+  }
+
   @Test
   public void backHidesTheExpandedSheet() {
     MapBottomSheetFragment sheet = open();
