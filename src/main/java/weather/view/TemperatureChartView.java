@@ -35,8 +35,8 @@ public class TemperatureChartView extends View {
     public Path linePath;
     public int maxTemp;
     public int tempRange;
-    public List<Integer> sortedTemps;
-    public List<Integer> originalTemps;
+    public List<Integer> sortedTemps = new ArrayList<>();
+    public List<Integer> originalTemps = new ArrayList<>();
     public int paddingX;
     public int pointSpacing;
     public List<TemperaturePoint> points = new ArrayList<>();

@@ -106,8 +106,8 @@ public class ForecastScreensTest {
     assertEquals(WeatherDailyAct.class.getName(), next.getComponent().getClassName());
     DayGroup posted = EventBus.getDefault().getStickyEvent(DayGroup.class);
     assertSame(weather.getDaily().get(0).getItems(), posted.items);
-    // created only: with no data the temperature curves cannot be measured (first layout fails)
-    WeatherDailyAct screen = Robolectric.buildActivity(WeatherDailyAct.class, next).create().get();
+    // laid out before the temperature curves get their data: they measure without it
+    WeatherDailyAct screen = Robolectric.buildActivity(WeatherDailyAct.class, next).setup().get();
     HomeContentBinding binding = (HomeContentBinding) screen.binding;
     assertSame(posted.items.get(0), screen.dayWeatherEvent.items.get(0));
     // the header colour is a hidden string: Color.parseColor("") stops the columns
