@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import ads.loader2.AdLoader;
 import app.ads2.AdManager;
@@ -60,16 +61,20 @@ public class MapBottomSheetFragmentTest {
     return sheet;
   }
 
-  @Test
-  public void drawsTheStormTrackAndCentresOnTheLatestPosition() {
-    MapBottomSheetFragment sheet = open();
+  /** The screen's state gets one storm, Ana, with these observations (latest first). */
+  private void showStorm(String... observations) {
     Gson gson = new Gson();
     ItemDetails storms = new ItemDetails();
     storms.channels = Collections.singletonList(gson.fromJson("{\"nm\":\"Ana\",\"bId\":\"s1\"}", Channel.class));
-    storms.observations = Collections.singletonMap("s1", Arrays.asList(
-        gson.fromJson("{\"pos\":{\"lat\":1.5,\"lon\":0.5},\"move\":{\"posdir\":{\"de\":45}}}", Observation.class),
-        gson.fromJson("{\"pos\":{\"lat\":1.0,\"lon\":0.0}}", Observation.class)));
+    storms.observations = Collections.singletonMap("s1",
+        Arrays.stream(observations).map(o -> gson.fromJson(o, Observation.class)).collect(Collectors.toList()));
     state.setValue(new ItemState(false, storms));
+  }
+
+  @Test
+  public void drawsTheStormTrackAndCentresOnTheLatestPosition() {
+    MapBottomSheetFragment sheet = open();
+    showStorm("{\"pos\":{\"lat\":1.5,\"lon\":0.5},\"move\":{\"posdir\":{\"de\":45}}}", "{\"pos\":{\"lat\":1.0,\"lon\":0.0}}");
 
     LocalMap map = (LocalMap) sheet.googleMap.delegate.map;
     assertEquals(1, map.mapType);
@@ -86,13 +91,7 @@ public class MapBottomSheetFragmentTest {
   @Test
   public void aFirstObservationWithoutAPositionIsSkipped() {
     MapBottomSheetFragment sheet = open();
-    Gson gson = new Gson();
-    ItemDetails storms = new ItemDetails();
-    storms.channels = Collections.singletonList(gson.fromJson("{\"nm\":\"Ana\",\"bId\":\"s1\"}", Channel.class));
-    storms.observations = Collections.singletonMap("s1", Arrays.asList(
-        gson.fromJson("{}", Observation.class),
-        gson.fromJson("{\"pos\":{\"lat\":1.0,\"lon\":0.0}}", Observation.class)));
-    state.setValue(new ItemState(false, storms));
+    showStorm("{}", "{\"pos\":{\"lat\":1.0,\"lon\":0.0}}");
 
     assertEquals(1, ((LocalMap) sheet.googleMap.delegate.map).markers.size());
   }

@@ -31,6 +31,7 @@ import java.util.EnumSet;
 import java.util.function.BooleanSupplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +48,21 @@ import strings.StringDecoder;
 @Config(application = Application.class)
 public class StartServicesTest {
   Application app;
+  ConfigValues defaults;
 
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
     PreferenceStore.preferences = app.getSharedPreferences("services", Context.MODE_PRIVATE);
     PreferenceStore.editor = PreferenceStore.preferences.edit();
+  }
+
+  @After
+  public void tearDown() {
+    if (defaults != null) {
+      RemoteConfigManager.getInstance().configClient.defaultsCache.put(defaults);
+      PopupManager.instance = null;
+    }
   }
 
   public static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -97,37 +107,28 @@ public class StartServicesTest {
    */
   @Test
   public void fetchedForecastSettingsReachPopupManager() throws Exception {
-    RemoteConfigManager manager = RemoteConfigManager.getInstance();
-    ConfigValues defaults = manager.configClient.defaultsCache.values;
+    RemoteConfigManager manager = serveForecastSettings("{\"cacheDays\":5}");
     assertNotNull(defaults);
-    PopupManager.instance = null;
-    JSONObject served = new JSONObject().put(RemoteConfigManager.lastResultKey, "{\"cacheDays\":5}");
-    manager.configClient.defaultsCache.put(new ConfigValues(served, ConfigValues.DEFAULT_TIME, new JSONArray(), null));
-    try {
-      manager.fetchAndActivate(StringDecoder.decode(""));
-      idleUntil(() -> PopupManager.getInstance().config != null);
-      assertEquals(5, PopupManager.getInstance().config.getCacheDays());
-    } finally {
-      manager.configClient.defaultsCache.put(defaults);
-      PopupManager.instance = null;
-    }
+    manager.fetchAndActivate(StringDecoder.decode(""));
+    idleUntil(() -> PopupManager.getInstance().config != null);
+    assertEquals(5, PopupManager.getInstance().config.getCacheDays());
   }
 
   /** A malformed stored value is skipped by the cached-settings read and by onComplete: nothing is handed on. */
   @Test
   public void malformedFetchedSettingsAreSkipped() throws Exception {
+    serveForecastSettings("{").onComplete(Tasks.forResult(true));
+    assertNull(PopupManager.getInstance().config);
+  }
+
+  /** Serves value under the (hidden) forecast-settings key, none handed on yet; tearDown puts the defaults back. */
+  private RemoteConfigManager serveForecastSettings(String value) throws Exception {
     RemoteConfigManager manager = RemoteConfigManager.getInstance();
-    ConfigValues defaults = manager.configClient.defaultsCache.values;
+    defaults = manager.configClient.defaultsCache.values;
     PopupManager.instance = null;
-    JSONObject served = new JSONObject().put(RemoteConfigManager.lastResultKey, "{");
+    JSONObject served = new JSONObject().put(RemoteConfigManager.lastResultKey, value);
     manager.configClient.defaultsCache.put(new ConfigValues(served, ConfigValues.DEFAULT_TIME, new JSONArray(), null));
-    try {
-      manager.onComplete(Tasks.forResult(true));
-      assertNull(PopupManager.getInstance().config);
-    } finally {
-      manager.configClient.defaultsCache.put(defaults);
-      PopupManager.instance = null;
-    }
+    return manager;
   }
 
   /** J1d: ad init with the start's four networks completes before the caller waits, so onCreate never blocks. */
