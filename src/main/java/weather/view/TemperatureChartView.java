@@ -84,7 +84,7 @@ public class TemperatureChartView extends View {
         Collections.sort(sortedTemps, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
-                return (Integer) o1 > (Integer) o2 ? 1 : -1;
+                return Integer.compare((Integer) o1, (Integer) o2);
             }
         });
         // descending order: the first entry is the highest temperature
@@ -106,12 +106,14 @@ public class TemperatureChartView extends View {
         linePath.reset();
 
         getMxMinTemp();
+        requestLayout();
         invalidate();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        linePath.reset();
 
         for (int i = 0; i < points.size(); i++) {
             int currentX = points.get(i).x;
@@ -175,6 +177,7 @@ public class TemperatureChartView extends View {
 
     public void setTempTextColor(int color) {
         tempTextColor = color;
+        textPaint.setColor(color);
         invalidate();
     }
 

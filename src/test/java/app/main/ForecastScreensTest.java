@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,8 +34,11 @@ import ads.loader2.AdLoader;
 import app.ads2.AdManager;
 import app.log.AdEventLogger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+
+import weather.view.TemperatureChartView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,6 +125,36 @@ public class ForecastScreensTest {
     assertEquals(0, binding.contentFrame.getChildCount());
     screen.findViewById(R.id.d7).performClick();
     assertTrue(screen.isFinishing());
+  }
+
+  /** The daily screen's temperature curve (the hidden colour stops the screen before it gives the curve data). */
+  @Test
+  public void temperatureCurveDrawsEachNewDataSetWithItsOwnPoints() {
+    WeatherDailyAct screen = Robolectric.buildActivity(WeatherDailyAct.class, tapCard(true)).setup().get();
+    TemperatureChartView curve = ((HomeContentBinding) screen.binding).tempLineHigh;
+    // a month of highs with repeats: sorting them keeps the comparator's contract
+    curve.setData(new ArrayList<>(Arrays.asList(4, 0, 4, 4, 1, 4, 4, 5, 4, 2, 4, 1, 5, 4, 0, 0,
+        3, 5, 4, 3, 1, 2, 2, 2, 0, 3, 1, 1, 5, 4, 2, 4)), "°", 10, 20);
+    assertEquals(5, curve.maxTemp);
+    int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+    layOutAndDraw(curve, width, View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    // fewer days after layout: the curve measures its points again before it draws
+    curve.setData(new ArrayList<>(Arrays.asList(7, 9, 8)), "°", 10, 20);
+    layOutAndDraw(curve, width, View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    assertEquals(3, curve.points.size());
+    // a lower frame: the line holds only the new points
+    layOutAndDraw(curve, width, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+    RectF line = new RectF();
+    curve.linePath.computeBounds(line, true);
+    assertTrue(line.bottom <= 100);
+    curve.setTempTextColor(Color.RED);
+    assertEquals(Color.RED, curve.textPaint.getColor());
+  }
+
+  private static void layOutAndDraw(View view, int widthSpec, int heightSpec) {
+    view.measure(widthSpec, heightSpec);
+    view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
   }
 
   @Test
