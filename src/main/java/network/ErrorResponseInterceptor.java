@@ -141,6 +141,10 @@ public class ErrorResponseInterceptor extends BaseInterceptor
                                     newBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis,
                                     receivedResponseAtMillis, exchange);
                         }
+                        else {
+                            // no data: the body reads as JSON null
+                            proceed = proceed.newBuilder().body(ResponseBody.create(contentType, "null")).build();
+                        }
                     }
                     catch (Exception ex) {
                         e = ex;

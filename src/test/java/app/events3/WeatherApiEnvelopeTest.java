@@ -1,6 +1,7 @@
 package app.events3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -73,5 +74,13 @@ public class WeatherApiEnvelopeTest {
     // the payload is decrypted with the hidden cipher name: no plain answer reaches Gson
     assertThrows(IOException.class, () -> api().popularCities("en-US", "50").execute());
     assertTrue(seen.get(0).startsWith("/gd/pos/pop?"));
+  }
+
+  @Test
+  public void successfulEnvelopeWithoutDataGivesNoBody() throws IOException {
+    answer = "{\"code\":200,\"message\":\"ok\"}";
+    retrofit2.Response<?> response = api().getCurrentStorms().execute();
+    assertTrue(response.isSuccessful());
+    assertNull(response.body());
   }
 }
