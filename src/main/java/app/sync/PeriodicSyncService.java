@@ -32,6 +32,13 @@ public class PeriodicSyncService extends Service implements Runnable {
         WidgetUpdater.getInstance().updateAllWidgets();
         handler.postDelayed(this, 60_000);
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(this);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {

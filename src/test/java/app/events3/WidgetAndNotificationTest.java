@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -163,10 +164,14 @@ public class WidgetAndNotificationTest {
     Intent started = shadowOf(app).getNextStartedService();
     assertEquals(EventHandle.class.getName(), started.getComponent().getClassName());
 
-    Robolectric.buildService(EventHandle.class, started).create().startCommand(0, 1);
+    ServiceController<EventHandle> service = Robolectric.buildService(EventHandle.class, started).create().startCommand(0, 1);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     assertEquals(6, updated.size());
     assertNotNull(shadowOf(manager).getNotification(1001));
+    // a stopped service refreshes nothing more
+    service.destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+    assertEquals(6, updated.size());
   }
 
   @Test
