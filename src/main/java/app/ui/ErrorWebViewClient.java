@@ -61,6 +61,7 @@ public class ErrorWebViewClient
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
+        if (!webResourceRequest.isForMainFrame()) return; // a failed image or script leaves the page shown
         this.hasError = true;
         if (Build.VERSION.SDK_INT < 23) {
             reportError(-1, StringDecoder.decode(""));
@@ -73,6 +74,7 @@ public class ErrorWebViewClient
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        if (!webResourceRequest.isForMainFrame()) return;
         this.hasError = true;
 
         reportError(webResourceResponse.getStatusCode(), StringDecoder.decode(""));

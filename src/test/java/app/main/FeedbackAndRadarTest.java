@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import app.ui.ErrorWebViewClient;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import dispatch.ItemType;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
@@ -93,7 +95,10 @@ public class FeedbackAndRadarTest {
   public void failedRadarPageShowsTheNetworkError() {
     WeatherRadarDetail screen = openRadar();
     ErrorWebViewClient client = (ErrorWebViewClient) shadowOf(radar).getWebViewClient();
-    client.onReceivedHttpError(radar, null, new WebResourceResponse("text/html", "utf-8", 503, "Unavailable", null, null));
+    // a missing image on a loaded page is no page error
+    client.onReceivedHttpError(radar, request(false), new WebResourceResponse("image/png", "utf-8", 404, "Not Found", null, null));
+    assertFalse(client.hasError || client.finished);
+    client.onReceivedHttpError(radar, request(true), new WebResourceResponse("text/html", "utf-8", 503, "Unavailable", null, null));
     assertTrue(client.hasError && client.finished);
     TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tn);
     assertEquals(screen.getString(R.string.nm), toast.getText().toString());
@@ -101,11 +106,16 @@ public class FeedbackAndRadarTest {
     // a client handed a loading view hides it when the page fails
     FrameLayout loading = new FrameLayout(screen);
     new ErrorWebViewClient(loading, () -> { }, EventTracker.getInstance())
-        .onReceivedHttpError(radar, null, new WebResourceResponse("text/html", "utf-8", 503, "Unavailable", null, null));
+        .onReceivedHttpError(radar, request(true), new WebResourceResponse("text/html", "utf-8", 503, "Unavailable", null, null));
     assertEquals(View.GONE, loading.getVisibility());
   }
 
   private WebView radar;
+
+  private static WebResourceRequest request(boolean mainFrame) {
+    return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+        new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") && mainFrame);
+  }
 
   private WeatherRadarDetail openRadar() {
     ScreenTestSupport.initApp();
