@@ -52,6 +52,7 @@ public class LocationHelper {
             if (callback != null) {
                 callback.onLocation(mLocation);
             }
+            if (activeListener == this) // a newer request's listener is left in place
             stopUpdates(callback == null ? AppUtils.appContext : callback.getContext());
 
             callback = null;
@@ -99,6 +100,7 @@ public class LocationHelper {
             callback.onLocation(null);
             return;
         }
+        stopUpdates(context);
         activeListener = new SingleLocationListener(callback);
         for (String provider : allProviders) {
             locationManager.requestSingleUpdate(provider, activeListener, null);

@@ -2,12 +2,15 @@ package com.belvedex.max;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.Location;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -33,6 +36,10 @@ import app.events3.AccountStore;
 import app.events3.WidgetAndNotificationTest;
 import app.main.DailyPromptObserver;
 import app.main.MainActivity;
+import app.util2.LocationHelper;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import event.LocateAuthEvent;
 
 /** The main screen with saved cities, locate, the exit dialog and the daily prompt. */
@@ -108,6 +115,24 @@ public class MainScreenFlowsTest {
     NullPointerException locateStop = assertThrows(NullPointerException.class, row::performClick);
     assertTrue(StartJobsTest.stoppedIn(locateStop, "app.util2.LocationHelper", "requestLocation"));
     assertTrue(activity.locatingInProgress);
+  }
+
+  /** A late answer to an earlier locate reaches its own caller and leaves the newer request's listener registered. */
+  @Test
+  public void aLateAnswerToAnEarlierLocateLeavesTheNewerRequest() {
+    List<Location> answers = new ArrayList<>();
+    LocationHelper.LocationCallback callback = new LocationHelper.LocationCallback() {
+      @Override public Context getContext() { return RuntimeEnvironment.getApplication(); }
+      @Override public void onLocation(Location location) { answers.add(location); }
+    };
+    LocationHelper.SingleLocationListener earlier = new LocationHelper.SingleLocationListener(callback);
+    // requestLocation stops at the hidden service name: the newer request's listener is set as it sets it
+    LocationHelper.activeListener = new LocationHelper.SingleLocationListener(callback);
+    Location fix = new Location("gps");
+    earlier.onLocationChanged(fix);
+    assertEquals(Arrays.asList(fix), answers);
+    assertNotNull(LocationHelper.activeListener);
+    LocationHelper.activeListener = null;
   }
 
   /** Exit: back shows the exit dialog; its confirm button leaves the main screen. */
