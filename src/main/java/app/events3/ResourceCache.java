@@ -107,6 +107,7 @@ public class ResourceCache {
         String jsonPayload = Crypto.decrypt(token, deviceId);
         Gson gson = new Gson();
         CityWeather response = gson.fromJson(jsonPayload, CityWeather.class);
+        if (response == null) return; // the token did not decrypt
         response.setFetchTimeMillis(System.currentTimeMillis());
         response.setCityName(key);
         StoredItem entry = new StoredItem();

@@ -35,6 +35,7 @@ import com.belvedex.max.func.DesktopTable1;
 import com.belvedex.max.func.EventHandle;
 import com.belvedex.max.func.works.WeatherGuideAlive;
 import com.belvedex.max.func.data.WeatherGuideDataBase;
+import broadcast.Broadcast;
 import com.google.gson.Gson;
 import model.Place;
 import receiver.SystemEventReceiver;
@@ -119,7 +120,7 @@ public class WidgetAndNotificationTest {
         shadowOf(app).getNextStartedActivity().getComponent());
   }
 
-  /** A kept entry that does not decrypt reads as no weather. */
+  /** A kept entry that does not decrypt reads as no weather; a fetched token that does not decrypt is not saved. */
   @Test
   public void aKeptEntryThatDoesNotDecryptReadsAsNoWeather() {
     StoredItem item = new StoredItem();
@@ -127,6 +128,8 @@ public class WidgetAndNotificationTest {
     item.data = "AAAA";
     ResourceCache.getInstance().entries.put(item.ver, item);
     assertNull(ResourceCache.getInstance().loadResponse(item.ver));
+    ResourceCache.getInstance().saveRecord(new Gson().fromJson("{\"token\":\"AAAA\"}", Broadcast.class), "lyon-2", "Lyon", false);
+    assertNull(ResourceCache.getInstance().loadResponse("lyon-2"));
   }
 
   @Test
