@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvedex.max.R;
+
 import widgets.RefreshableView;
 
 /** The storm graph's frame (GraphState): a status view showing loading, a message, or an error that a tap retries. */
@@ -42,10 +44,12 @@ public class BaseGraphState extends FrameLayout implements RefreshableView {
         setClickable(false);
     }
 
-    /** Loading failed: a tap on the view runs the refresh action. */
+    /** Loading failed: the view shows the network error, and a tap on it runs the refresh action. */
     public void showError() {
         setVisibility(View.VISIBLE);
         progressLayout.getView().setVisibility(View.GONE);
+        messageLayout.messageText.setText(R.string.nm);
+        messageLayout.messageText.setVisibility(View.VISIBLE);
         setOnClickListener(refreshClick);
     }
 

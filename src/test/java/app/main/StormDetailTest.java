@@ -1,13 +1,16 @@
 package app.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.belvedex.max.R;
+import com.belvedex.max.func.GraphState;
 import com.belvedex.max.func.StormDetailAct;
 
 import java.util.ArrayList;
@@ -48,7 +51,10 @@ public class StormDetailTest {
     assertTrue(screen.currentFragment instanceof LoadingDialogFragment);
     View status = screen.findViewById(R.id.z_);
     waitForError(status);
-    // No ad (no fill), the loading overlay is gone; no storms, the status view offers a retry
+    // No ad (no fill), the loading overlay is gone; no storms, the status view says so and offers a retry
+    TextView message = ((GraphState) status).messageLayout.messageText;
+    assertEquals(View.VISIBLE, message.getVisibility());
+    assertEquals(screen.getString(R.string.nm), message.getText().toString());
     assertFalse(screen.currentFragment.isAdded());
     assertNull(screen.resultLiveData.getValue().details);
     Exception stop = assertThrows(IllegalArgumentException.class,
