@@ -1,5 +1,6 @@
 package app.http;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -66,15 +67,15 @@ public class HttpRequest {
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
         if (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
-            queryBuilder.append(entry.getKey())
+            queryBuilder.append(Uri.encode(entry.getKey()))
                        .append("=")
-                       .append(entry.getValue() != null ? entry.getValue() : "");
+                       .append(entry.getValue() != null ? Uri.encode(entry.getValue()) : "");
             while (iterator.hasNext()) {
                 entry = iterator.next();
                 queryBuilder.append("&")
-                           .append(entry.getKey())
+                           .append(Uri.encode(entry.getKey()))
                            .append("=")
-                           .append(entry.getValue() != null ? entry.getValue() : "");
+                           .append(entry.getValue() != null ? Uri.encode(entry.getValue()) : "");
             }
         }
         
