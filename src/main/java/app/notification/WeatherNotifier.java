@@ -93,7 +93,7 @@ public class WeatherNotifier {
                     }
                 }
                 int temp = (int) AppUtils.convertTemperature(temperature, CoroutinesKt.matchesModeOne(unit));
-                int wind = (int) AppUtils.convertTemperature(speed, CoroutinesKt.matchesModeOne(windUnit));
+                int wind = (int) AppUtils.convertSpeed(speed, CoroutinesKt.parseMode(windUnit));
                 String text = new StringBuilder(String.valueOf(temp)).append(StringDecoder.decode("")).append(wind).toString();
                 String metaText = CoroutinesKt.describeOutcome();
                 text = HighlightUtils.join(text, metaText);
