@@ -19,6 +19,6 @@ public abstract class MarkerDelegateStub extends DelegateStub implements IMarker
     }
 
     protected MarkerDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 }
