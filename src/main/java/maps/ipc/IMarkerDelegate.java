@@ -16,7 +16,7 @@ public interface IMarkerDelegate extends IInterface {
 
     void setMarkerInfo(ObjectWrapper parcel) throws RemoteException;
 
-    int getZIndex() throws RemoteException;
+    float getZIndex() throws RemoteException;
 
     void setZIndex(float zIndex) throws RemoteException;
 }

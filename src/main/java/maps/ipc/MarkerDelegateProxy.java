@@ -47,9 +47,9 @@ public final class MarkerDelegateProxy extends RemoteProxy implements IMarkerDel
     }
 
     @Override
-    public int getZIndex() throws RemoteException {
+    public float getZIndex() throws RemoteException {
         Parcel in = transactAndReadException(28, createRequestParcel());
-        int zIndex = in.readInt();
+        float zIndex = in.readFloat();
         in.recycle();
         return zIndex;
     }
