@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
@@ -34,6 +35,7 @@ public class RxDataStore<T extends Preferences> {
         return (T) Preferences.of(values);
     }
 
+    @SuppressWarnings("unchecked")
     private void write(Preferences prefs) {
         SharedPreferences.Editor editor = file.edit().clear();
         for (Map.Entry<Preferences.Key<?>, Object> e : prefs.asMap().entrySet()) {
@@ -44,6 +46,10 @@ public class RxDataStore<T extends Preferences> {
                 editor.putInt(e.getKey().name, (Integer) v);
             } else if (v instanceof Boolean) {
                 editor.putBoolean(e.getKey().name, (Boolean) v);
+            } else if (v instanceof Float) {
+                editor.putFloat(e.getKey().name, (Float) v);
+            } else if (v instanceof Set) {
+                editor.putStringSet(e.getKey().name, (Set<String>) v);
             } else if (v != null) {
                 editor.putString(e.getKey().name, v.toString());
             }
