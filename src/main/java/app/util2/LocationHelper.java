@@ -53,7 +53,7 @@ public class LocationHelper {
                 callback.onLocation(mLocation);
             }
             if (activeListener == this) // a newer request's listener is left in place
-            stopUpdates(callback == null ? AppUtils.appContext : callback.getContext());
+                stopUpdates(callback == null ? AppUtils.appContext : callback.getContext());
 
             callback = null;
         }
