@@ -103,8 +103,6 @@ public class TemperatureChartView extends View {
         this.paddingX = paddingX;
         this.pointSpacing = pointSpacing;
 
-        linePath.reset();
-
         getMxMinTemp();
         requestLayout();
         invalidate();
