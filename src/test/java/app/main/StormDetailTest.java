@@ -51,7 +51,7 @@ public class StormDetailTest {
     assertTrue(screen.currentFragment instanceof LoadingDialogFragment);
     View status = screen.findViewById(R.id.z_);
     waitForError(status);
-    // No ad (no fill), the loading overlay is gone; no storms, the status view says so and offers a retry
+    // No ad (no fill), the loading overlay is gone; no storms, the status view shows the network error and offers a retry
     TextView message = ((GraphState) status).messageLayout.messageText;
     assertEquals(View.VISIBLE, message.getVisibility());
     assertEquals(screen.getString(R.string.nm), message.getText().toString());
